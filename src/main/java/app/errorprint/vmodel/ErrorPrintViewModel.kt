@@ -1,0 +1,73 @@
+package app.errorprint.vmodel
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.ColorUtils
+import app.document.DocumentOperationTask
+import app.document.DocumentRepository
+import app.errorprint.model.ErrorPrintItem
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
+import com.dordenia.common.utils.TaskUtils
+import java.io.File
+
+class ErrorPrintViewModel : ViewModel() {
+
+    val printItems: MutableList<ErrorPrintItem> = mutableListOf()
+
+    var folderName: String? = null
+        private set
+
+    val loadDone: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * Decoded once per view model and shared by every item that loadDocuments creates.
+     */
+    val scaleBitmap: Bitmap? = ColorUtils.decodeBitmap(R.mipmap.error_print_scale_image)
+    val rotateBitmap: Bitmap? = ColorUtils.decodeBitmap(R.mipmap.error_print_rotate_image)
+    val outputFiles: MutableLiveData<List<File>> = MutableLiveData()
+
+    fun loadFromPaths(documentIds: List<String>?, folderTitle: String?) {
+        if (documentIds.isNullOrEmpty()) {
+            // Null or empty ids report false right away, without starting background work.
+            loadDone.n(false)
+        } else {
+            // loadDone becomes true once loading finishes, even if no document opened.
+            TaskUtils.runAsync<Unit>(
+                { loadDocuments(documentIds, folderTitle) },
+                { loadDone.n(true) }
+            )
+        }
+    }
+
+    private fun loadDocuments(paths: List<String>, title: String?) {
+        for (path in paths) {
+            // Documents that fail to open are skipped without error, so printItems can be shorter
+            // than the input.
+            DocumentRepository.openDocument(path)?.let { doc ->
+                val item = ErrorPrintItem(doc)
+                item.setBitmaps(scaleBitmap, rotateBitmap)
+                printItems.add(item)
+            }
+            folderName = title
+        }
+    }
+
+    fun runOperator(operator: ExamMoreOperator): Boolean {
+        val task = DocumentOperationTask(printItems, folderTitle, operator)
+        task.setListener(object : DocumentOperationTask.OperationListener {
+            override fun onFinished(files: List<File>?) {
+                outputFiles.n(files)
+            }
+        })
+        // Returns true as soon as the task is started. The files arrive later through outputFiles.
+        task.execute()
+        return true
+    }
+
+    /**
+     * folderName followed by a fixed suffix.
+     */
+    val folderTitle: String
+        get() = folderName + "错题练习集"
+}

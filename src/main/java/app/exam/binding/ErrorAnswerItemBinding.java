@@ -1,0 +1,89 @@
+package app.exam.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalnevan.exampaper.R;
+
+import l2.b_2;
+import l2.c_2;
+import r.j0_2;
+import r.k0_2;
+
+/**
+ * Holds the views of exam_item_error_answer. Every field is set once in the constructor and never
+ * reassigned.
+ */
+public final class ErrorAnswerItemBinding implements b_2 {
+  @j0_2
+  public final ConstraintLayout rootView;
+
+  @j0_2
+  public final ImageView errorAnswerDeleteView;
+
+  @j0_2
+  public final ImageView errorAnswerImageView;
+
+  public ErrorAnswerItemBinding(@j0_2 ConstraintLayout rootView,
+      @j0_2 ImageView errorAnswerDeleteView, @j0_2 ImageView errorAnswerImageView) {
+    this.rootView = rootView;
+    this.errorAnswerDeleteView = errorAnswerDeleteView;
+    this.errorAnswerImageView = errorAnswerImageView;
+  }
+
+  @Override
+  @j0_2
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ErrorAnswerItemBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ErrorAnswerItemBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the inflated root instead of parent. Parent, when given,
+    // only supplies layout params.
+    View root = inflater.inflate(R.layout.exam_item_error_answer, parent, false);
+    // parent must be non-null when attachToParent is true. The view is added before bind runs, so
+    // a failed bind leaves it attached.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ErrorAnswerItemBinding bind(@j0_2 View rootView) {
+    // Tracks the id being looked up so a missing view can be named in the error.
+    int id;
+    // The first null lookup breaks out with id still set, so the error names that view even if
+    // later ones are missing too.
+    missingId: {
+      id = R.id.error_answer_delete_view;
+      ImageView errorAnswerDeleteView = c_2.a(rootView, id);
+      if (errorAnswerDeleteView == null) {
+        break missingId;
+      }
+
+      id = R.id.error_answer_image_view;
+      ImageView errorAnswerImageView = c_2.a(rootView, id);
+      if (errorAnswerImageView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ErrorAnswerItemBinding((ConstraintLayout) rootView, errorAnswerDeleteView,
+          errorAnswerImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

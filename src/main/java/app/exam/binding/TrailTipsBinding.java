@@ -1,0 +1,149 @@
+package app.exam.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalnevan.exampaper.R;
+import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
+import com.zalnevan.jbui.round.JBUIRoundTextView;
+import l2.b_2;
+import l2.c_2;
+import r.j0_2;
+import r.k0_2;
+
+/**
+ * Holds the views of the exam_dialog_trail_adver_view layout. Each field is set once in the
+ * constructor, and bind only builds an instance after every child lookup has returned a non-null
+ * view.
+ */
+public final class TrailTipsBinding implements b_2 {
+  @j0_2
+  public final LinearLayout rootView;
+
+  @j0_2
+  public final JBUIRoundLinearLayout trailTipsBottomContainer;
+
+  @j0_2
+  public final JBUIRoundTextView trailTipsCancelView;
+
+  @j0_2
+  public final ImageView trailTipsCloseView;
+
+  @j0_2
+  public final JBUIRoundTextView trailTipsConfirmView;
+
+  @j0_2
+  public final TextView trailTipsContentView;
+
+  @j0_2
+  public final ImageView trailTipsImageView;
+
+  @j0_2
+  public final ConstraintLayout trailTipsTopContainer;
+
+  public TrailTipsBinding(@j0_2 LinearLayout rootView,
+      @j0_2 JBUIRoundLinearLayout trailTipsBottomContainer,
+      @j0_2 JBUIRoundTextView trailTipsCancelView, @j0_2 ImageView trailTipsCloseView,
+      @j0_2 JBUIRoundTextView trailTipsConfirmView, @j0_2 TextView trailTipsContentView,
+      @j0_2 ImageView trailTipsImageView, @j0_2 ConstraintLayout trailTipsTopContainer) {
+    this.rootView = rootView;
+    this.trailTipsBottomContainer = trailTipsBottomContainer;
+    this.trailTipsCancelView = trailTipsCancelView;
+    this.trailTipsCloseView = trailTipsCloseView;
+    this.trailTipsConfirmView = trailTipsConfirmView;
+    this.trailTipsContentView = trailTipsContentView;
+    this.trailTipsImageView = trailTipsImageView;
+    this.trailTipsTopContainer = trailTipsTopContainer;
+  }
+
+  @j0_2
+  @Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @j0_2
+  public static TrailTipsBinding inflate(@j0_2 LayoutInflater inflater) {
+    // With no parent, the root's own layout attributes from the XML have nothing to resolve
+    // against, so the caller supplies layout params when adding the view.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static TrailTipsBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached so the inflated root, not the parent, is what gets bound and
+    // returned. The parent is passed only so the root's layout params can be built. When
+    // attachToParent is true, parent must be non-null or addView fails.
+    View root = inflater.inflate(R.layout.exam_dialog_trail_adver_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static TrailTipsBinding bind(@j0_2 View rootView) {
+    // Holds the id of the latest lookup, so after a break the error names the first missing view
+    // in the order below.
+    int id;
+    missingId: {
+      id = R.id.trail_tips_bottom_container;
+      JBUIRoundLinearLayout trailTipsBottomContainer = (JBUIRoundLinearLayout) c_2.a(rootView, id);
+      if (trailTipsBottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.trail_tips_cancel_view;
+      JBUIRoundTextView trailTipsCancelView = (JBUIRoundTextView) c_2.a(rootView, id);
+      if (trailTipsCancelView == null) {
+        break missingId;
+      }
+
+      id = R.id.trail_tips_close_view;
+      ImageView trailTipsCloseView = (ImageView) c_2.a(rootView, id);
+      if (trailTipsCloseView == null) {
+        break missingId;
+      }
+
+      id = R.id.trail_tips_confirm_view;
+      JBUIRoundTextView trailTipsConfirmView = (JBUIRoundTextView) c_2.a(rootView, id);
+      if (trailTipsConfirmView == null) {
+        break missingId;
+      }
+
+      id = R.id.trail_tips_content_view;
+      TextView trailTipsContentView = (TextView) c_2.a(rootView, id);
+      if (trailTipsContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.trail_tips_image_view;
+      ImageView trailTipsImageView = (ImageView) c_2.a(rootView, id);
+      if (trailTipsImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.trail_tips_top_container;
+      ConstraintLayout trailTipsTopContainer = (ConstraintLayout) c_2.a(rootView, id);
+      if (trailTipsTopContainer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the bound view's root is not a LinearLayout.
+      return new TrailTipsBinding((LinearLayout) rootView, trailTipsBottomContainer,
+          trailTipsCancelView, trailTipsCloseView, trailTipsConfirmView, trailTipsContentView,
+          trailTipsImageView, trailTipsTopContainer);
+    }
+    // Reached only through a break. The message carries the resource name of the id that was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

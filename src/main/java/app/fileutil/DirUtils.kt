@@ -1,0 +1,60 @@
+package app.fileutil
+
+import com.dordenia.common.utils.FileUtils
+import java.io.File
+
+object DirUtils {
+
+    @JvmStatic
+    fun copyDirectory(srcDir: File?, dstDir: File?): Boolean {
+        // Returns false only for a missing or non-directory source or a null destination;
+        // individual copy results do not affect the return value.
+        if (srcDir == null || !srcDir.exists() || !srcDir.isDirectory) {
+            return false
+        }
+        if (dstDir == null) {
+            return false
+        }
+        copyFilesRecursively(srcDir, dstDir)
+        return true
+    }
+
+    @JvmStatic
+    fun deleteDirectory(dirFile: File?): Boolean {
+        return FileUtils.deleteDirectory(dirFile)
+    }
+
+    @JvmStatic
+    fun copyFilesRecursively(srcFile: File?, dstFile: File?) {
+        if (srcFile == null || dstFile == null) {
+            return
+        }
+        // If the destination exists as a regular file, nothing is copied. An empty or unlistable
+        // source still leaves an empty destination directory.
+        if (!dstFile.exists() || dstFile.isDirectory) {
+            FileUtils.createOrExistsDir(dstFile)
+            val files = srcFile.listFiles()
+            if (files == null || files.isEmpty()) {
+                return
+            }
+            for (file in files) {
+                val dstChildFile = File(dstFile, file.name)
+                if (file.isDirectory) {
+                    copyFilesRecursively(file, dstChildFile)
+                } else {
+                    FileUtils.copy(file, dstChildFile)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun moveDirectory(srcDir: File?, dstDir: File?): Boolean {
+        // The source is deleted only after the copy step returned true, and the result is then the
+        // result of the delete.
+        if (copyDirectory(srcDir, dstDir)) {
+            return deleteDirectory(srcDir)
+        }
+        return false
+    }
+}

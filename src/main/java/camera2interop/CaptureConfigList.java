@@ -1,0 +1,160 @@
+package camera2interop;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.camera.core.impl.r1_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A list of {@link CaptureConfigProvider}s.
+ */
+@RequiresApi(21)
+public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
+
+    /**
+     * Constructor which initializes the provider set with multiple providers.
+     *
+     * @param captureConfigProviders The providers
+     */
+    public CaptureConfigList(@NonNull CaptureConfigProvider... captureConfigProviders) {
+        // Providers must be non-null: ConfigGroups calls every provider's hooks without a null
+        // check.
+        a(Arrays.asList(captureConfigProviders));
+    }
+
+    /**
+     * Creates an empty list of providers specifically for this class.
+     *
+     * @return The empty provider set.
+     */
+    @NonNull
+    public static CaptureConfigList createEmpty() {
+        // With no arguments the varargs array is empty, so a receives an empty list.
+        return new CaptureConfigList();
+    }
+
+    @NonNull
+    @Override
+    public r1_2<CaptureConfigProvider> clone() {
+        // Built through createEmpty, so the clone is a CaptureConfigList despite the declared r1_2
+        // type.
+        r1_2<CaptureConfigProvider> list = createEmpty();
+        list.a(c());
+        return list;
+    }
+
+    /**
+     * Groups the providers by configuration type.
+     */
+    @NonNull
+    public ConfigGroups groupByType() {
+        // Each call builds a separate ConfigGroups over a copy of what c() returns.
+        return new ConfigGroups(c());
+    }
+
+    /**
+     * Groups of configurations based on type.
+     */
+    public static final class ConfigGroups {
+        /**
+         * Own copy in input order with duplicates kept; later edits to the source list are not
+         * seen here.
+         */
+        public final List<CaptureConfigProvider> providers = new ArrayList<>();
+
+        /**
+         * The list must be non-null, or the loop throws.
+         */
+        public ConfigGroups(List<CaptureConfigProvider> captureConfigProviders) {
+            for (CaptureConfigProvider provider : captureConfigProviders) {
+                providers.add(provider);
+            }
+        }
+
+        /**
+         * Get the ungrouped provider list.
+         *
+         * @return The provider list.
+         */
+        @NonNull
+        public List<CaptureConfigProvider> getProviders() {
+            // The live internal list is returned; edits to it change what the get*Configs methods
+            // return.
+            return providers;
+        }
+
+        /**
+         * Get a {@link List} of Preview configs.
+         *
+         * @return The Preview configs.
+         */
+        @NonNull
+        public List<androidx.camera.core.impl.j0_2> getPreviewConfigs() {
+            // A new list on each call; every hook is asked again and nulls are dropped, e.g. three
+            // providers with one preview config give one element, and a duplicated provider adds
+            // its config twice.
+            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+            for (CaptureConfigProvider provider : providers) {
+                androidx.camera.core.impl.j0_2 previewConfig = provider.getPreviewConfig();
+                if (previewConfig != null) {
+                    list.add(previewConfig);
+                }
+            }
+            return list;
+        }
+
+        /**
+         * Get a {@link List} of ImageCapture configs.
+         *
+         * @return The ImageCapture configs.
+         */
+        @NonNull
+        public List<androidx.camera.core.impl.j0_2> getImageCaptureConfigs() {
+            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+            for (CaptureConfigProvider provider : providers) {
+                androidx.camera.core.impl.j0_2 config = provider.getImageCaptureConfig();
+                if (config != null) {
+                    list.add(config);
+                }
+            }
+            return list;
+        }
+
+        /**
+         * Get a {@link List} of ImageAnalysis configs.
+         *
+         * @return The ImageAnalysis configs.
+         */
+        @NonNull
+        public List<androidx.camera.core.impl.j0_2> getImageAnalysisConfigs() {
+            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+            for (CaptureConfigProvider provider : providers) {
+                androidx.camera.core.impl.j0_2 config = provider.getImageAnalysisConfig();
+                if (config != null) {
+                    list.add(config);
+                }
+            }
+            return list;
+        }
+
+        /**
+         * Get a {@link List} of VideoCapture configs.
+         *
+         * @return The VideoCapture configs.
+         */
+        @NonNull
+        public List<androidx.camera.core.impl.j0_2> getVideoConfigs() {
+            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+            for (CaptureConfigProvider provider : providers) {
+                androidx.camera.core.impl.j0_2 config = provider.getVideoConfig();
+                if (config != null) {
+                    list.add(config);
+                }
+            }
+            return list;
+        }
+    }
+}

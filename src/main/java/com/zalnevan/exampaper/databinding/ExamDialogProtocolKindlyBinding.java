@@ -1,0 +1,109 @@
+package com.zalnevan.exampaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnevan.exampaper.R;
+import com.zalnevan.jbui.round.JBUIRoundFrameLayout;
+import com.zalnevan.jbui.round.JBUIRoundTextView;
+
+/**
+ * Typed view references for exam_dialog_protocol_kindly. It uses the same protocol_dialog_* IDs as
+ * ExamDialogProtocolStayBinding. Each binding searches only inside its own root, so the shared IDs
+ * don't clash.
+ */
+public final class ExamDialogProtocolKindlyBinding implements ViewBinding {
+  @NonNull
+  public final JBUIRoundFrameLayout rootView;
+
+  @NonNull
+  public final JBUIRoundTextView cancelView;
+
+  @NonNull
+  public final JBUIRoundTextView confirmView;
+
+  @NonNull
+  public final TextView contentView;
+
+  @NonNull
+  public final TextView titleView;
+
+  public ExamDialogProtocolKindlyBinding(@NonNull JBUIRoundFrameLayout rootView,
+      @NonNull JBUIRoundTextView cancelView, @NonNull JBUIRoundTextView confirmView,
+      @NonNull TextView contentView, @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.cancelView = cancelView;
+    this.confirmView = confirmView;
+    this.contentView = contentView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public JBUIRoundFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExamDialogProtocolKindlyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExamDialogProtocolKindlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the inflater returns this layout's root rather than parent; attaching
+    // happens below.
+    View root = inflater.inflate(R.layout.exam_dialog_protocol_kindly, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExamDialogProtocolKindlyBinding bind(@NonNull View rootView) {
+    // Look up each required child view; the first one missing is reported by its ID.
+    int id;
+    missingId: {
+      // The first view missing in this order is the one named in the exception.
+      id = R.id.protocol_dialog_cancel_view;
+      JBUIRoundTextView cancelView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelView == null) {
+        break missingId;
+      }
+
+      id = R.id.protocol_dialog_confirm_view;
+      JBUIRoundTextView confirmView = ViewBindings.findChildViewById(rootView, id);
+      if (confirmView == null) {
+        break missingId;
+      }
+
+      id = R.id.protocol_dialog_content_view;
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.protocol_dialog_title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The root must be a JBUIRoundFrameLayout; otherwise this cast throws ClassCastException.
+      return new ExamDialogProtocolKindlyBinding((JBUIRoundFrameLayout) rootView, cancelView,
+          confirmView, contentView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package com.zalnevan.exampaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnevan.exampaper.R;
+
+/**
+ * Binding for exam_item_vip_charge_banner. The root must be a ConstraintLayout with an ImageView
+ * child whose id is vip_charge_banner_image_view.
+ */
+public final class ExamItemVipChargeBannerBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView vipChargeBannerImageView;
+
+    public ExamItemVipChargeBannerBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView vipChargeBannerImageView) {
+        this.root = rootView;
+        this.vipChargeBannerImageView = vipChargeBannerImageView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ExamItemVipChargeBannerBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and is not attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExamItemVipChargeBannerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Parent is passed with attach false so the inflater can build the root's layout params
+        // from it, while adding the view is left to attachToParent.
+        View root = inflater.inflate(R.layout.exam_item_vip_charge_banner, parent, false);
+        // If attachToParent is true, parent must be non-null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExamItemVipChargeBannerBinding bind(@NonNull View rootView) {
+        // Look up each required child; on the first missing one, report its resource name.
+        int id;
+        missingId: {
+            id = R.id.vip_charge_banner_image_view;
+            ImageView vipChargeBannerImageView = ViewBindings.findChildViewById(rootView, id);
+            if (vipChargeBannerImageView == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a ConstraintLayout.
+            return new ExamItemVipChargeBannerBinding((ConstraintLayout) rootView,
+                    vipChargeBannerImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

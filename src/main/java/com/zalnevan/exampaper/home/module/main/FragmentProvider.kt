@@ -1,0 +1,13 @@
+package com.zalnevan.exampaper.home.module.main
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,148 @@
+package com.zalnevan.exampaper.home.widget
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import countdown.ExamCountdown
+
+import app.exam.binding.RedPacketGetBinding
+
+import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
+import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
+import com.dordenia.common.app.KiiBaseDialog
+import com.dordenia.common.utils.AppInfoUtils
+
+import java.text.DecimalFormat
+
+import kotlin.collections.x_2
+
+import listener.DebouncedClickListener
+
+/**
+ * 弹窗：红包-领取
+ */
+class ExamRedPacketGetDialog : KiiBaseDialog<RedPacketGetBinding>() {
+
+    /**
+     * Pads numbers to two digits, so 5 formats as "05".
+     */
+    private var mDecimalFormat = DecimalFormat("00")
+    private var mCountDownTimer: CountDownTimer? = null
+
+    private var mCouponValues: List<ExamCouponEntity>? = null
+    private var mProductId: Int = 0
+
+    override fun getDialogWidth(): Int {
+        return AppInfoUtils.getScreenWidth()
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        root: ViewGroup?,
+        attach: Boolean
+    ): RedPacketGetBinding {
+        return RedPacketGetBinding.inflate(inflater, root, attach)
+    }
+
+    /**
+     * The timer must be cancelled here. onFinish restarts it, so it never stops on its own and
+     * would keep ticking after the dialog is gone.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        mCountDownTimer?.cancel()
+    }
+
+    override fun onInitializeView(savedInstanceState: Bundle?) {
+        getBinding().closeView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
+                dismissAllowingStateLoss()
+            }
+        })
+        getBinding().imageView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
+                dismissAllowingStateLoss()
+                ExamVipChargeActivity.startActivity(
+                    context,
+                    "home_dialog_yhq_lq",
+                    mProductId
+                )
+            }
+        })
+
+        // Views are filled only once, here. Coupons must therefore be passed through
+        // setCouponValues before the dialog is shown, because later calls do not refresh them.
+        refreshRedPacketViews()
+        startCountDownTimer()
+    }
+
+    fun setCouponValues(values: List<ExamCouponEntity>?) {
+        this.mCouponValues = values
+    }
+
+    /**
+     * The last preferred or default coupon wins and is kept out of the second list. Without one,
+     * x_2.N0 over the other coupons supplies the first value. A null list gives an empty second
+     * list.
+     */
+    private fun getShowCouponValues(): Pair<ExamCouponEntity?, List<ExamCouponEntity>> {
+        val couponEntities = mutableListOf<ExamCouponEntity>()
+        var levelOne: ExamCouponEntity? = null
+        mCouponValues?.forEach {
+            if (it.isPreferred() || it.isDefault()) {
+                levelOne = it
+            } else {
+                couponEntities.add(it)
+            }
+        }
+        return Pair(levelOne ?: x_2.N0(couponEntities), couponEntities)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshRedPacketViews() {
+        val couponPair = getShowCouponValues()
+        val familyEntity = couponPair.first
+        // With no coupon to show, the views keep their layout text and mProductId stays 0, which
+        // the image click still passes on.
+        familyEntity ?: return
+
+        // The original price is payPrice plus discount. For example, payPrice 20 with discount 10
+        // shows an original price of 30 and a saving of 10.
+        mProductId = familyEntity.getProductId()
+        // 当前优惠金额
+        getBinding().priceView.setText( familyEntity.getDiscount().toString())
+        // 优惠券标题
+        getBinding().nameView.setText( familyEntity.getTitle().toString())
+        // 优惠券描述
+        getBinding().descView.setText(
+            "原价" + (familyEntity.getPayPrice() + familyEntity.getDiscount())
+                    + "，使用优惠券立省" + familyEntity.getDiscount() + "元"
+        )
+    }
+
+    private fun startCountDownTimer() {
+        // Cancel any running timer first so two never tick together.
+        mCountDownTimer?.cancel()
+        mCountDownTimer = object : CountDownTimer(ExamCountdown.remainingMillis(), 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                refreshLeftTimeViews(millisUntilFinished)
+            }
+
+            override fun onFinish() {
+                // This restarts with a fresh remaining time, so the countdown loops until
+                // onDismiss cancels it.
+                startCountDownTimer()
+            }
+        }
+        mCountDownTimer?.start()
+    }
+
+    private fun refreshLeftTimeViews(millisUntilFinished: Long) {
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.zalnevan.exampaper.module.capture.vmodel
+
+import android.graphics.Bitmap
+import android.graphics.RectF
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import tasks.ExamAsyncHelper
+
+import tools.ExamBitmapLoader
+
+import crop.ExamCropHelper
+
+import storage.ExamFileHelper
+
+class ExamCropperViewModel : ViewModel() {
+
+    private val bitmapReady = MutableLiveData<Boolean>()
+    private val imageLoaded = MutableLiveData<Boolean>()
+    private val cropResult = MutableLiveData<Pair<Boolean, String?>>()
+
+    val cropResultLive: MutableLiveData<Pair<Boolean, String?>>
+        get() = this.cropResult
+
+    val imageLoadedLive: MutableLiveData<Boolean>
+        get() = this.imageLoaded
+
+    val bitmapReadyLive: MutableLiveData<Boolean>
+        get() = this.bitmapReady
+
+    private var imagePath: String? = null
+    var bitmap: Bitmap? = null
+        private set
+    var scale: Float = 1F
+        private set
+
+    private fun readBitmap(): Bitmap? {
+        return ExamCropHelper.rotate(bitmap)
+    }
+
+    /**
+     * A null rotation result leaves the current bitmap in place and only reports false.
+     */
+    private fun applyBitmap(rotated: Bitmap?) {
+        if (null != rotated) {
+            this.bitmap = rotated
+            this.bitmapReady.postValue(true)
+        } else {
+            this.bitmapReady.postValue(false)
+        }
+    }
+
+    /**
+     * A crop needs a decoded bitmap, a non-empty source path and an output file. Otherwise it
+     * reports (false, null).
+     */
+    private fun cropImage(rect: RectF): Pair<Boolean, String?> {
+        val outputFile = ExamFileHelper.createImageFile()
+        if (null != bitmap && !imagePath.isNullOrEmpty() && null != outputFile) {
+            ExamCropHelper.cropAndSave(bitmap!!, rect, outputFile.absolutePath)
+            return Pair(true, outputFile.absolutePath)
+        }
+        return Pair(false, null)
+    }
+
+    private fun postCropResult(pair: Pair<Boolean, String?>) {
+        cropResult.postValue(pair)
+    }
+
+
+    /**
+     * The decode is bounded to 1600x1600. On failure, bitmap and scale keep their previous values
+     * and false is posted.
+     */
+    private fun decodeImage(): Boolean {
+        // decode within 1600x1600, also returns the scale applied
+        val (sampleSize, decoded) = ExamBitmapLoader.decodeSampled(imagePath, 1600, 1600)
+        if (null != decoded) {
+            bitmap = decoded
+            // Scale holds the sample size applied by the loader, so coordinates on the decoded
+            // bitmap can be mapped back to the source image.
+            scale = sampleSize
+            return true
+        }
+        return false
+    }
+
+    private fun postImageLoaded(ready: Boolean?) {
+        imageLoaded.postValue(ready)
+    }
+
+    fun crop(rect: RectF) {
+        ExamAsyncHelper.runAsync(
+            { cropImage(rect) },
+            { postCropResult(it) })
+    }
+
+    /**
+     * The path is stored before the async work starts because decodeImage and cropImage read the
+     * field, not a parameter.
+     */
+    fun loadImage(imagePath: String?) {
+        this.imagePath = imagePath
+        ExamAsyncHelper.runAsync(
+            { decodeImage() },
+            { postImageLoaded(it) })
+    }
+
+    fun loadBitmap() {
+        ExamAsyncHelper.runAsync(
+            { readBitmap() },
+            { applyBitmap(it) })
+    }
+
+}

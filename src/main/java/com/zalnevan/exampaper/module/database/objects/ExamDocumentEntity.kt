@@ -1,0 +1,468 @@
+package com.zalnevan.exampaper.module.database.objects
+
+import a2.e1_2
+import a2.i0_2
+import a2.r0_2
+import android.content.Context
+import android.graphics.Color
+import android.os.Parcelable
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
+import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
+import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
+import com.zalnevan.exampaper.module.detail.docdetail.ExamDocumentDetailActivity
+import com.zalnevan.exampaper.module.detail.errorclct.ExamErCollectDtlActivity
+import com.zalnevan.exampaper.module.detail.papercort.ExamCorrectDetailActivity
+import com.zalnevan.exampaper.module.detail.textscan.TextScanDetailActivity
+import com.zalnevan.exampaper.module.detail.translate.TextTransDetailActivity
+import com.zalnevan.exampaper.module.pdftools.ImgConvertDetailActivity
+import com.zalnevan.exampaper.module.pdftools.PdfConvertDetailActivity
+import com.dordenia.common.utils.FileUtils
+import com.dordenia.common.utils.RandomUtils
+import timeutil.TimeDiffUtils
+import li.d_2
+import storage.AppDirs
+import p7.c_2
+import java.io.File
+
+/**
+ * 试卷存储表
+ */
+@d_2
+@r0_2(tableName = ExamDocumentEntity.TABLE_NAME)
+class ExamDocumentEntity(
+    // 试卷ID
+    @c_2("did")
+    @i0_2(name = "did")
+    @e1_2(autoGenerate = false)
+    var documentId: String,
+    // 文件名
+    @c_2("name")
+    @i0_2(name = "name")
+    var name: String? = null,
+    // 试卷文档类型
+    @c_2("fc")
+    @i0_2(name = "fc")
+    var fileType: Int = 0,
+    // 创建时间
+    @c_2("ct")
+    @i0_2(name = "ct")
+    var createTime: Long = 0L,
+    // 更新时间
+    @c_2("ut")
+    @i0_2(name = "ut")
+    var updateTime: Long = 0L,
+    // 图片数量
+    @c_2("ps")
+    @i0_2(name = "ps")
+    var pageCount: Int = 0,
+    // 封面预览
+    @c_2("ps")
+    @i0_2(name = "cp")
+    var coverPath: String? = null,
+    // 原始文件后缀
+    @c_2("oe")
+    @i0_2(name = "oe")
+    var originSuffix: String? = null,
+    // 处理文件后缀
+    @c_2("pe")
+    @i0_2(name = "pe")
+    var fileSuffix: String? = null,
+    // 额外文件后缀
+    @c_2("ee")
+    @i0_2(name = "ee")
+    var extraSuffix: String? = null,
+    // 学科
+    @c_2("t1")
+    @i0_2(name = "t1")
+    var subjectType: Int = 0,
+    // 年级
+    @c_2("t2")
+    @i0_2(name = "t2")
+    var gradeType: Int = 0,
+    // 上下册
+    @c_2("t3")
+    @i0_2(name = "t3")
+    var semesterType: Int = 0,
+    // 扩展信息
+    @c_2("ei")
+    @i0_2(name = "ei")
+    var extraInfo: String? = null,
+    // 扩展信息（JSON）
+    @c_2("ej")
+    @i0_2(name = "ej")
+    var extraJson: String? = null,
+    // 试卷模式
+    @c_2("pm")
+    @i0_2(name = "pm")
+    var paperMode: String? = null,
+    // 识别结果
+    @c_2("ar")
+    @i0_2(name = "ar")
+    var answerResult: String? = null,
+    // 额外文件名
+    @c_2("en")
+    @i0_2(name = "en")
+    var extraName: String? = null,
+    // 滤镜
+    @c_2("ft")
+    @i0_2(name = "ft")
+    var filterState: Int = 0,
+    // 水印
+    @c_2("wt")
+    @i0_2(name = "wt")
+    var watermarkText: String? = null,
+    // 水印文字大小
+    @c_2("ws")
+    @i0_2(name = "ws")
+    var watermarkSize: Int = 56,
+    // 水印文字颜色
+    @c_2("wc")
+    @i0_2(name = "wc")
+    var watermarkColor: Int = Color.parseColor("#333333"),
+    // 水印文字透明度
+    @c_2("wa")
+    @i0_2(name = "wa")
+    var watermarkAlpha: Int = 51,
+    // 已打印
+    @c_2("pr")
+    @i0_2(name = "pr")
+    var printFlag: Int = 0,
+
+    // 云端存储过期时间，小于当前时间说明存储时间到期
+    @c_2("cet")
+    @i0_2(name = "cet")
+    var cloudExpireTime: Long = 0L,
+    // 云端存储绑定的用户ID
+    @c_2("cuid")
+    @i0_2(name = "cuid")
+    var cloudUserId: Int = 0,
+    // 当前图片云端上传版本号
+    @c_2("cv")
+    @i0_2(name = "cv")
+    var cloudVersion: Int = 0,
+    // 当前图片合并版本号
+    @c_2("mv")
+    @i0_2(name = "mv")
+    var mergeVersion: Int = 1,
+    // 云端ID
+    @c_2("csid")
+    @i0_2(name = "csid")
+    var cloudSyncId: Int = 0
+) : ScanFileColumns(), Parcelable {
+
+    companion object {
+
+        const val TABLE_NAME = "exam_document"
+    }
+
+    val documentDir: File?
+        get() {
+            // Every file path below derives from this directory, so a null here makes them null
+            // too.
+            return AppDirs.getDocumentDir(documentId)
+        }
+
+    // Reading this property creates the directory if it is missing.
+    val watermarkDir: File?
+        get() {
+            val docDir: File = documentDir ?: return null
+            val watermarkDir = File(docDir, "${documentId}_wmark")
+            FileUtils.createOrExistsDir(watermarkDir)
+            return watermarkDir
+        }
+
+    val originFile: File?
+        get() {
+            val docDir: File = documentDir ?: return null
+            val suffix: String = originSuffix ?: return null
+            return File(docDir, "${documentId}_origin$suffix")
+        }
+
+    // Reading this property creates the directory if it is missing.
+    val procDir: File?
+        get() {
+            val docDir: File = documentDir ?: return null
+            val procDir = File(docDir, "${documentId}_proc")
+            FileUtils.createOrExistsDir(procDir)
+            return procDir
+        }
+
+    val procFile: File?
+        get() {
+            val docDir: File = documentDir ?: return null
+            val suffix: String = fileSuffix ?: return null
+            return File(docDir, "${documentId}_proc$suffix")
+        }
+
+    // The file sits directly in the document dir, not in watermarkDir. A filter type adds its key
+    // to the name.
+    fun getWatermarkFile(filterType: ExamFilterType? = null): File? {
+        // 简单水印图片
+        val docDir: File = documentDir ?: return null
+        val suffix: String = fileSuffix ?: return null
+        val file: File = if (filterType != null) {
+            File(docDir, "${documentId}_wmark_${filterType.key}$suffix")
+        } else {
+            File(docDir, "${documentId}_wmark$suffix")
+        }
+        return file
+    }
+
+    // ORIGIN_MODE returns originFile, which uses originSuffix. A null fileSuffix still makes this
+    // return null first.
+    fun getFilterFile(filterType: ExamFilterType): File? {
+        val docDir: File = documentDir ?: return null
+        val suffix: String = fileSuffix ?: return null
+        return when (filterType) {
+            ExamFilterType.ORIGIN_MODE -> originFile
+            else -> File(docDir, "${documentId}_filter_${filterType.key}$suffix")
+        }
+    }
+
+    // Uses the name without its last extension, so "paper.pdf" becomes "paper.docx" in the temp
+    // dir. A null or empty base name falls back to the current millisecond timestamp.
+    val docxFile: File?
+        get() {
+            val tempDir = AppDirs.getTempDir() ?: return null
+            val name = name
+            val nameWithoutSuffix = name?.substringBeforeLast(".")
+            val realName =
+                if (nameWithoutSuffix.isNullOrEmpty()) System.currentTimeMillis()
+                    .toString() else nameWithoutSuffix
+            return File(tempDir, "$realName.docx")
+        }
+
+    // Each call builds a new random part of 4 characters plus a 4-digit number, so two calls give
+    // different files.
+    fun getExtraFile(): File? {
+        val docDir: File = documentDir ?: return null
+        val hour = RandomUtils.randomString(4)
+        val random = RandomUtils.randomInt(1000, 9999)
+        val today = "$hour$random"
+        val suffix: String = extraSuffix ?: return null
+        return File(docDir, "${documentId}_extra_$today$suffix")
+    }
+
+    // Matches files by the "<id>_extra" prefix and sorts them oldest first by last-modified time.
+    // Returns null when extraSuffix is empty or nothing matches.
+    fun listExtraFiles(): MutableList<File>? {
+        if (extraSuffix.isNullOrEmpty()) {
+            return null
+        }
+        val docDir: File = documentDir ?: return null
+        val fileLabel = "${documentId}_extra"
+        val files = docDir.listFiles { file ->
+            file.name.startsWith(fileLabel)
+        }
+        if (files.isNullOrEmpty()) {
+            return null
+        }
+        val fileList = files.toMutableList()
+        fileList.sortWith { file1, file2 ->
+            val lastModified1 = file1.lastModified()
+            val lastModified2 = file2.lastModified()
+            when {
+                lastModified1 > lastModified2 -> 1
+                lastModified1 < lastModified2 -> -1
+                else -> 0
+            }
+        }
+        return fileList
+    }
+
+    // Removes the plain watermark file, the two print-filter variants and the watermark directory.
+    fun clearWatermark() {
+        watermarkText = null
+        FileUtils.delete(getWatermarkFile())
+        FileUtils.delete(getWatermarkFile(ExamFilterType.PRINT_COLOR))
+        FileUtils.delete(getWatermarkFile(ExamFilterType.PRINT_BLACK))
+
+        FileUtils.deleteDirectory(watermarkDir)
+    }
+
+    fun resetFilterState() {
+        // isFiltered only checks for 1, so any other value counts as unfiltered.
+        filterState = 0
+    }
+
+    fun markFiltered() {
+        filterState = 1
+    }
+
+    val gradeSemesterLabel: String
+        get() {
+            // Unknown grade values show as OTHER and unknown semester values as SEMESTER_FIRST.
+            val grade = ExamGradeType.fromValue(gradeType) ?: ExamGradeType.OTHER
+            val semester =
+                ExamSemesterType.fromValue(semesterType) ?: ExamSemesterType.SEMESTER_FIRST
+            return "${grade.title} ${semester.title}"
+        }
+
+    // Returns the cover path as a String when set, otherwise a drawable resource id chosen by
+    // fileType.
+    val coverImageRes: Any
+        get() = coverPath ?: when (fileType) {
+            8 -> R.mipmap.exam_file_df_word_image
+            9 -> R.mipmap.exam_file_df_excel_image
+            12 -> R.mipmap.exam_file_df_pptx_image
+            else -> R.mipmap.exam_file_default_image
+        }
+
+    fun deleteDocumentDir() {
+        FileUtils.deleteDirectory(documentDir)
+    }
+
+    // All three conditions must hold. An expiry equal to the current time still counts as valid,
+    // which matches isCloudExpired's strict less-than.
+    val isCloudSyncValid: Boolean
+        get() {
+            return (cloudSyncId > 0
+              && cloudVersion > 0
+              && cloudExpireTime >= System.currentTimeMillis())
+        }
+
+    // With the defaults, mergeVersion 1 and cloudVersion 0, a new document always reports that it
+    // needs an update.
+    val needsCloudUpdate: Boolean get() = cloudVersion < mergeVersion
+
+    val isCloudExpired: Boolean get() = cloudExpireTime < System.currentTimeMillis()
+
+    val isFiltered: Boolean get() = filterState == 1
+
+    val isPrinted: Boolean get() = printFlag == 1
+
+    fun markPrinted() {
+        printFlag = 1
+    }
+
+    fun clearPrintFlag() {
+        printFlag = 0
+    }
+
+    // Only gives a hint when the expiry is 0 to 14 days away, otherwise null. It falls back from
+    // days to hours to minutes. For example, 3 days gives "3天后", 0 days and 5 hours gives "5小时后",
+    // and under a minute gives "即".
+    val expireHint: String? get() {
+        val diffDays = TimeDiffUtils.daysBetween(System.currentTimeMillis(), cloudExpireTime)
+        if (diffDays !in 0..14) return null
+        if (diffDays > 0) return "${diffDays}天后"
+        val diffHours = TimeDiffUtils.hoursBetween(System.currentTimeMillis(), cloudExpireTime)
+        if (diffHours > 0) return "${diffHours}小时后"
+        val diffMinutes = TimeDiffUtils.minutesBetween(System.currentTimeMillis(), cloudExpireTime)
+        if (diffMinutes > 0) return "${diffMinutes}分钟后"
+        return "即"
+    }
+
+    fun hasCoverFile(): Boolean {
+        if (coverPath.isNullOrEmpty()) return false
+        val coverFile = File(coverPath!!)
+        // Requires an existing regular file, so a directory at that path returns false.
+        return coverFile.exists() && coverFile.isFile
+    }
+
+    fun openByType(context: Context?, musePreview: Boolean = false) {
+        when (fileType) {
+            21,
+            23,
+            30 -> ExamErCollectDtlActivity.start(
+                context,
+                documentId
+            )
+            2 -> {
+                TextScanDetailActivity.start(context, documentId, useJson = true)
+            }
+            3 -> {
+                TextTransDetailActivity.start(context, documentId)
+            }
+            // 类文档格式
+            8,
+            9,
+            10,
+            11,
+            12 -> {
+                PdfConvertDetailActivity.start(context, documentId, fileType)
+            }
+            5 -> {
+                ExamCorrectDetailActivity.start(context, documentId)
+            }
+            6,
+            7,
+            13,
+            14,
+            15 -> {
+                ImgConvertDetailActivity.start(context, documentId, fileType)
+            }
+            else -> {
+                // Single-page documents always open in preview mode. Auto filtering only follows
+                // the caller's flag.
+                ExamDocumentDetailActivity.start(
+                    context,
+                    documentId,
+                    musePreview = musePreview || (pageCount == 1),
+                    autoFilter = musePreview
+                )
+            }
+        }
+    }
+
+    // True for every type outside 8 to 12, the group that opens in PdfConvertDetailActivity.
+    val isNonConvertType: Boolean get() = !(fileType in arrayOf(11, 10, 9, 8, 12))
+
+    // Returns the first existing .jpg in this order: plain watermark, black print watermark, color
+    // print watermark, processed file, black filter, color filter, origin. Returns null if none
+    // qualifies.
+    fun getPreviewImagePath(): String? {
+        // 简单水印图片
+        getWatermarkFile()?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        getWatermarkFile(ExamFilterType.PRINT_BLACK)?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        getWatermarkFile(ExamFilterType.PRINT_COLOR)?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        procFile?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        getFilterFile(ExamFilterType.PRINT_BLACK)?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        getFilterFile(ExamFilterType.PRINT_COLOR)?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        originFile?.let {
+            if (it.exists() && it.name.endsWith(".jpg")) {
+                return it.absolutePath
+            }
+        }
+        return null
+    }
+
+    // Two entities are equal only when both documentId and fileType match. hashCode combines the
+    // same two fields, so the two stay consistent when used as map keys.
+    override fun equals(other: Any?): Boolean {
+        return other != null && other is ExamDocumentEntity
+          && documentId == other.documentId
+          && fileType == other.fileType
+    }
+
+    override fun hashCode(): Int {
+        var result = documentId.hashCode()
+        result = 31 * result + fileType.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalnevan.exampaper.module.detail.puzzle;
+
+import androidx.fragment.app.Fragment;
+
+import pj.d_2;
+
+public interface PuzzleView {
+    void resetPuzzle();
+
+    void showPuzzle();
+
+    void hidePuzzle();
+
+    /**
+     * Lets callers ask whether a given fragment is the puzzle one.
+     */
+    boolean isPuzzleFragment(@d_2 Fragment fn);
+}

@@ -1,0 +1,7 @@
+package com.zalnevan.exampaper.module.pdftools;
+
+/**
+ * Has no members, and final means it cannot be subclassed.
+ */
+public final class PdfTools {
+}

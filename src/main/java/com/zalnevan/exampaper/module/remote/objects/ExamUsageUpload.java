@@ -1,0 +1,32 @@
+package com.zalnevan.exampaper.module.remote.objects;
+
+import java.io.Serializable;
+
+import p7.c_2;
+
+public final class ExamUsageUpload implements Serializable {
+    @c_2("status")
+    private int status;
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    /**
+     * Success only when status is exactly 1. Any other value, including the starting 0, counts as
+     * failure.
+     */
+    public final boolean isSuccessStatus() {
+        boolean result;
+        if (this.status == 1) {
+            result = true;
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalnevan.exampaper.module.uservip;
+
+import com.zalnevan.exampaper.config.AppConfig;
+
+import pj.d_2;
+
+public final class UserVipState {
+
+    /**
+     * Static, so this flag is shared process-wide.
+     */
+    public static boolean overrideVip = false;
+
+    @d_2
+    public static final UserVipState instance = new UserVipState();
+
+    /**
+     * Reads AppConfig only; overrideVip is not consulted here.
+     */
+    public final boolean isVip() {
+        return AppConfig.INSTANCE.isVip();
+    }
+
+    public final void disableOverride() {
+        overrideVip = false;
+    }
+
+    public final void enableOverride() {
+        overrideVip = true;
+    }
+}

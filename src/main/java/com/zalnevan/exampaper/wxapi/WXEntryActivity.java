@@ -1,0 +1,22 @@
+package com.zalnevan.exampaper.wxapi;
+
+import account.facade.UserCenterManager;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+import pj.e_2;
+
+public final class WXEntryActivity extends WXCallbackActivity {
+
+    @Override
+    public void onResp(@e_2 BaseResp resp) {
+        // When the user center consumes the WeChat response, the activity closes. Otherwise the
+        // parent's callback handling runs.
+        if (!UserCenterManager.INSTANCE.handleWechatResponse(resp)) {
+            super.onResp(resp);
+        } else {
+            this.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package link.span
+
+import agreement.AgreementNavigator
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class LinkSpan(private val type: Int) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // Any type other than the two constants does nothing on click.
+        if (type == TYPE_USER_AGREEMENT) {
+            AgreementNavigator.openUserAgreement()
+        } else if (type == TYPE_PRIVACY_POLICY) {
+            AgreementNavigator.openPrivacyPolicy()
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // Fixed blue with no underline replaces the default link styling.
+        ds.color = Color.parseColor("#227CFE")
+        ds.isUnderlineText = false
+    }
+
+    companion object {
+        const val TYPE_USER_AGREEMENT = 0
+        const val TYPE_PRIVACY_POLICY = 1
+    }
+}
