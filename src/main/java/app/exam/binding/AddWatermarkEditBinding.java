@@ -14,44 +14,44 @@ import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.zalnevan.jbui.round.JBUIRoundConstraintLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds exam_dialog_add_watermk. The root is a JBUIRoundConstraintLayout and is separate from the
- * inner addWmarkEditContainer ConstraintLayout. a() returns the root, not the inner container.
+ * inner addWmarkEditContainer ConstraintLayout. getRoot() returns the root, not the inner container.
  */
-public final class AddWatermarkEditBinding implements b_2 {
-  @j0_2
+public final class AddWatermarkEditBinding implements ViewBinding {
+  @NonNull
   public final JBUIRoundConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout addWmarkEditApplyAllContainer;
 
-  @j0_2
+  @NonNull
   public final LinearLayout addWmarkEditButtonContainer;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView addWmarkEditCancelView;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView addWmarkEditClearView;
 
-  @j0_2
+  @NonNull
   public final ImageView addWmarkEditCloseView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView addWmarkEditConfirmView;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout addWmarkEditContainer;
 
-  @j0_2
+  @NonNull
   public final AppCompatEditText addWmarkEditEditView;
 
-  @j0_2
+  @NonNull
   public final TextView addWmarkEditTitleView;
 
   /**
@@ -59,14 +59,14 @@ public final class AddWatermarkEditBinding implements b_2 {
    * Swapping either pair in a call compiles but wires the wrong views, so the argument order must
    * be kept.
    */
-  public AddWatermarkEditBinding(@j0_2 JBUIRoundConstraintLayout rootView,
-      @j0_2 LinearLayout addWmarkEditApplyAllContainer,
-      @j0_2 LinearLayout addWmarkEditButtonContainer,
-      @j0_2 JBUIRoundTextView addWmarkEditCancelView,
-      @j0_2 JBUIAlphaImageView addWmarkEditClearView, @j0_2 ImageView addWmarkEditCloseView,
-      @j0_2 JBUIRoundTextView addWmarkEditConfirmView,
-      @j0_2 ConstraintLayout addWmarkEditContainer,
-      @j0_2 AppCompatEditText addWmarkEditEditView, @j0_2 TextView addWmarkEditTitleView) {
+  public AddWatermarkEditBinding(@NonNull JBUIRoundConstraintLayout rootView,
+      @NonNull LinearLayout addWmarkEditApplyAllContainer,
+      @NonNull LinearLayout addWmarkEditButtonContainer,
+      @NonNull JBUIRoundTextView addWmarkEditCancelView,
+      @NonNull JBUIAlphaImageView addWmarkEditClearView, @NonNull ImageView addWmarkEditCloseView,
+      @NonNull JBUIRoundTextView addWmarkEditConfirmView,
+      @NonNull ConstraintLayout addWmarkEditContainer,
+      @NonNull AppCompatEditText addWmarkEditEditView, @NonNull TextView addWmarkEditTitleView) {
     this.rootView = rootView;
     this.addWmarkEditApplyAllContainer = addWmarkEditApplyAllContainer;
     this.addWmarkEditButtonContainer = addWmarkEditButtonContainer;
@@ -79,20 +79,20 @@ public final class AddWatermarkEditBinding implements b_2 {
     this.addWmarkEditTitleView = addWmarkEditTitleView;
   }
 
-  @j0_2
+  @NonNull
   @Override
-  public JBUIRoundConstraintLayout a() {
+  public JBUIRoundConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AddWatermarkEditBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddWatermarkEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AddWatermarkEditBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddWatermarkEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the dialog root is what gets bound and returned. When attachToParent
     // is true, parent must be non-null or addView fails.
     View root = inflater.inflate(R.layout.exam_dialog_add_watermk, parent, false);
@@ -102,62 +102,62 @@ public final class AddWatermarkEditBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static AddWatermarkEditBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AddWatermarkEditBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up, so the exception names the first of the nine required views
     // that is missing, in the order below.
     int id;
     missingId: {
       id = R.id.add_wmark_edit_apply_all_container;
-      LinearLayout addWmarkEditApplyAllContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout addWmarkEditApplyAllContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditApplyAllContainer == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_button_container;
-      LinearLayout addWmarkEditButtonContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout addWmarkEditButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_cancel_view;
-      JBUIRoundTextView addWmarkEditCancelView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView addWmarkEditCancelView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditCancelView == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_clear_view;
-      JBUIAlphaImageView addWmarkEditClearView = (JBUIAlphaImageView) c_2.a(rootView, id);
+      JBUIAlphaImageView addWmarkEditClearView = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditClearView == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_close_view;
-      ImageView addWmarkEditCloseView = (ImageView) c_2.a(rootView, id);
+      ImageView addWmarkEditCloseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditCloseView == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_confirm_view;
-      JBUIRoundTextView addWmarkEditConfirmView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView addWmarkEditConfirmView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditConfirmView == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_container;
-      ConstraintLayout addWmarkEditContainer = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout addWmarkEditContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditContainer == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_edit_view;
-      AppCompatEditText addWmarkEditEditView = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText addWmarkEditEditView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditEditView == null) {
         break missingId;
       }
 
       id = R.id.add_wmark_edit_title_view;
-      TextView addWmarkEditTitleView = (TextView) c_2.a(rootView, id);
+      TextView addWmarkEditTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addWmarkEditTitleView == null) {
         break missingId;
       }

@@ -10,45 +10,45 @@ import com.zalnevan.exampaper.R;
 import com.zalnevan.exampaper.module.calculator.widget.CalcExprShowView;
 import com.zalnevan.exampaper.module.calculator.widget.CalcScientificPanel;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds exam_activity_calculator. All seven child views are required, and any missing one makes
  * bind throw.
  */
-public final class CalculatorBinding implements b_2 {
-  @j0_2
+public final class CalculatorBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final CalcScientificPanel calculatorPanelView;
 
-  @j0_2
+  @NonNull
   public final CalcExprShowView calculatorResultView;
 
-  @j0_2
+  @NonNull
   public final TextView calculatorShowRad;
 
-  @j0_2
+  @NonNull
   public final CalcExprShowView calculatorShowView;
 
-  @j0_2
+  @NonNull
   public final View calculatorStatusBar;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView calculatorTitleBack;
 
-  @j0_2
+  @NonNull
   public final TextView calculatorTitleView;
 
-  public CalculatorBinding(@j0_2 LinearLayout rootView,
-      @j0_2 CalcScientificPanel calculatorPanelView,
-      @j0_2 CalcExprShowView calculatorResultView, @j0_2 TextView calculatorShowRad,
-      @j0_2 CalcExprShowView calculatorShowView, @j0_2 View calculatorStatusBar,
-      @j0_2 JBUIAlphaImageView calculatorTitleBack, @j0_2 TextView calculatorTitleView) {
+  public CalculatorBinding(@NonNull LinearLayout rootView,
+      @NonNull CalcScientificPanel calculatorPanelView,
+      @NonNull CalcExprShowView calculatorResultView, @NonNull TextView calculatorShowRad,
+      @NonNull CalcExprShowView calculatorShowView, @NonNull View calculatorStatusBar,
+      @NonNull JBUIAlphaImageView calculatorTitleBack, @NonNull TextView calculatorTitleView) {
     this.rootView = rootView;
     this.calculatorPanelView = calculatorPanelView;
     this.calculatorResultView = calculatorResultView;
@@ -59,20 +59,20 @@ public final class CalculatorBinding implements b_2 {
     this.calculatorTitleView = calculatorTitleView;
   }
 
-  @j0_2
+  @NonNull
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static CalculatorBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CalculatorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static CalculatorBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CalculatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the activity root is returned. When attachToParent is true, parent
     // must be non-null.
     View root = inflater.inflate(R.layout.exam_activity_calculator, parent, false);
@@ -82,30 +82,30 @@ public final class CalculatorBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static CalculatorBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static CalculatorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.calculator_panel_view;
-      CalcScientificPanel calculatorPanelView = (CalcScientificPanel) c_2.a(rootView, id);
+      CalcScientificPanel calculatorPanelView = (CalcScientificPanel) ViewBindings.findChildViewById(rootView, id);
       if (calculatorPanelView == null) {
         break missingId;
       }
 
       id = R.id.calculator_result_view;
-      CalcExprShowView calculatorResultView = (CalcExprShowView) c_2.a(rootView, id);
+      CalcExprShowView calculatorResultView = (CalcExprShowView) ViewBindings.findChildViewById(rootView, id);
       if (calculatorResultView == null) {
         break missingId;
       }
 
       id = R.id.calculator_show_rad;
-      TextView calculatorShowRad = (TextView) c_2.a(rootView, id);
+      TextView calculatorShowRad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calculatorShowRad == null) {
         break missingId;
       }
 
       id = R.id.calculator_show_view;
-      CalcExprShowView calculatorShowView = (CalcExprShowView) c_2.a(rootView, id);
+      CalcExprShowView calculatorShowView = (CalcExprShowView) ViewBindings.findChildViewById(rootView, id);
       if (calculatorShowView == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class CalculatorBinding implements b_2 {
       id = R.id.calculator_status_bar;
       // Kept as a plain View with no cast, so whatever view type the layout uses under this id is
       // accepted.
-      View calculatorStatusBar = c_2.a(rootView, id);
+      View calculatorStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (calculatorStatusBar == null) {
         break missingId;
       }
 
       id = R.id.calculator_title_back;
-      JBUIAlphaImageView calculatorTitleBack = (JBUIAlphaImageView) c_2.a(rootView, id);
+      JBUIAlphaImageView calculatorTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (calculatorTitleBack == null) {
         break missingId;
       }
 
       id = R.id.calculator_title_view;
-      TextView calculatorTitleView = (TextView) c_2.a(rootView, id);
+      TextView calculatorTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calculatorTitleView == null) {
         break missingId;
       }

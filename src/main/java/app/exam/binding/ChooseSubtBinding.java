@@ -7,41 +7,41 @@ import android.widget.FrameLayout;
 
 import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds exam_item_choose_subt, whose only required child is the round text view.
  */
-public final class ChooseSubtBinding implements b_2 {
-  @j0_2
+public final class ChooseSubtBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView chooseSubtTextView;
 
-  public ChooseSubtBinding(@j0_2 FrameLayout rootView,
-      @j0_2 JBUIRoundTextView chooseSubtTextView) {
+  public ChooseSubtBinding(@NonNull FrameLayout rootView,
+      @NonNull JBUIRoundTextView chooseSubtTextView) {
     this.rootView = rootView;
     this.chooseSubtTextView = chooseSubtTextView;
   }
 
-  @j0_2
+  @NonNull
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ChooseSubtBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChooseSubtBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ChooseSubtBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChooseSubtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the item root is always the returned view. When attachToParent is
     // true, parent must be non-null.
     View root = inflater.inflate(R.layout.exam_item_choose_subt, parent, false);
@@ -51,12 +51,12 @@ public final class ChooseSubtBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ChooseSubtBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ChooseSubtBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.choose_subt_text_view;
-      JBUIRoundTextView chooseSubtTextView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView chooseSubtTextView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseSubtTextView == null) {
         break missingId;
       }

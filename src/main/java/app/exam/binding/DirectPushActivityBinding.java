@@ -10,37 +10,37 @@ import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of exam_activity_direct_push. The root must be a LinearLayout, and all four
  * children must exist.
  */
-public final class DirectPushActivityBinding implements b_2 {
-  @j0_2
+public final class DirectPushActivityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
   /**
    * Typed as plain View, so any view class with this id passes the lookup.
    */
-  @j0_2
+  @NonNull
   public final View directPushStatusBar;
 
-  @j0_2
+  @NonNull
   public final SwitchButton directPushSwitchView;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView directPushTitleBack;
 
-  @j0_2
+  @NonNull
   public final TextView directPushTitleView;
 
-  public DirectPushActivityBinding(@j0_2 LinearLayout rootView,
-      @j0_2 View directPushStatusBar, @j0_2 SwitchButton directPushSwitchView,
-      @j0_2 JBUIAlphaImageView directPushTitleBack, @j0_2 TextView directPushTitleView) {
+  public DirectPushActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull View directPushStatusBar, @NonNull SwitchButton directPushSwitchView,
+      @NonNull JBUIAlphaImageView directPushTitleBack, @NonNull TextView directPushTitleView) {
     this.rootView = rootView;
     this.directPushStatusBar = directPushStatusBar;
     this.directPushSwitchView = directPushSwitchView;
@@ -49,19 +49,19 @@ public final class DirectPushActivityBinding implements b_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DirectPushActivityBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DirectPushActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DirectPushActivityBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DirectPushActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the inflated root instead of parent. Parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.exam_activity_direct_push, parent, false);
@@ -72,33 +72,33 @@ public final class DirectPushActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DirectPushActivityBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DirectPushActivityBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // The first null lookup breaks out with id still naming that view, so the message reports it
     // and no later ones.
     missingId: {
       id = R.id.direct_push_status_bar;
-      View directPushStatusBar = c_2.a(rootView, id);
+      View directPushStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (directPushStatusBar == null) {
         break missingId;
       }
 
       id = R.id.direct_push_switch_view;
-      SwitchButton directPushSwitchView = c_2.a(rootView, id);
+      SwitchButton directPushSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (directPushSwitchView == null) {
         break missingId;
       }
 
       id = R.id.direct_push_title_back;
-      JBUIAlphaImageView directPushTitleBack = c_2.a(rootView, id);
+      JBUIAlphaImageView directPushTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (directPushTitleBack == null) {
         break missingId;
       }
 
       id = R.id.direct_push_title_view;
-      TextView directPushTitleView = c_2.a(rootView, id);
+      TextView directPushTitleView = ViewBindings.findChildViewById(rootView, id);
       if (directPushTitleView == null) {
         break missingId;
       }

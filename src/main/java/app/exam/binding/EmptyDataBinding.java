@@ -73,7 +73,7 @@ public final class EmptyDataBinding implements ViewBinding {
   }
 
   @NonNull
-  public static EmptyDataBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static EmptyDataBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // Fails early with a message naming the argument, before the inflater is reached with a null
     // parent.

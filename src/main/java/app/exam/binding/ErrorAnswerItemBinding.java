@@ -9,46 +9,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnevan.exampaper.R;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of exam_item_error_answer. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class ErrorAnswerItemBinding implements b_2 {
-  @j0_2
+public final class ErrorAnswerItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView errorAnswerDeleteView;
 
-  @j0_2
+  @NonNull
   public final ImageView errorAnswerImageView;
 
-  public ErrorAnswerItemBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 ImageView errorAnswerDeleteView, @j0_2 ImageView errorAnswerImageView) {
+  public ErrorAnswerItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView errorAnswerDeleteView, @NonNull ImageView errorAnswerImageView) {
     this.rootView = rootView;
     this.errorAnswerDeleteView = errorAnswerDeleteView;
     this.errorAnswerImageView = errorAnswerImageView;
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ErrorAnswerItemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ErrorAnswerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ErrorAnswerItemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ErrorAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root instead of parent. Parent, when given,
     // only supplies layout params.
     View root = inflater.inflate(R.layout.exam_item_error_answer, parent, false);
@@ -60,21 +60,21 @@ public final class ErrorAnswerItemBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ErrorAnswerItemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ErrorAnswerItemBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // The first null lookup breaks out with id still set, so the error names that view even if
     // later ones are missing too.
     missingId: {
       id = R.id.error_answer_delete_view;
-      ImageView errorAnswerDeleteView = c_2.a(rootView, id);
+      ImageView errorAnswerDeleteView = ViewBindings.findChildViewById(rootView, id);
       if (errorAnswerDeleteView == null) {
         break missingId;
       }
 
       id = R.id.error_answer_image_view;
-      ImageView errorAnswerImageView = c_2.a(rootView, id);
+      ImageView errorAnswerImageView = ViewBindings.findChildViewById(rootView, id);
       if (errorAnswerImageView == null) {
         break missingId;
       }

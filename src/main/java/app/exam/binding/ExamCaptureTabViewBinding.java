@@ -59,7 +59,7 @@ public final class ExamCaptureTabViewBinding implements ViewBinding {
      * caller's container.
      */
     @NonNull
-    public static ExamCaptureTabViewBinding inflateInto(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static ExamCaptureTabViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Checked first because a null parent would leave nothing to bind. This fails before any
         // inflation work is done.
         if (parent == null) {

@@ -84,11 +84,11 @@ public final class ExamDialogCommonTipsBinding implements ViewBinding {
 
     @NonNull
     public static ExamDialogCommonTipsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ExamDialogCommonTipsBinding inflateWithParent(
+    public static ExamDialogCommonTipsBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, 
             boolean attachToParent

@@ -388,11 +388,11 @@ public final class ExamErcDetailActivityBinding implements ViewBinding {
     public static ExamErcDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent the root gets no LayoutParams from its layout_ attributes until it is
         // added to a container.
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ExamErcDetailActivityBinding inflateWithParent(
+    public static ExamErcDetailActivityBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, 
             boolean attachToParent

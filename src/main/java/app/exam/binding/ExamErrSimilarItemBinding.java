@@ -68,11 +68,11 @@ public final class ExamErrSimilarItemBinding implements ViewBinding {
 
     @NonNull
     public static ExamErrSimilarItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ExamErrSimilarItemBinding inflateWithParent(
+    public static ExamErrSimilarItemBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, 
             boolean attachToParent

@@ -190,11 +190,11 @@ public final class ExamProblemsActivityBinding implements ViewBinding {
     @NonNull
     public static ExamProblemsActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent leaves the root without LayoutParams from its layout_ attributes.
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ExamProblemsActivityBinding inflateWithParent(
+    public static ExamProblemsActivityBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, 
             boolean attachToParent

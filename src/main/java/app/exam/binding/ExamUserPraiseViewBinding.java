@@ -65,11 +65,11 @@ public final class ExamUserPraiseViewBinding implements ViewBinding {
 
     @NonNull
     public static ExamUserPraiseViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ExamUserPraiseViewBinding inflateWithParent(
+    public static ExamUserPraiseViewBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, 
             boolean attachToParent

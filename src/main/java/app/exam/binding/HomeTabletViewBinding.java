@@ -8,39 +8,39 @@ import android.widget.LinearLayout;
 import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * The binding root is the parent passed to inflate, not a view created from the layout.
  */
-public final class HomeTabletViewBinding implements b_2 {
-  @j0_2
+public final class HomeTabletViewBinding implements ViewBinding {
+  @NonNull
   public final View rootView;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView homeTabCameraView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout homeTabErrorView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout homeTabFileView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout homeTabHomeView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout homeTabMineView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout homeTabTabContainer;
 
-  public HomeTabletViewBinding(@j0_2 View rootView,
-      @j0_2 JBUIAlphaImageView homeTabCameraView, @j0_2 LinearLayout homeTabErrorView,
-      @j0_2 LinearLayout homeTabFileView, @j0_2 LinearLayout homeTabHomeView,
-      @j0_2 LinearLayout homeTabMineView, @j0_2 LinearLayout homeTabTabContainer) {
+  public HomeTabletViewBinding(@NonNull View rootView,
+      @NonNull JBUIAlphaImageView homeTabCameraView, @NonNull LinearLayout homeTabErrorView,
+      @NonNull LinearLayout homeTabFileView, @NonNull LinearLayout homeTabHomeView,
+      @NonNull LinearLayout homeTabMineView, @NonNull LinearLayout homeTabTabContainer) {
     this.rootView = rootView;
     this.homeTabCameraView = homeTabCameraView;
     this.homeTabErrorView = homeTabErrorView;
@@ -51,14 +51,14 @@ public final class HomeTabletViewBinding implements b_2 {
   }
 
   @Override
-  @j0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static HomeTabletViewBinding inflate(@j0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent) {
+  @NonNull
+  public static HomeTabletViewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // parent is both the inflation target and the binding root, so a null parent is rejected
     // before any inflation happens.
     if (parent == null) {
@@ -71,44 +71,44 @@ public final class HomeTabletViewBinding implements b_2 {
     return bind(parent);
   }
 
-  @j0_2
-  public static HomeTabletViewBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static HomeTabletViewBinding bind(@NonNull View rootView) {
     // Each lookup breaks out of the block on the first missing child view.
     int id;
     missingId: {
       // If several views are absent, only the first in this order is reported.
       id = R.id.home_tab_camera_view;
-      JBUIAlphaImageView homeTabCameraView = (JBUIAlphaImageView) c_2.a(rootView, id);
+      JBUIAlphaImageView homeTabCameraView = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTabCameraView == null) {
         break missingId;
       }
 
       id = R.id.home_tab_error_view;
-      LinearLayout homeTabErrorView = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout homeTabErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabErrorView == null) {
         break missingId;
       }
 
       id = R.id.home_tab_file_view;
-      LinearLayout homeTabFileView = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout homeTabFileView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabFileView == null) {
         break missingId;
       }
 
       id = R.id.home_tab_home_view;
-      LinearLayout homeTabHomeView = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout homeTabHomeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabHomeView == null) {
         break missingId;
       }
 
       id = R.id.home_tab_mine_view;
-      LinearLayout homeTabMineView = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout homeTabMineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabMineView == null) {
         break missingId;
       }
 
       id = R.id.home_tab_tab_container;
-      LinearLayout homeTabTabContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout homeTabTabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabTabContainer == null) {
         break missingId;
       }

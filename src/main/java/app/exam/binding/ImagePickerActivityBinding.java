@@ -15,54 +15,54 @@ import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.zalnevan.jbui.alpha.JBUIAlphaTextView;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and nine child views of exam_activity_image_picker, including the title bar parts
  * and two RecyclerViews.
  */
-public final class ImagePickerActivityBinding implements b_2 {
-  @j0_2
+public final class ImagePickerActivityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView imagePickerAlbumView;
 
-  @j0_2
+  @NonNull
   public final ExamUsualEmptyView imagePickerEmptyView;
 
-  @j0_2
+  @NonNull
   public final ExamUsualLoadingView imagePickerLoadingView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView imagePickerRecyclerView;
 
-  @j0_2
+  @NonNull
   public final View imagePickerStatusHolder;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout imagePickerTitleBar;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView imagePickerTitlebarBackView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView imagePickerTitlebarNextView;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaTextView imagePickerTitlebarTitleView;
 
-  public ImagePickerActivityBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RecyclerView imagePickerAlbumView, @j0_2 ExamUsualEmptyView imagePickerEmptyView,
-      @j0_2 ExamUsualLoadingView imagePickerLoadingView,
-      @j0_2 RecyclerView imagePickerRecyclerView, @j0_2 View imagePickerStatusHolder,
-      @j0_2 ConstraintLayout imagePickerTitleBar,
-      @j0_2 JBUIAlphaImageView imagePickerTitlebarBackView,
-      @j0_2 JBUIRoundTextView imagePickerTitlebarNextView,
-      @j0_2 JBUIAlphaTextView imagePickerTitlebarTitleView) {
+  public ImagePickerActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView imagePickerAlbumView, @NonNull ExamUsualEmptyView imagePickerEmptyView,
+      @NonNull ExamUsualLoadingView imagePickerLoadingView,
+      @NonNull RecyclerView imagePickerRecyclerView, @NonNull View imagePickerStatusHolder,
+      @NonNull ConstraintLayout imagePickerTitleBar,
+      @NonNull JBUIAlphaImageView imagePickerTitlebarBackView,
+      @NonNull JBUIRoundTextView imagePickerTitlebarNextView,
+      @NonNull JBUIAlphaTextView imagePickerTitlebarTitleView) {
     this.rootView = rootView;
     this.imagePickerAlbumView = imagePickerAlbumView;
     this.imagePickerEmptyView = imagePickerEmptyView;
@@ -76,22 +76,22 @@ public final class ImagePickerActivityBinding implements b_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ImagePickerActivityBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImagePickerActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Precondition: parent must be non-null whenever attachToParent is true.
    */
-  @j0_2
-  public static ImagePickerActivityBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImagePickerActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies the root's layout params. Attaching separately keeps the
     // returned view the layout root, which bind needs.
     View root = inflater.inflate(R.layout.exam_activity_image_picker, parent, false);
@@ -105,61 +105,61 @@ public final class ImagePickerActivityBinding implements b_2 {
    * Lookups run in field order and stop at the first null result; the exception then names only
    * that id.
    */
-  @j0_2
-  public static ImagePickerActivityBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ImagePickerActivityBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the error.
     int id;
     missingId: {
       id = R.id.image_picker_album_view;
-      RecyclerView imagePickerAlbumView = c_2.a(rootView, id);
+      RecyclerView imagePickerAlbumView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerAlbumView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_empty_view;
-      ExamUsualEmptyView imagePickerEmptyView = c_2.a(rootView, id);
+      ExamUsualEmptyView imagePickerEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerEmptyView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_loading_view;
-      ExamUsualLoadingView imagePickerLoadingView = c_2.a(rootView, id);
+      ExamUsualLoadingView imagePickerLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_recycler_view;
-      RecyclerView imagePickerRecyclerView = c_2.a(rootView, id);
+      RecyclerView imagePickerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_status_holder;
-      View imagePickerStatusHolder = c_2.a(rootView, id);
+      View imagePickerStatusHolder = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerStatusHolder == null) {
         break missingId;
       }
 
       id = R.id.image_picker_title_bar;
-      ConstraintLayout imagePickerTitleBar = c_2.a(rootView, id);
+      ConstraintLayout imagePickerTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitleBar == null) {
         break missingId;
       }
 
       id = R.id.image_picker_titlebar_back_view;
-      JBUIAlphaImageView imagePickerTitlebarBackView = c_2.a(rootView, id);
+      JBUIAlphaImageView imagePickerTitlebarBackView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitlebarBackView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_titlebar_next_view;
-      JBUIRoundTextView imagePickerTitlebarNextView = c_2.a(rootView, id);
+      JBUIRoundTextView imagePickerTitlebarNextView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitlebarNextView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_titlebar_title_view;
-      JBUIAlphaTextView imagePickerTitlebarTitleView = c_2.a(rootView, id);
+      JBUIAlphaTextView imagePickerTitlebarTitleView = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitlebarTitleView == null) {
         break missingId;
       }

@@ -8,40 +8,40 @@ import android.widget.TextView;
 import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.widget.JBUILoadingView;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Unlike the other bindings, the root here is the parent passed to inflate, not a view created by
  * the layout.
  */
-public final class LoadingDataBinding implements b_2 {
-  @j0_2
+public final class LoadingDataBinding implements ViewBinding {
+  @NonNull
   public final View rootView;
 
-  @j0_2
+  @NonNull
   public final JBUILoadingView progressBar;
 
-  @j0_2
+  @NonNull
   public final TextView textView;
 
-  public LoadingDataBinding(@j0_2 View rootView, @j0_2 JBUILoadingView loadingDataProgressBar,
-      @j0_2 TextView loadingDataTextView) {
+  public LoadingDataBinding(@NonNull View rootView, @NonNull JBUILoadingView loadingDataProgressBar,
+      @NonNull TextView loadingDataTextView) {
     this.rootView = rootView;
     this.progressBar = loadingDataProgressBar;
     this.textView = loadingDataTextView;
   }
 
   @Override
-  @j0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static LoadingDataBinding inflate(@j0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent) {
+  @NonNull
+  public static LoadingDataBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // A null parent fails here with the message "parent", before the inflater is called.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -52,19 +52,19 @@ public final class LoadingDataBinding implements b_2 {
     return bind(parent);
   }
 
-  @j0_2
-  public static LoadingDataBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static LoadingDataBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.loading_data_progress_bar;
-      JBUILoadingView progressBar = (JBUILoadingView) c_2.a(rootView, id);
+      JBUILoadingView progressBar = (JBUILoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.loading_data_text_view;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

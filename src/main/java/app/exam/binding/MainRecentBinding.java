@@ -13,74 +13,74 @@ import com.zalnevan.jbui.round.JBUIRoundConstraintLayout;
 import com.zalnevan.jbui.round.JBUIRoundFrameLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the rounded constraint-layout root and thirteen child views of
  * R.layout.exam_item_main_recent_view. Each view is found once in bind so callers reach them
  * through the fields.
  */
-public final class MainRecentBinding implements b_2 {
-  @j0_2
+public final class MainRecentBinding implements ViewBinding {
+  @NonNull
   public final JBUIRoundConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView cflagView;
 
-  @j0_2
+  @NonNull
   public final TextView dateView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundFrameLayout imageContainer;
 
-  @j0_2
+  @NonNull
   public final ImageView imageView;
 
-  @j0_2
+  @NonNull
   public final TextView nameView;
 
-  @j0_2
+  @NonNull
   public final TextView pagesView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView tagView;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaLinearLayout toolsCloud;
 
-  @j0_2
+  @NonNull
   public final ImageView toolsCloudImage;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaTextView toolsCloudText;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView toolsDelete;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView toolsRename;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView toolsShare;
 
   /**
    * Stores the views as given without any null check. bind performs the checks and is the route
    * that guarantees every field is set.
    */
-  public MainRecentBinding(@j0_2 JBUIRoundConstraintLayout rootView,
-      @j0_2 ImageView mainRecentCflagView, @j0_2 TextView mainRecentDateView,
-      @j0_2 JBUIRoundFrameLayout mainRecentImageContainer,
-      @j0_2 ImageView mainRecentImageView, @j0_2 TextView mainRecentNameView,
-      @j0_2 TextView mainRecentPagesView, @j0_2 JBUIRoundTextView mainRecentTagView,
-      @j0_2 JBUIAlphaLinearLayout mainRecentToolsCloud,
-      @j0_2 ImageView mainRecentToolsCloudImage,
-      @j0_2 JBUIAlphaTextView mainRecentToolsCloudText,
-      @j0_2 JBUIRoundTextView mainRecentToolsDelete,
-      @j0_2 JBUIRoundTextView mainRecentToolsRename,
-      @j0_2 JBUIRoundTextView mainRecentToolsShare) {
+  public MainRecentBinding(@NonNull JBUIRoundConstraintLayout rootView,
+      @NonNull ImageView mainRecentCflagView, @NonNull TextView mainRecentDateView,
+      @NonNull JBUIRoundFrameLayout mainRecentImageContainer,
+      @NonNull ImageView mainRecentImageView, @NonNull TextView mainRecentNameView,
+      @NonNull TextView mainRecentPagesView, @NonNull JBUIRoundTextView mainRecentTagView,
+      @NonNull JBUIAlphaLinearLayout mainRecentToolsCloud,
+      @NonNull ImageView mainRecentToolsCloudImage,
+      @NonNull JBUIAlphaTextView mainRecentToolsCloudText,
+      @NonNull JBUIRoundTextView mainRecentToolsDelete,
+      @NonNull JBUIRoundTextView mainRecentToolsRename,
+      @NonNull JBUIRoundTextView mainRecentToolsShare) {
     this.rootView = rootView;
     this.cflagView = mainRecentCflagView;
     this.dateView = mainRecentDateView;
@@ -98,21 +98,21 @@ public final class MainRecentBinding implements b_2 {
   }
 
   @Override
-  @j0_2
-  public JBUIRoundConstraintLayout a() {
+  @NonNull
+  public JBUIRoundConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static MainRecentBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainRecentBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given here, so the root's layout_* attributes are dropped during inflation.
     // Nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static MainRecentBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainRecentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the item root itself is returned and bound, then adds it to
     // parent only on request. attachToParent true with a null parent fails at addView with
     // NullPointerException.
@@ -123,87 +123,87 @@ public final class MainRecentBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static MainRecentBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static MainRecentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     // On the first null lookup control leaves this block with id naming that view. Later views are
     // not looked up, so one failure is reported at a time, in field order.
     missingId: {
       id = R.id.main_recent_cflag_view;
-      ImageView cflagView = (ImageView) c_2.a(rootView, id);
+      ImageView cflagView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cflagView == null) {
         break missingId;
       }
 
       id = R.id.main_recent_date_view;
-      TextView dateView = (TextView) c_2.a(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.main_recent_image_container;
-      JBUIRoundFrameLayout imageContainer = (JBUIRoundFrameLayout) c_2.a(rootView, id);
+      JBUIRoundFrameLayout imageContainer = (JBUIRoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.main_recent_image_view;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.main_recent_name_view;
-      TextView nameView = (TextView) c_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.main_recent_pages_view;
-      TextView pagesView = (TextView) c_2.a(rootView, id);
+      TextView pagesView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagesView == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tag_view;
-      JBUIRoundTextView tagView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView tagView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tools_cloud;
-      JBUIAlphaLinearLayout toolsCloud = (JBUIAlphaLinearLayout) c_2.a(rootView, id);
+      JBUIAlphaLinearLayout toolsCloud = (JBUIAlphaLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolsCloud == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tools_cloud_image;
-      ImageView toolsCloudImage = (ImageView) c_2.a(rootView, id);
+      ImageView toolsCloudImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolsCloudImage == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tools_cloud_text;
-      JBUIAlphaTextView toolsCloudText = (JBUIAlphaTextView) c_2.a(rootView, id);
+      JBUIAlphaTextView toolsCloudText = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolsCloudText == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tools_delete;
-      JBUIRoundTextView toolsDelete = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView toolsDelete = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolsDelete == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tools_rename;
-      JBUIRoundTextView toolsRename = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView toolsRename = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolsRename == null) {
         break missingId;
       }
 
       id = R.id.main_recent_tools_share;
-      JBUIRoundTextView toolsShare = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView toolsShare = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolsShare == null) {
         break missingId;
       }

@@ -13,41 +13,41 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualEmptyView;
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingView;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the root LinearLayout of exam_activity_my_order and six child views. The content, empty
  * and loading views are all required, so a layout lacking any of them makes bind throw.
  */
-public final class MyOrderBinding implements b_2 {
-  @j0_2
+public final class MyOrderBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView myOrderContentView;
 
-  @j0_2
+  @NonNull
   public final ExamUsualEmptyView myOrderEmptyView;
 
-  @j0_2
+  @NonNull
   public final ExamUsualLoadingView myOrderLoadingView;
 
-  @j0_2
+  @NonNull
   public final View myOrderStatusBar;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView myOrderTitleBack;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderTitleView;
 
-  public MyOrderBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RecyclerView myOrderContentView, @j0_2 ExamUsualEmptyView myOrderEmptyView,
-      @j0_2 ExamUsualLoadingView myOrderLoadingView, @j0_2 View myOrderStatusBar,
-      @j0_2 JBUIAlphaImageView myOrderTitleBack, @j0_2 TextView myOrderTitleView) {
+  public MyOrderBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView myOrderContentView, @NonNull ExamUsualEmptyView myOrderEmptyView,
+      @NonNull ExamUsualLoadingView myOrderLoadingView, @NonNull View myOrderStatusBar,
+      @NonNull JBUIAlphaImageView myOrderTitleBack, @NonNull TextView myOrderTitleView) {
     this.rootView = rootView;
     this.myOrderContentView = myOrderContentView;
     this.myOrderEmptyView = myOrderEmptyView;
@@ -58,20 +58,20 @@ public final class MyOrderBinding implements b_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static MyOrderBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no layout params generated from a container until it is
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static MyOrderBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+  @NonNull
+  public static MyOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is false so the layout's root is returned and later bound, not the parent.
     View root = inflater.inflate(R.layout.exam_activity_my_order, parent, false);
@@ -82,45 +82,45 @@ public final class MyOrderBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static MyOrderBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static MyOrderBinding bind(@NonNull View rootView) {
     // Each lookup breaks out of the block on the first missing child view.
     int id;
     missingId: {
       // The order decides which id is reported when more than one is absent.
       id = R.id.my_order_content_view;
-      RecyclerView myOrderContentView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView myOrderContentView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myOrderContentView == null) {
         break missingId;
       }
 
       id = R.id.my_order_empty_view;
-      ExamUsualEmptyView myOrderEmptyView = (ExamUsualEmptyView) c_2.a(rootView, id);
+      ExamUsualEmptyView myOrderEmptyView = (ExamUsualEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (myOrderEmptyView == null) {
         break missingId;
       }
 
       id = R.id.my_order_loading_view;
-      ExamUsualLoadingView myOrderLoadingView = (ExamUsualLoadingView) c_2.a(rootView, id);
+      ExamUsualLoadingView myOrderLoadingView = (ExamUsualLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (myOrderLoadingView == null) {
         break missingId;
       }
 
       id = R.id.my_order_status_bar;
       // Taken as a plain View, so no cast applies to the status bar.
-      View myOrderStatusBar = c_2.a(rootView, id);
+      View myOrderStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (myOrderStatusBar == null) {
         break missingId;
       }
 
       id = R.id.my_order_title_back;
-      JBUIAlphaImageView myOrderTitleBack = (JBUIAlphaImageView) c_2.a(rootView, id);
+      JBUIAlphaImageView myOrderTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (myOrderTitleBack == null) {
         break missingId;
       }
 
       id = R.id.my_order_title_view;
-      TextView myOrderTitleView = (TextView) c_2.a(rootView, id);
+      TextView myOrderTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myOrderTitleView == null) {
         break missingId;
       }

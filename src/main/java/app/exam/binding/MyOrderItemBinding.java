@@ -9,66 +9,66 @@ import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and the thirteen child views of the exam_item_my_order layout, so callers need no
  * further id lookups.
  */
-public final class MyOrderItemBinding implements b_2 {
-  @j0_2
+public final class MyOrderItemBinding implements ViewBinding {
+  @NonNull
   public final JBUIRoundLinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemCopy;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView myOrderItemMakeInvoice;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView myOrderItemMakeRefund;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemMethodTitle;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemMethodValue;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemOrderNumber;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemOrderTitle;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemPaytimeTitle;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemPaytimeValue;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemPriceUnit;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemPriceView;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemState;
 
-  @j0_2
+  @NonNull
   public final TextView myOrderItemVipTitle;
 
-  public MyOrderItemBinding(@j0_2 JBUIRoundLinearLayout rootView,
-      @j0_2 TextView myOrderItemCopy, @j0_2 JBUIRoundTextView myOrderItemMakeInvoice,
-      @j0_2 JBUIRoundTextView myOrderItemMakeRefund, @j0_2 TextView myOrderItemMethodTitle,
-      @j0_2 TextView myOrderItemMethodValue, @j0_2 TextView myOrderItemOrderNumber,
-      @j0_2 TextView myOrderItemOrderTitle, @j0_2 TextView myOrderItemPaytimeTitle,
-      @j0_2 TextView myOrderItemPaytimeValue, @j0_2 TextView myOrderItemPriceUnit,
-      @j0_2 TextView myOrderItemPriceView, @j0_2 TextView myOrderItemState,
-      @j0_2 TextView myOrderItemVipTitle) {
+  public MyOrderItemBinding(@NonNull JBUIRoundLinearLayout rootView,
+      @NonNull TextView myOrderItemCopy, @NonNull JBUIRoundTextView myOrderItemMakeInvoice,
+      @NonNull JBUIRoundTextView myOrderItemMakeRefund, @NonNull TextView myOrderItemMethodTitle,
+      @NonNull TextView myOrderItemMethodValue, @NonNull TextView myOrderItemOrderNumber,
+      @NonNull TextView myOrderItemOrderTitle, @NonNull TextView myOrderItemPaytimeTitle,
+      @NonNull TextView myOrderItemPaytimeValue, @NonNull TextView myOrderItemPriceUnit,
+      @NonNull TextView myOrderItemPriceView, @NonNull TextView myOrderItemState,
+      @NonNull TextView myOrderItemVipTitle) {
     this.rootView = rootView;
     this.myOrderItemCopy = myOrderItemCopy;
     this.myOrderItemMakeInvoice = myOrderItemMakeInvoice;
@@ -89,8 +89,8 @@ public final class MyOrderItemBinding implements b_2 {
    * Returns the same root view that bind received, typed as the layout's root class.
    */
   @Override
-  @j0_2
-  public JBUIRoundLinearLayout a() {
+  @NonNull
+  public JBUIRoundLinearLayout getRoot() {
     return rootView;
   }
 
@@ -98,8 +98,8 @@ public final class MyOrderItemBinding implements b_2 {
    * Inflates with no parent, so the root gets no layout params from a container; use the
    * three-argument form when the container is known.
    */
-  @j0_2
-  public static MyOrderItemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -107,9 +107,9 @@ public final class MyOrderItemBinding implements b_2 {
    * Precondition: parent must be non-null whenever attachToParent is true, since it is used for
    * addView.
    */
-  @j0_2
-  public static MyOrderItemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyOrderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately below so bind receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.exam_item_my_order, parent, false);
@@ -123,85 +123,85 @@ public final class MyOrderItemBinding implements b_2 {
    * Lookups run in field order and stop at the first null result, so only one absent id is
    * reported even when several are missing.
    */
-  @j0_2
-  public static MyOrderItemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static MyOrderItemBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the error.
     int id;
     missingId: {
       id = R.id.my_order_item_copy;
-      TextView myOrderItemCopy = c_2.a(rootView, id);
+      TextView myOrderItemCopy = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemCopy == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_make_invoice;
-      JBUIRoundTextView myOrderItemMakeInvoice = c_2.a(rootView, id);
+      JBUIRoundTextView myOrderItemMakeInvoice = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemMakeInvoice == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_make_refund;
-      JBUIRoundTextView myOrderItemMakeRefund = c_2.a(rootView, id);
+      JBUIRoundTextView myOrderItemMakeRefund = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemMakeRefund == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_method_title;
-      TextView myOrderItemMethodTitle = c_2.a(rootView, id);
+      TextView myOrderItemMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemMethodTitle == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_method_value;
-      TextView myOrderItemMethodValue = c_2.a(rootView, id);
+      TextView myOrderItemMethodValue = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemMethodValue == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_order_number;
-      TextView myOrderItemOrderNumber = c_2.a(rootView, id);
+      TextView myOrderItemOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_order_title;
-      TextView myOrderItemOrderTitle = c_2.a(rootView, id);
+      TextView myOrderItemOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_paytime_title;
-      TextView myOrderItemPaytimeTitle = c_2.a(rootView, id);
+      TextView myOrderItemPaytimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemPaytimeTitle == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_paytime_value;
-      TextView myOrderItemPaytimeValue = c_2.a(rootView, id);
+      TextView myOrderItemPaytimeValue = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemPaytimeValue == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_price_unit;
-      TextView myOrderItemPriceUnit = c_2.a(rootView, id);
+      TextView myOrderItemPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_price_view;
-      TextView myOrderItemPriceView = c_2.a(rootView, id);
+      TextView myOrderItemPriceView = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemPriceView == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_state;
-      TextView myOrderItemState = c_2.a(rootView, id);
+      TextView myOrderItemState = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemState == null) {
         break missingId;
       }
 
       id = R.id.my_order_item_vip_title;
-      TextView myOrderItemVipTitle = c_2.a(rootView, id);
+      TextView myOrderItemVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (myOrderItemVipTitle == null) {
         break missingId;
       }

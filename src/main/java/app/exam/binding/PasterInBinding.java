@@ -10,44 +10,44 @@ import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.zalnevan.jbui.round.JBUIRoundEditText;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds exam_activity_paster_in. All six child views are required.
  */
-public final class PasterInBinding implements b_2 {
-  @j0_2
+public final class PasterInBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView pasterInConfirmView;
 
-  @j0_2
+  @NonNull
   public final TextView pasterInDetlView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundEditText pasterInEditView;
 
-  @j0_2
+  @NonNull
   public final View pasterInStatusBar;
 
-  @j0_2
+  @NonNull
   public final JBUIAlphaImageView pasterInTitleBack;
 
-  @j0_2
+  @NonNull
   public final TextView pasterInTitleView;
 
   /**
    * pasterInDetlView and pasterInTitleView are both TextView, so swapping them compiles and
    * silently swaps the fields. Callers must keep this argument order.
    */
-  public PasterInBinding(@j0_2 LinearLayout rootView,
-      @j0_2 JBUIRoundTextView pasterInConfirmView, @j0_2 TextView pasterInDetlView,
-      @j0_2 JBUIRoundEditText pasterInEditView, @j0_2 View pasterInStatusBar,
-      @j0_2 JBUIAlphaImageView pasterInTitleBack, @j0_2 TextView pasterInTitleView) {
+  public PasterInBinding(@NonNull LinearLayout rootView,
+      @NonNull JBUIRoundTextView pasterInConfirmView, @NonNull TextView pasterInDetlView,
+      @NonNull JBUIRoundEditText pasterInEditView, @NonNull View pasterInStatusBar,
+      @NonNull JBUIAlphaImageView pasterInTitleBack, @NonNull TextView pasterInTitleView) {
     this.rootView = rootView;
     this.pasterInConfirmView = pasterInConfirmView;
     this.pasterInDetlView = pasterInDetlView;
@@ -57,20 +57,20 @@ public final class PasterInBinding implements b_2 {
     this.pasterInTitleView = pasterInTitleView;
   }
 
-  @j0_2
+  @NonNull
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PasterInBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PasterInBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PasterInBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PasterInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the activity root is returned. When attachToParent is true, parent
     // must be non-null.
     View root = inflater.inflate(R.layout.exam_activity_paster_in, parent, false);
@@ -80,43 +80,43 @@ public final class PasterInBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PasterInBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PasterInBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.paster_in_confirm_view;
-      JBUIRoundTextView pasterInConfirmView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView pasterInConfirmView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (pasterInConfirmView == null) {
         break missingId;
       }
 
       id = R.id.paster_in_detl_view;
-      TextView pasterInDetlView = (TextView) c_2.a(rootView, id);
+      TextView pasterInDetlView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pasterInDetlView == null) {
         break missingId;
       }
 
       id = R.id.paster_in_edit_view;
-      JBUIRoundEditText pasterInEditView = (JBUIRoundEditText) c_2.a(rootView, id);
+      JBUIRoundEditText pasterInEditView = (JBUIRoundEditText) ViewBindings.findChildViewById(rootView, id);
       if (pasterInEditView == null) {
         break missingId;
       }
 
       id = R.id.paster_in_status_bar;
       // No cast here, so any view type with this id satisfies the lookup.
-      View pasterInStatusBar = c_2.a(rootView, id);
+      View pasterInStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (pasterInStatusBar == null) {
         break missingId;
       }
 
       id = R.id.paster_in_title_back;
-      JBUIAlphaImageView pasterInTitleBack = (JBUIAlphaImageView) c_2.a(rootView, id);
+      JBUIAlphaImageView pasterInTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (pasterInTitleBack == null) {
         break missingId;
       }
 
       id = R.id.paster_in_title_view;
-      TextView pasterInTitleView = (TextView) c_2.a(rootView, id);
+      TextView pasterInTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pasterInTitleView == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class PoemDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PoemDetailBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static PoemDetailBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");

@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.zalnevan.exampaper.R;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the root LinearLayout of exam_item_poem_auth_tag and its two child views. All fields are
  * final and set once in the constructor.
  */
-public final class PoemItemAuthTagBinding implements b_2 {
-  @j0_2
+public final class PoemItemAuthTagBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView poemItemImageView;
 
-  @j0_2
+  @NonNull
   public final TextView poemItemTextView;
 
-  public PoemItemAuthTagBinding(@j0_2 LinearLayout rootView,
-      @j0_2 ImageView poemItemImageView, @j0_2 TextView poemItemTextView) {
+  public PoemItemAuthTagBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView poemItemImageView, @NonNull TextView poemItemTextView) {
     this.rootView = rootView;
     this.poemItemImageView = poemItemImageView;
     this.poemItemTextView = poemItemTextView;
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PoemItemAuthTagBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PoemItemAuthTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PoemItemAuthTagBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PoemItemAuthTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root, which bind expects. When a
     // parent is given, it only supplies layout params.
     View root = inflater.inflate(R.layout.exam_item_poem_auth_tag, parent, false);
@@ -60,19 +60,19 @@ public final class PoemItemAuthTagBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PoemItemAuthTagBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PoemItemAuthTagBinding bind(@NonNull View rootView) {
     // Each lookup breaks out of the block on the first missing child view.
     int id;
     missingId: {
       id = R.id.poem_item_image_view;
-      ImageView poemItemImageView = (ImageView) c_2.a(rootView, id);
+      ImageView poemItemImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (poemItemImageView == null) {
         break missingId;
       }
 
       id = R.id.poem_item_text_view;
-      TextView poemItemTextView = (TextView) c_2.a(rootView, id);
+      TextView poemItemTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poemItemTextView == null) {
         break missingId;
       }

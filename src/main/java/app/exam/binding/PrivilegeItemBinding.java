@@ -8,41 +8,41 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnevan.exampaper.R;
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds exam_item_privilege_view, which has a ConstraintLayout root and one required image view.
  */
-public final class PrivilegeItemBinding implements b_2 {
-  @j0_2
+public final class PrivilegeItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView privilegeImageView;
 
-  public PrivilegeItemBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 ImageView privilegeImageView) {
+  public PrivilegeItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView privilegeImageView) {
     this.rootView = rootView;
     this.privilegeImageView = privilegeImageView;
   }
 
-  @j0_2
+  @NonNull
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PrivilegeItemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PrivilegeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PrivilegeItemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PrivilegeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so the item root is returned whatever
     // attachToParent is. A null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.exam_item_privilege_view, parent, false);
@@ -52,12 +52,12 @@ public final class PrivilegeItemBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PrivilegeItemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PrivilegeItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.privilege_image_view;
-      ImageView privilegeImageView = (ImageView) c_2.a(rootView, id);
+      ImageView privilegeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeImageView == null) {
         break missingId;
       }

@@ -10,32 +10,32 @@ import android.widget.TextView;
 import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.round.JBUIRoundFrameLayout;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of exam_view_privilege_tab_entity. All three children are required, and the root
  * must be a LinearLayout.
  */
-public final class PrivilegeTabEntityBinding implements b_2 {
-  @j0_2
+public final class PrivilegeTabEntityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView viewPrivilegeTabImage;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundFrameLayout viewPrivilegeTabImgContainer;
 
-  @j0_2
+  @NonNull
   public final TextView viewPrivilegeTabText;
 
-  public PrivilegeTabEntityBinding(@j0_2 LinearLayout rootView,
-      @j0_2 ImageView viewPrivilegeTabImage,
-      @j0_2 JBUIRoundFrameLayout viewPrivilegeTabImgContainer,
-      @j0_2 TextView viewPrivilegeTabText) {
+  public PrivilegeTabEntityBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView viewPrivilegeTabImage,
+      @NonNull JBUIRoundFrameLayout viewPrivilegeTabImgContainer,
+      @NonNull TextView viewPrivilegeTabText) {
     this.rootView = rootView;
     this.viewPrivilegeTabImage = viewPrivilegeTabImage;
     this.viewPrivilegeTabImgContainer = viewPrivilegeTabImgContainer;
@@ -43,19 +43,19 @@ public final class PrivilegeTabEntityBinding implements b_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PrivilegeTabEntityBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PrivilegeTabEntityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PrivilegeTabEntityBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PrivilegeTabEntityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. Parent is used only for its
     // layout params.
     View root = inflater.inflate(R.layout.exam_view_privilege_tab_entity, parent, false);
@@ -67,27 +67,27 @@ public final class PrivilegeTabEntityBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PrivilegeTabEntityBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PrivilegeTabEntityBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // Lookups run in field order. The first null stops the chain, and the exception reports that
     // id even if later views are also missing.
     missingId: {
       id = R.id.view_privilege_tab_image;
-      ImageView viewPrivilegeTabImage = c_2.a(rootView, id);
+      ImageView viewPrivilegeTabImage = ViewBindings.findChildViewById(rootView, id);
       if (viewPrivilegeTabImage == null) {
         break missingId;
       }
 
       id = R.id.view_privilege_tab_img_container;
-      JBUIRoundFrameLayout viewPrivilegeTabImgContainer = c_2.a(rootView, id);
+      JBUIRoundFrameLayout viewPrivilegeTabImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewPrivilegeTabImgContainer == null) {
         break missingId;
       }
 
       id = R.id.view_privilege_tab_text;
-      TextView viewPrivilegeTabText = c_2.a(rootView, id);
+      TextView viewPrivilegeTabText = ViewBindings.findChildViewById(rootView, id);
       if (viewPrivilegeTabText == null) {
         break missingId;
       }

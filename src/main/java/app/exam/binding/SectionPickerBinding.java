@@ -34,7 +34,7 @@ public final class SectionPickerBinding implements ViewBinding {
    * call adds another copy of them.
    */
   @NonNull
-  public static SectionPickerBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static SectionPickerBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // @NonNull is not enforced at runtime, so a null parent is rejected here before anything is
     // inflated.

@@ -8,41 +8,41 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.zalnevan.exampaper.R;
 import com.zalnevan.exampaper.module.detail.docdetail.widget.ExamPhotoViewWrapper;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of exam_item_text_scan_detl. The root must be an ExamPhotoViewWrapper.
  */
-public final class TextScanDetailBinding2 implements b_2 {
-  @j0_2
+public final class TextScanDetailBinding2 implements ViewBinding {
+  @NonNull
   public final ExamPhotoViewWrapper rootView;
 
-  @j0_2
+  @NonNull
   public final PhotoView textScanDetlImageView;
 
-  public TextScanDetailBinding2(@j0_2 ExamPhotoViewWrapper rootView,
-      @j0_2 PhotoView textScanDetlImageView) {
+  public TextScanDetailBinding2(@NonNull ExamPhotoViewWrapper rootView,
+      @NonNull PhotoView textScanDetlImageView) {
     this.rootView = rootView;
     this.textScanDetlImageView = textScanDetlImageView;
   }
 
   @Override
-  @j0_2
-  public ExamPhotoViewWrapper a() {
+  @NonNull
+  public ExamPhotoViewWrapper getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static TextScanDetailBinding2 inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextScanDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static TextScanDetailBinding2 inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextScanDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the inflated root rather than parent. Parent still supplies
     // layout params.
     View root = inflater.inflate(R.layout.exam_item_text_scan_detl, parent, false);
@@ -53,13 +53,13 @@ public final class TextScanDetailBinding2 implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static TextScanDetailBinding2 bind(@j0_2 View rootView) {
+  @NonNull
+  public static TextScanDetailBinding2 bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
       id = R.id.text_scan_detl_image_view;
-      PhotoView textScanDetlImageView = c_2.a(rootView, id);
+      PhotoView textScanDetlImageView = ViewBindings.findChildViewById(rootView, id);
       if (textScanDetlImageView == null) {
         break missingId;
       }

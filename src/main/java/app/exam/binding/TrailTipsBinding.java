@@ -12,46 +12,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnevan.exampaper.R;
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the exam_dialog_trail_adver_view layout. Each field is set once in the
  * constructor, and bind only builds an instance after every child lookup has returned a non-null
  * view.
  */
-public final class TrailTipsBinding implements b_2 {
-  @j0_2
+public final class TrailTipsBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundLinearLayout trailTipsBottomContainer;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView trailTipsCancelView;
 
-  @j0_2
+  @NonNull
   public final ImageView trailTipsCloseView;
 
-  @j0_2
+  @NonNull
   public final JBUIRoundTextView trailTipsConfirmView;
 
-  @j0_2
+  @NonNull
   public final TextView trailTipsContentView;
 
-  @j0_2
+  @NonNull
   public final ImageView trailTipsImageView;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout trailTipsTopContainer;
 
-  public TrailTipsBinding(@j0_2 LinearLayout rootView,
-      @j0_2 JBUIRoundLinearLayout trailTipsBottomContainer,
-      @j0_2 JBUIRoundTextView trailTipsCancelView, @j0_2 ImageView trailTipsCloseView,
-      @j0_2 JBUIRoundTextView trailTipsConfirmView, @j0_2 TextView trailTipsContentView,
-      @j0_2 ImageView trailTipsImageView, @j0_2 ConstraintLayout trailTipsTopContainer) {
+  public TrailTipsBinding(@NonNull LinearLayout rootView,
+      @NonNull JBUIRoundLinearLayout trailTipsBottomContainer,
+      @NonNull JBUIRoundTextView trailTipsCancelView, @NonNull ImageView trailTipsCloseView,
+      @NonNull JBUIRoundTextView trailTipsConfirmView, @NonNull TextView trailTipsContentView,
+      @NonNull ImageView trailTipsImageView, @NonNull ConstraintLayout trailTipsTopContainer) {
     this.rootView = rootView;
     this.trailTipsBottomContainer = trailTipsBottomContainer;
     this.trailTipsCancelView = trailTipsCancelView;
@@ -62,22 +62,22 @@ public final class TrailTipsBinding implements b_2 {
     this.trailTipsTopContainer = trailTipsTopContainer;
   }
 
-  @j0_2
+  @NonNull
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static TrailTipsBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TrailTipsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout attributes from the XML have nothing to resolve
     // against, so the caller supplies layout params when adding the view.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static TrailTipsBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TrailTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the inflated root, not the parent, is what gets bound and
     // returned. The parent is passed only so the root's layout params can be built. When
     // attachToParent is true, parent must be non-null or addView fails.
@@ -88,50 +88,50 @@ public final class TrailTipsBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static TrailTipsBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static TrailTipsBinding bind(@NonNull View rootView) {
     // Holds the id of the latest lookup, so after a break the error names the first missing view
     // in the order below.
     int id;
     missingId: {
       id = R.id.trail_tips_bottom_container;
-      JBUIRoundLinearLayout trailTipsBottomContainer = (JBUIRoundLinearLayout) c_2.a(rootView, id);
+      JBUIRoundLinearLayout trailTipsBottomContainer = (JBUIRoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.trail_tips_cancel_view;
-      JBUIRoundTextView trailTipsCancelView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView trailTipsCancelView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsCancelView == null) {
         break missingId;
       }
 
       id = R.id.trail_tips_close_view;
-      ImageView trailTipsCloseView = (ImageView) c_2.a(rootView, id);
+      ImageView trailTipsCloseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsCloseView == null) {
         break missingId;
       }
 
       id = R.id.trail_tips_confirm_view;
-      JBUIRoundTextView trailTipsConfirmView = (JBUIRoundTextView) c_2.a(rootView, id);
+      JBUIRoundTextView trailTipsConfirmView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsConfirmView == null) {
         break missingId;
       }
 
       id = R.id.trail_tips_content_view;
-      TextView trailTipsContentView = (TextView) c_2.a(rootView, id);
+      TextView trailTipsContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsContentView == null) {
         break missingId;
       }
 
       id = R.id.trail_tips_image_view;
-      ImageView trailTipsImageView = (ImageView) c_2.a(rootView, id);
+      ImageView trailTipsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsImageView == null) {
         break missingId;
       }
 
       id = R.id.trail_tips_top_container;
-      ConstraintLayout trailTipsTopContainer = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout trailTipsTopContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (trailTipsTopContainer == null) {
         break missingId;
       }

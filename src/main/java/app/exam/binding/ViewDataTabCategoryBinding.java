@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.zalnevan.exampaper.R;
 
-import l2.b_2;
-import l2.c_2;
-import r.j0_2;
-import r.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for exam_view_h_tab_category_entity: a FrameLayout root with a single text view.
  */
-public final class ViewDataTabCategoryBinding implements b_2 {
-  @j0_2
+public final class ViewDataTabCategoryBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView viewDataTabCategoryText;
 
-  public ViewDataTabCategoryBinding(@j0_2 FrameLayout rootView,
-      @j0_2 TextView viewDataTabCategoryText) {
+  public ViewDataTabCategoryBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView viewDataTabCategoryText) {
     this.rootView = rootView;
     this.viewDataTabCategoryText = viewDataTabCategoryText;
   }
 
   @Override
-  @j0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ViewDataTabCategoryBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewDataTabCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ViewDataTabCategoryBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewDataTabCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below so bind receives the inflated root rather than the
     // parent.
     View root = inflater.inflate(R.layout.exam_view_h_tab_category_entity, parent, false);
@@ -52,13 +52,13 @@ public final class ViewDataTabCategoryBinding implements b_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ViewDataTabCategoryBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ViewDataTabCategoryBinding bind(@NonNull View rootView) {
     // The id is stored first, so a missing view can be named in the error.
     int id;
     missingId: {
       id = R.id.view_data_tab_category_text;
-      TextView viewDataTabCategoryText = c_2.a(rootView, id);
+      TextView viewDataTabCategoryText = ViewBindings.findChildViewById(rootView, id);
       if (viewDataTabCategoryText == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ class CommentBannerAdapter : BaseBannerAdapter<Int, CommentBannerAdapter.Comment
 
     override fun onCreateBannerHolder(parent: ViewGroup, itemType: Int): CommentBannerViewHolder {
         // 初始化Binding
-        val binding = ExamItemVipChargeTopBannerBinding.inflateWithParent(
+        val binding = ExamItemVipChargeTopBannerBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

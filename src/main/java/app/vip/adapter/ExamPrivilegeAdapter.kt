@@ -73,7 +73,7 @@ class ExamPrivilegeAdapter(context: Context) : BaseListAdapter<ExamPrivilegeData
 
     override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): PrivilegeViewHolder {
         val binding =
-            PrivilegeItemBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
+            PrivilegeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PrivilegeViewHolder(binding)
     }
 

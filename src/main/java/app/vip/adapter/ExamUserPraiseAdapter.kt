@@ -38,7 +38,7 @@ class ExamUserPraiseAdapter(context: Context) :
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): PraiseViewHolder {
         val binding =
-            ExamUserPraiseViewBinding.inflateWithParent(
+            ExamUserPraiseViewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -26,7 +26,7 @@ class TopBannerAdapter : BaseBannerAdapter<Int, TopBannerAdapter.TopBannerViewHo
 
     override fun onCreateBannerHolder(parent: ViewGroup, itemType: Int): TopBannerViewHolder {
         // 初始化Binding
-        val binding = ExamItemVipChargeTopBannerBinding.inflateWithParent(
+        val binding = ExamItemVipChargeTopBannerBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -42,7 +42,7 @@ class ExamImportedDialog : KiiBaseDialog<ExamImportedSelectedBinding>() {
         container: ViewGroup?,
         attachToParent: Boolean
     ): ExamImportedSelectedBinding {
-        return ExamImportedSelectedBinding.inflateAttached(inflater, container, attachToParent)
+        return ExamImportedSelectedBinding.inflate(inflater, container, attachToParent)
     }
 
     /**

@@ -22,7 +22,7 @@ class ExamTrailAdverDialog : KiiBaseDialog<TrailTipsBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
     ): TrailTipsBinding {
-        return TrailTipsBinding.inflateAttached(inflater, container, attachToParent)
+        return TrailTipsBinding.inflate(inflater, container, attachToParent)
     }
 
     override fun getDialogWidth(): Int {

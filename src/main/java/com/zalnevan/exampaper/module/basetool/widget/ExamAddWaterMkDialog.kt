@@ -25,7 +25,7 @@ class ExamAddWaterMkDialog : KiiBaseDialog<AddWatermarkEditBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
     ): AddWatermarkEditBinding {
-        return AddWatermarkEditBinding.inflateAttached(inflater, container, attachToParent)
+        return AddWatermarkEditBinding.inflate(inflater, container, attachToParent)
     }
 
     override fun onInitializeView(savedInstanceState: Bundle?) {

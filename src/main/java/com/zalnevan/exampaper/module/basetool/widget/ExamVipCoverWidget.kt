@@ -19,7 +19,7 @@ class ExamVipCoverWidget @JvmOverloads constructor(
      * Inflates into this view as parent. The property is initialized before the init block, so
      * binding is ready there.
      */
-    private val binding = ExamVipCoverWidgetBinding.inflateInto(
+    private val binding = ExamVipCoverWidgetBinding.inflate(
         LayoutInflater.from(context), this
     )
 

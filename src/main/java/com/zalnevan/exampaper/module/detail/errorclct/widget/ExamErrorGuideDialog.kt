@@ -68,6 +68,6 @@ class ExamErrorGuideDialog : KiiBaseDialog<ErrorGuideDialogBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ErrorGuideDialogBinding {
-        return ErrorGuideDialogBinding.inflateAndAttach(inflater, container, attachToRoot)
+        return ErrorGuideDialogBinding.inflate(inflater, container, attachToRoot)
     }
 }
