@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import com.dordenia.common.profile.objects.AccountProfile
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import usercenter.AccountStore
 import usercenter.SocialLoginHelper
 import usercenter.UserSession
@@ -94,7 +94,7 @@ object UserCenterManager {
         }
         // The callback is registered on the activity before the activity is launched.
         JBUserCenterRevokeActivity.setResultCallback(resultCallback)
-        ActivityUtils.startActivity(context, JBUserCenterRevokeActivity::class.java)
+        ActivityNavigator.startActivity(context, JBUserCenterRevokeActivity::class.java)
     }
 
 
@@ -103,7 +103,7 @@ object UserCenterManager {
             return
         }
         JBUserCenterBindPhoneActivity.setResultCallback(resultCallback)
-        ActivityUtils.startActivity(context, JBUserCenterBindPhoneActivity::class.java)
+        ActivityNavigator.startActivity(context, JBUserCenterBindPhoneActivity::class.java)
     }
 
     /**

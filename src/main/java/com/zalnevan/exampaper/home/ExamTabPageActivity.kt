@@ -50,7 +50,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.http.token.objects.AccountToken
 import com.dordenia.common.profile.objects.AccountProfile
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
 import starter.StarterCallback
 import starter.StarterConfig
@@ -101,7 +101,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
          */
         fun start(context: Context?, types: ExamHomeTabTypes? = null, bundle: Bundle? = null) {
             if (types == null) {
-                ActivityUtils.startActivity(context, ExamTabPageActivity::class.java)
+                ActivityNavigator.startActivity(context, ExamTabPageActivity::class.java)
                 return
             }
             val extras = Bundle()
@@ -109,7 +109,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
             if (bundle != null) {
                 extras.putBundle(EXTRA_EXTRA_BUNDLE, bundle)
             }
-            ActivityUtils.startActivity(context, ExamTabPageActivity::class.java, extras)
+            ActivityNavigator.startActivity(context, ExamTabPageActivity::class.java, extras)
         }
     }
 

@@ -26,7 +26,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
-import com.dordenia.common.utils.SpannableTextBuilder
+import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
 import helper.AsyncTaskRunner
 import listener.DebouncedClickListener
@@ -248,7 +248,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
 
     fun showPermissionDialog() {
         val colorPrimary = ColorUtils.getColor(R.color.project_color)
-        val message = SpannableTextBuilder().apply {
+        val message = SpanTextBuilder().apply {
             append("PDF转换功能需要")
             appendColored("存储权限", colorPrimary)
             append("才可正常使用~")
@@ -277,7 +277,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
     fun showPermissionRequest() {
         // 无权限时弹出授权弹窗
         val colorPrimary = ColorUtils.getColor(R.color.project_color)
-        val message = SpannableTextBuilder().apply {
+        val message = SpanTextBuilder().apply {
             append("PDF转换功能需要")
             appendColored("存储权限", colorPrimary)
             append("才可正常使用，需要您在设置中授予对应权限~")

@@ -22,7 +22,7 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.KiiUIPageJump
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import convert.ConvertTypeResolver
@@ -55,7 +55,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
             bundle.putString(EXTRA_DOCUMENT_ID, documentId)
             bundle.putEnum(EXTRA_CONVERT_TYPE, type)
 
-            KiiUIPageJump.startActivity(context, ImgConvertDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ImgConvertDetailActivity::class.java, bundle)
         }
     }
 

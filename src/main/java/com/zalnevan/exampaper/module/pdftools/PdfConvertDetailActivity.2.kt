@@ -23,7 +23,7 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.IntentUtils
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import app.account.AccountManager
@@ -55,7 +55,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             // readArguments reads this back with getString and valueOf, so the stored value must
             // be the constant's name string.
             putEnum(bundle, EXTRA_CONVERT_TYPE, convertType)
-            IntentUtils.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
         }
 
         fun launch(context: Context?, documentId: String?, convertType: ExamConvertType) {
@@ -64,7 +64,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             val bundle = Bundle()
             bundle.putString(EXTRA_DOCUMENT_ID, documentId)
             putEnum(bundle, EXTRA_CONVERT_TYPE, convertType)
-            IntentUtils.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
-import com.dordenia.common.utils.TextSpanBuilder
+import com.dordenia.common.utils.SpanTextBuilder
 import oc.ExamCountManager
 import pf.DebouncedClickListener
 import app.exam.binding.ExamDialogOnceTrailBinding
@@ -21,7 +21,7 @@ import app.exam.binding.ExamDialogOnceTrailBinding
 class ExamTrailCaseDialog : KiiBaseDialog<ExamDialogOnceTrailBinding>() {
 
     private var mCallback: ExamUsualImageDialog.DialogCallback? = null
-    private val mContent = TextSpanBuilder()
+    private val mContent = SpanTextBuilder()
 
     override fun getDialogWidth(): Int {
         // Width leaves 80dp in total beside the dialog. For example, on a 1080px screen at density

@@ -41,10 +41,10 @@ import com.zalnevan.exampaper.module.uservip.widget.ExamPrivilegeTabWidget
 import com.zalnevan.exampaper.module.webview.ExamWebViewActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityLauncher
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.NetworkUtils
-import com.dordenia.common.utils.TextSpanBuilder
+import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
@@ -91,7 +91,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
             }
             args.putInt(EXTRA_VPID, vpId)
 
-            ActivityLauncher.start(context, ExamVipChargeActivity::class.java, args)
+            ActivityNavigator.startActivity(context, ExamVipChargeActivity::class.java, args)
         }
     }
 
@@ -395,7 +395,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
         // Type-1 products force Alipay, add the auto-renewal agreement link and hide the WeChat
         // option.
         if (product != null && product.productType == 1) {
-            val sbuilder = TextSpanBuilder()
+            val sbuilder = SpanTextBuilder()
             sbuilder.append("立即开通")
             sbuilder.append("（${productName}）", 16)
             binding.vipChargeBottomPrice.setText(sbuilder.build())
@@ -404,7 +404,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
             binding.vipChargeRuleView.text = buildAgreementText(true)
             binding.vipChargePayMethodWechat.visibility = View.GONE
         } else if (productOriginalPrice > 0f && productPrice > 0f) {
-            val sbuilder = TextSpanBuilder()
+            val sbuilder = SpanTextBuilder()
             sbuilder.append("立即开通")
             binding.vipChargeBottomPrice.setText(sbuilder.build())
             binding.vipChargeRuleView.text = buildAgreementText(false)

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import databinding.ExamFileCategoryBinding
 import listener.ThrottleClickListener
 import resource.ColorUtils
@@ -169,7 +169,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<ExamFileCategoryBinding>() {
             if(tab != null){
                 Utils.put(bundle, KEY_TAB, tab)
             }
-            ActivityUtils.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zalnevan.exampaper.module.capture.helper.FuncGuideHelper
 import com.zalnevan.exampaper.module.capture.widget.CaptureFuncGuideView
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.imgpicker.ExamImagePickerActivity
-import com.dordenia.common.utils.ActivityStarter
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AsyncTaskUtils
 import com.dordenia.common.utils.FileUtils
 import flowdata.PreviewFlowData
@@ -160,7 +160,7 @@ internal class PreviewFlowCommonImpl(
     }
 
     override fun showExample() {
-        ActivityStarter.startActivity(getContext(), ExamExampleActivity::class.java)
+        ActivityNavigator.startActivity(getContext(), ExamExampleActivity::class.java)
         // The fade transition only applies when the context is an Activity.
         if (getContext() is Activity) {
             (getContext() as Activity).overridePendingTransition(R.anim.anim_transition_fade_in, R.anim.anim_transition_no_anim)

@@ -13,7 +13,7 @@ import com.zalnevan.exampaper.module.detail.docdetail.fragment.ExamDetailDetlFra
 import com.zalnevan.exampaper.module.detail.docdetail.fragment.ExamDetailListFragment
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import eventbus.EventBus
 import app.exam.shared.AccessTokenManager
 import app.exam.viewmodel.ExamDocumentDetailViewModel
@@ -151,7 +151,7 @@ class ExamDocumentDetailActivity : KiiBaseActivity<DocumentDetailBinding>(), Doc
             bundle.putString(documentIdKey, documentId)
             bundle.putBoolean(directDetlKey, directToDetl)
             bundle.putBoolean(fromEditKey, fromEdit)
-            ActivityUtils.startActivity(context, ExamDocumentDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ExamDocumentDetailActivity::class.java, bundle)
         }
 
         private fun onDataChanged(activity: ExamDocumentDetailActivity, event: DataChangedEvent?) {

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import app.exam.binding.ActivityErrorHandcBinding
 import com.zalnevan.exampaper.module.detail.errorclct.widget.ExamErrorGuideDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import listener.DebouncedClickListener
 import app.scan2.ErrorCollectionKeys
 
@@ -37,7 +37,7 @@ class ExamErrorHandCActivity : KiiBaseActivity<ActivityErrorHandcBinding>() {
             }
             val intent = Intent(context, ExamErrorHandCActivity::class.java)
             params.writeToIntent(intent)
-            ActivityUtils.startActivity(context, intent)
+            ActivityNavigator.startActivity(context, intent)
         }
 
     }

@@ -12,7 +12,7 @@ import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity
 import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.usual.rxevent.ChangeToTabEvent
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import extension.putEnum
 import listener.DebouncedClickListener
 import router.ActivityRouter
@@ -33,7 +33,7 @@ class ExamErrorSavedActivity : KiiBaseActivity<ErrorSavedBinding>() {
             val bundle = Bundle()
             bundle.putInt(EXTRA_ERROR_FUNC, errorFunc)
             subjectType?.let { bundle.putEnum(EXTRA_ERROR_TYPE, it) }
-            ActivityUtils.startActivityWithBundle(context, ExamErrorSavedActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ExamErrorSavedActivity::class.java, bundle)
         }
 
     }

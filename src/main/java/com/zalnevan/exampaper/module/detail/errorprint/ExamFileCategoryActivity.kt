@@ -21,7 +21,7 @@ import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryCancele
 import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryChanged
 import com.zalnevan.exampaper.module.detail.errorprint.widget.ExamFileChooseTypeDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityLauncher
+import com.dordenia.common.utils.ActivityNavigator
 import ext.putEnum
 import stats.ExamCountManager
 import app.errorprint.vmodel.FileCatActivityViewModel
@@ -62,7 +62,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding>(), ErrorPr
             subjectType?.let { bundle.putEnum(KEY_TAB, it) }
             gradeType?.let { bundle.putEnum(KEY_GT, it) }
             semesterType?.let { bundle.putEnum(KEY_ET, it) }
-            ActivityLauncher.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
         }
     }
 

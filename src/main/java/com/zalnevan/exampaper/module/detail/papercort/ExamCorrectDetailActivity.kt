@@ -30,7 +30,7 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
@@ -66,7 +66,7 @@ class ExamCorrectDetailActivity : KiiBaseActivity<ExamPaperCorrectBinding>() {
                     putExtra(EXTRA_SCAN_FILE, scanFile)
                     setClass(context, ExamCorrectDetailActivity::class.java)
                 }
-                ActivityUtils.startActivity(context, intent)
+                ActivityNavigator.startActivity(context, intent)
             }
         }
 
@@ -77,7 +77,7 @@ class ExamCorrectDetailActivity : KiiBaseActivity<ExamPaperCorrectBinding>() {
                     putExtra(EXTRA_DOCUMENT_ID, documentId)
                     setClass(context, ExamCorrectDetailActivity::class.java)
                 }
-                ActivityUtils.startActivity(context, intent)
+                ActivityNavigator.startActivity(context, intent)
             }
         }
     }

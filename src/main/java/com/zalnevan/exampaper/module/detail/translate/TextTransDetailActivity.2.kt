@@ -27,7 +27,7 @@ import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityStarter
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
 import image.ImageLoadUtils
@@ -52,7 +52,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
             val extras = Bundle().apply {
                 putString(EXTRA_DOCUMENT_ID, documentId)
             }
-            ActivityStarter.startActivity(
+            ActivityNavigator.startActivity(
                 context,
                 TextTransDetailActivity::class.java,
                 extras

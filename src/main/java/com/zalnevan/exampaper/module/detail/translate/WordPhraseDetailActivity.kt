@@ -18,7 +18,7 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
-import com.dordenia.common.utils.SpannableTextBuilder
+import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
 import lg.ResourceUtils
 import pf.DebouncedClickListener
@@ -225,7 +225,7 @@ class WordPhraseDetailActivity: KiiBaseActivity<ExamWordPhraseDetlBinding>() {
                 } else {
                     binding.wpDetlDetlPartsTitle.visibility = View.VISIBLE
                     binding.wpDetlDetlPartsDetail.visibility = View.VISIBLE
-                    val partSb = SpannableTextBuilder()
+                    val partSb = SpanTextBuilder()
                     parts.forEach { pt ->
                         if (partSb.length() > 0) {
                             partSb.append("\n")
@@ -244,7 +244,7 @@ class WordPhraseDetailActivity: KiiBaseActivity<ExamWordPhraseDetlBinding>() {
             val exchange = simpleMeans.exchange
             if (exchange != null) {
                 binding.wpDetlDetlExchangeDetail.visibility = View.VISIBLE
-                val spanBuilder = SpannableTextBuilder()
+                val spanBuilder = SpanTextBuilder()
                 exchange.wordPl.let {
                     if (it.isNullOrEmpty().not()) {
                         // Word forms share one line with three spaces between them. A form is

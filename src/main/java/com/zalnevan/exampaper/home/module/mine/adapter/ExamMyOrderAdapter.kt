@@ -11,7 +11,7 @@ import com.zalnevan.exampaper.databinding.ExamItemMyOrderBinding
 import com.zalnevan.exampaper.home.module.mine.ExamMakeInvoiceActivity
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecord
 import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
-import com.dordenia.common.utils.ClipboardUtils
+import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
 import java.text.SimpleDateFormat
@@ -76,7 +76,7 @@ class ExamMyOrderAdapter(context: Context) :
                 val item = adapter.getItem(position)
                 // A record without an order number copies nothing and shows no toast.
                 if (item != null && item.orderNo != null) {
-                    ClipboardUtils.copy(AppContextHolder.get(), item.orderNo)
+                    AppInfoUtils.copyToClipboard(AppContextHolder.get(), item.orderNo)
                     ToastUtils.show("已复制到剪切板")
                 }
             }
