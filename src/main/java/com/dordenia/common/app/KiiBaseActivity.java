@@ -150,6 +150,16 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public void onCleanup() {}
     public void onActivityDestroy() {}
 
+    /** Back press goes to the default handling (finish) only while this is true. */
+    public boolean shouldHandleBack() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (shouldHandleBack()) super.onBackPressed();
+    }
+
     public int getDefaultOrientation() {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
@@ -183,7 +193,8 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public View getStatusBarView() { return getStatusView(); }
     public View getStatusView() { return statusBarView(); }
     public View statusBarView() { return provideStatusBarView(); }
-    public View provideStatusBarView() { return null; }
+    public View provideStatusBarView() { return getPanelRoot(); }
+    public View getPanelRoot() { return null; }
 
     /** Status bar colour; null keeps it transparent. */
     public Integer getStatusBarColor() { return provideStatusBarColor(); }

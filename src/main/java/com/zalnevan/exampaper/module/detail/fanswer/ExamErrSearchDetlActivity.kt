@@ -92,7 +92,7 @@ class ExamErrSearchDetlActivity : KiiBaseActivity<ExamErrSearchDetailBinding>() 
     override fun setupViews() {
         viewModel.setImagePath(imagePath)
         loadImagePreview()
-        setupListeners()
+        bindClickListeners()
         observeViewModel()
         showEmptyState()
         viewModel.loadImageAndSearch(this)
@@ -135,7 +135,7 @@ class ExamErrSearchDetlActivity : KiiBaseActivity<ExamErrSearchDetailBinding>() 
         }
     }
 
-    private fun setupListeners() {
+    private fun bindClickListeners() {
         binding.errorsDetlTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 deleteImageAndFinish()
