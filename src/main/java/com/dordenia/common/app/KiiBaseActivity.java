@@ -58,7 +58,6 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
         setupListeners();
         initTabs();
         showFragmentByFuncId();
-        onPageStart();
         setupViewAndLoad();
         loadData();
         initData();
@@ -67,6 +66,12 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
         selectTab();
         translateOnStart();
         retryLoad();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        onPageStart();
     }
 
     @Override
@@ -131,7 +136,6 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public void setupListeners() {}
     public void initTabs() {}
     public void showFragmentByFuncId() {}
-    public void onPageStart() {}
     public void setupViewAndLoad() {}
     public void loadData() {}
     public void initData() {}
@@ -140,6 +144,9 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public void selectTab() {}
     public void translateOnStart() {}
     public void retryLoad() {}
+
+    /** Called on every onStart. */
+    public void onPageStart() {}
 
     /* ---------- events (registered in onCreate, unregistered in onDestroy) and release ---------- */
 

@@ -84,6 +84,11 @@ public abstract class KiiBaseDialog<VB extends ViewBinding> extends DialogFragme
         return 0;
     }
 
+    /** Added, not being removed, and its dialog is showing. */
+    public boolean isDialogActive() {
+        return isAdded() && !isRemoving() && getDialog() != null && getDialog().isShowing();
+    }
+
     public VB getBinding() {
         return binding;
     }

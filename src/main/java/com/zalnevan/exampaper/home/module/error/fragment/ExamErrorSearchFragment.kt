@@ -122,7 +122,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
             ExamVipChargeActivity.start(context, "file_cloud")
             return
         }
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isAnyNetworkConnected(context)) {
             ToastUtils.showToast("网络未连接，请稍后重试")
             return
         }
@@ -133,7 +133,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
             return
         }
         // Ask before using mobile data unless the user turned the tip off
-        if (!ExamWifiTipStore.isNoWifiTip() && NetworkUtils.isWifi(context)) {
+        if (!ExamWifiTipStore.isNoWifiTip() && NetworkUtils.isCellularConnected(context)) {
             showConfirmWithoutWifiWhenCloudSync(entity)
         } else {
             startToCloudSyncDocumentContinue(entity)
