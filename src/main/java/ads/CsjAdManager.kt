@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTLocation
 import com.dordenia.common.utils.AppInfoUtils
 import logging.AppLog
 import privacy.PrivacyConsent
-import appbase.AppContextHolder
+import appcontext.AppContextHolder
 
 object CsjAdManager {
     /**

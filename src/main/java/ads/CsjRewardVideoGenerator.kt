@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.zalnevan.exampaper.advertise.provider.AdResponseType
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ScreenUtils
+import density.DensityUtils
 import logging.AppLog
 import advertise.AdCallback
 import advertise.DislikeGuard
@@ -111,7 +112,7 @@ class CsjRewardVideoGenerator(private val placementId: String? = null) {
             // This is the screen width minus a 20dp margin on each side, converted to dp. A 1080px
             // screen at density 3 gives (1080 - 60 * 2) / 3 = 320dp, used for both width and
             // height.
-            val realWidthDp = (AppInfoUtils.screenWidth() - ScreenUtils.dpToPx(20f) * 2) / ScreenUtils.density()
+            val realWidthDp = (AppInfoUtils.screenWidth() - DensityUtils.dpToPx(20f) * 2) / ScreenUtils.density()
             val adNative = ttAdManager.createAdNative(activity)
             val adSlot = AdSlot.Builder()
                 .setCodeId(codeId)

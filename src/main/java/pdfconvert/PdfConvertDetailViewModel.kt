@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.TaskExecutor
+import tasks.AsyncTaskRunner
 
 import convert.PdfConvertTask
 
@@ -130,7 +130,7 @@ class PdfConvertDetailViewModel : ViewModel() {
         if (convertType == ExamConvertType.PDF2IMAGE || convertType == ExamConvertType.PDF2LMAGE) {
             // Returns true only when this background save was started; saveDone is posted after
             // it.
-            TaskExecutor.runAsync(
+            AsyncTaskRunner.runAsync(
                 { this.saveConvertOutput(newWatermarkText) },
                 { this.onSaveFinished() }
             )

@@ -10,19 +10,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.AppContextHolder
-import app.common.AsyncTaskRunner
+import appcontext.AppContextHolder
+import tasks.AsyncTaskRunner
 import app.data.DocumentRepository
 import app.imaging.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
-import app.log.AppLog
+import logging.AppLog
 import app.net.ApiConfig
 import app.net.EventSource
 import app.net.EventSourceConnection
 import app.net.EventSourceListener
 import app.net.HttpClientHolder
 import app.scan2.ErrorCollectionKeys
-import app.stats.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import app.util.JsonHelper
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
@@ -128,7 +128,7 @@ class AiAnswerViewModel : ViewModel() {
         // whole request.
         streaming = true
         answerBuffer.clear()
-        StatisticsReporter.report(23, 1)
+        AnalyticsReporter.report(23, 1)
 
         // Only scheme, host and port come from the base URL; any path or query it had is not
         // carried over.

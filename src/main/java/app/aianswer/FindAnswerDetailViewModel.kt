@@ -18,17 +18,17 @@ import com.zalnevan.exampaper.module.detail.fanswer.widget.WKLiteWebView
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionSearchResult
 import account.facade.UserCenterManager
-import task.AsyncTaskRunner
-import log.AppLog
+import tasks.AsyncTaskRunner
+import logging.AppLog
 import stream.AnswerStream
 import sseclient.EventSource
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import application.AppContextHolder
+import appcontext.AppContextHolder
 import repository.DocumentRepository
 import sse.EventSourceHandle
 import sse.EventSourceListener
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -166,7 +166,7 @@ class FindAnswerDetailViewModel : ViewModel() {
 
         // The original photo must decode first. If it cannot, the text view is never drawn and
         // false is returned.
-        AsyncTaskRunner.execute<Boolean, Boolean>({
+        AsyncTaskRunner.execute<Boolean>({
             //存储图片
             val imagePath = this.imagePath
             var imageFile: File? = null
@@ -319,9 +319,9 @@ class FindAnswerDetailViewModel : ViewModel() {
 
                 override fun onSuccess(data: ExamQuestionSearchResult) {
                     // 搜题成功
-                    StatisticsReporter.report(
-                        index = 23,
-                        type = 1
+                    AnalyticsReporter.report(
+                        23,
+                        1
                     )
                     loading = false
                     // An empty problem list is treated like a failure and falls through to the AI
@@ -362,9 +362,9 @@ class FindAnswerDetailViewModel : ViewModel() {
         answerBuffer.clear()
 
         // 上报
-        StatisticsReporter.report(
-            index = 23,
-            type = 1
+        AnalyticsReporter.report(
+            23,
+            1
         )
 
         // 构建URL

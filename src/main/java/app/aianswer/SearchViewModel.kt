@@ -12,13 +12,13 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.fanswer.widget.WKLiteWebView
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionSearchResult
-import task.AsyncTaskRunner
-import log.AppLog
+import tasks.AsyncTaskRunner
+import logging.AppLog
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import application.AppContextHolder
+import appcontext.AppContextHolder
 import repository.DocumentRepository
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import decoder.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.scan2.ErrorCollectionKeys
@@ -91,9 +91,9 @@ class SearchViewModel : ViewModel() {
 
                 override fun onSuccess(data: ExamQuestionSearchResult) {
                     // 搜题成功
-                    StatisticsReporter.report(
-                        index = 23,
-                        type = 1
+                    AnalyticsReporter.report(
+                        23,
+                        1
                     )
                     // An empty problem list keeps the success flag true but carries no data. This
                     // tells "request worked, nothing found" apart from a failed request.

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import appcontext.AppContextHolder;
-import log.AppLog;
+import logging.AppLog;
 import pj.e_2;
 import prefs.PrefsStore;
 import tracking.EventTracker;

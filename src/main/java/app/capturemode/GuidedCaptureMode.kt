@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.common.AppDirs
-import app.common.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.guide.GuideStore
 import app.guide.ScanGuideStore
 import com.zalnevan.exampaper.R
@@ -178,7 +178,7 @@ class GuidedCaptureMode(
     inner class DebouncedGuideClick(
         private val guideView: CaptureFuncGuideView,
     ) : DebouncedClickListener()  {
-        override fun onClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             // Dismissal is stored only when the guide's check box is checked, so an unchecked
             // guide can return on the next restore. The layout is reset either way.
             if (guideView.isChecked) {

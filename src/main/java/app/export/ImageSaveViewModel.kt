@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import executor.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import tools.BitmapDecoder
 import tools.ThumbnailLoader
 import java.io.File

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.remote.objects.ExamCorWriteResult
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import report.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import tools.DocumentExporter
 import tools.FileOpener
 import java.io.File
@@ -28,7 +28,7 @@ class WordExportViewModel : ViewModel() {
         ExamRemoteManager.requestCorWrite(content,
             callback = object : ApiCallback<ExamCorWriteResult> {
                 override fun onSuccess(data: ExamCorWriteResult) {
-                    StatisticsReporter.reportActive(26, 1)
+                    AnalyticsReporter.reportActive(26, 1)
                     exportResult.postValue(data)
                 }
 

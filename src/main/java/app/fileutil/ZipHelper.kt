@@ -1,6 +1,6 @@
 package app.fileutil
 
-import app.log.AppLog
+import logging.AppLog
 import java.io.File
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.CompressionLevel

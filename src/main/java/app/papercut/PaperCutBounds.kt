@@ -2,7 +2,7 @@ package app.papercut
 
 import android.graphics.RectF
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutPosition
-import display.DensityUtils
+import density.DensityUtils
 
 /**
  * Crop rect plus two hit targets derived from it. Change the rect only through the setters so the

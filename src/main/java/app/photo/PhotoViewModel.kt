@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.async.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import app.bitmap.BitmapDecoder
 import app.bitmap.ThumbnailLoader
 import java.io.File
@@ -23,8 +23,8 @@ class PhotoViewModel : ViewModel() {
      */
     fun loadImage(context: Context, key: Int = 0) {
         AsyncTaskRunner.run(
-            task = { decodeBitmap(context) },
-            onResult = { results.store(it, key) },
+            runnable = { decodeBitmap(context) },
+            resultCallback = { results.store(it, key) },
         )
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.imaging.detect.ExamImageWriter
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
-import executor.AsyncTaskRunner
-import report.StatisticsReporter
+import tasks.AsyncTaskRunner
+import app.analytics.AnalyticsReporter
 import tools.BitmapFileSaver
 import tools.FileOpener
 import java.io.File
@@ -63,7 +63,7 @@ class PuzzleDetailViewModel : ViewModel() {
         // see the failure.
         if (outputFile?.exists() == true) {
             // 通知活跃度
-            StatisticsReporter.reportActive(25, 1)
+            AnalyticsReporter.reportActive(25, 1)
             pdfFile.postValue(outputFile)
         } else {
             pdfFile.postValue(null)

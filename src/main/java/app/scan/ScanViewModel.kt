@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import app.common.ExamCountdown
 import app.data.DocumentRepository
 import app.sync.CloudSyncCreateTask

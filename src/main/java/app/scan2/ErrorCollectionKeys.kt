@@ -4,7 +4,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import java.text.DecimalFormat
-import storage.PrefsStore
+import prefs.PrefsStore
 
 /**
  * PrefsStore 键常量

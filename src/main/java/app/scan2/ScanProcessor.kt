@@ -5,14 +5,13 @@ import app.imaging.detect.ExamImageWriter
 import app.papercut.BeldaNorScanFileWrap
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
-import com.dordenia.common.utils.AsyncUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.FileUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import imagetools.BitmapDecoder
 import imagetools.FileLoader
-import statistics.StatisticsReporter
-import tools.AsyncTaskRunner
+import app.analytics.AnalyticsReporter
 
 /**
  * 扫描件识别处理器
@@ -49,7 +48,7 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
     fun processPage(index: Int){
         // The background step only restores a missing image from the big image. The completion
         // callback always reports false with the passed index.
-        AsyncUtils.runAsync({
+        AsyncTaskRunner.runAsync({
             // 原图不存在时，将大图复制为原图，即使失败也能进行后续操作
             val scanFile = scanFile.scanFile.imageFile()
             if (scanFile != null && !scanFile.exists()) {
@@ -106,7 +105,7 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
             }
 
             override fun onSuccess(data: ExamPaperCutResult) {
-                StatisticsReporter.report(21, 1)
+                AnalyticsReporter.report(21, 1)
                 scanFile.setCutData(data.parseCutData())
                 callback?.onScanResult(true, index)
             }
@@ -119,7 +118,7 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
                 processPage(index)
             }
             override fun onSuccess(data: ExamPaperCleanResult2) {
-                StatisticsReporter.report(4, 1)
+                AnalyticsReporter.report(4, 1)
                 cleanScan(data)
             }
         })

@@ -4,7 +4,7 @@ import app.cloud.sync.CloudSyncSettings
 import app.cloud.sync.DocumentFileStore
 import app.fileutil.ZipHelper
 import app.hash.FileHashUtil
-import app.log.AppLog
+import logging.AppLog
 import app.storage.AppDirs
 import com.zalnevan.exampaper.module.cloudsync.serv.CloudSyncService
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncFile

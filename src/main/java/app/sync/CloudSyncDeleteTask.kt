@@ -1,6 +1,6 @@
 package app.sync
 
-import app.log.AppLog
+import logging.AppLog
 import com.zalnevan.exampaper.module.cloudsync.serv.CloudSyncService
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.repository.DocumentRepository

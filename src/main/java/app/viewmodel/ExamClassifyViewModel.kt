@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.async.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import com.zalnevan.exampaper.home.module.file.fragment.FileClassifyFragment.ClassifyItem
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.repository.DocumentRepository

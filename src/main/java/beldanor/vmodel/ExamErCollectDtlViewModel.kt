@@ -17,7 +17,7 @@ import helper.FileOpener
 import helper.PdfFileCreator
 import logging.AppLog
 import repository.DocumentRepository
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import tasks.AsyncTaskRunner
 import java.io.File
 
@@ -189,7 +189,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
                 override fun onSuccess(data: ExamQuestionSearchResult) {
                     // Reported for every successful response, including those with an empty
                     // problem list.
-                    StatisticsReporter.reportEvent(23, 1)
+                    AnalyticsReporter.reportEvent(23, 1)
 
                     val problems = data.problemList
                     if (problems == null || problems.isEmpty()) {

@@ -11,7 +11,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.usual.rxevent.PickAnswerEvent
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.RandomUtils
-import events.AppEventBus
+import rxbus.EventBus
 import helper.BitmapDecoder
 import helper.BitmapFileSaver
 import repository.DocumentRepository
@@ -104,6 +104,6 @@ class ExamErrorPickViewModel : ViewModel() {
     fun pickAnswerArea(rect: RectF) {
         ExamImageWriter.writeArea(document, pickedFile?.absolutePath, rect)
         // Posted after the area write, and posted even when document or pickedFile is null.
-        AppEventBus.post(PickAnswerEvent())
+        EventBus.post(PickAnswerEvent())
     }
 }

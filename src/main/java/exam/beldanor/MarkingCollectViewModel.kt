@@ -14,7 +14,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamMarkingResultItem
 import exam.marking.helper.ScanFileProcessor
 import pagedata.ScanFileStore
 import tasks.AsyncTaskRunner
-import bitmaps.ColorUtils
+import resource.ColorUtils
 
 class MarkingCollectViewModel : ViewModel() {
 

@@ -19,7 +19,7 @@ import exam.marking.helper.ExamMarkingExecutor
 import pagedata.CropInfo
 import pagedata.ScanFileStore
 import tasks.AsyncTaskRunner
-import bitmaps.ColorUtils
+import resource.ColorUtils
 import storage.AppDirs
 import org.opencv.android.Utils
 import org.opencv.core.Mat

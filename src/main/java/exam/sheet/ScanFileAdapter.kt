@@ -10,7 +10,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.detail.exammark.widget.ExamExamMarkingSelectView
 import model.ScanFileStore
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import java.io.File
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ExamMarkingTagBinding
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import listener.DebouncedClickListener
 
 /**

@@ -11,9 +11,9 @@ import image.BitmapDecoder
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import repository.DocumentRepository
-import stats.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import translator.TranslateTask
-import worker.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 
 /**
  * 试卷翻译任务
@@ -81,7 +81,7 @@ class ExamTransTask(
                 override fun onSuccess(result: ExamBaiOcrResult) {
                     // This is reported before the cancellation check, so a cancelled run is still
                     // counted.
-                    StatisticsReporter.reportEvent(2, 1)
+                    AnalyticsReporter.reportEvent(2, 1)
                     if (!cancelled) {
                         val origin = result.resultText
                         if (!origin.isNullOrEmpty()) {

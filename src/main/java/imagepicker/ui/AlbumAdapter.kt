@@ -1,6 +1,6 @@
 package imagepicker.ui
 
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ImageAlbumEntityBinding
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.imgpicker.entity.AlbumEntity
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Album list that highlights one row. The highlight starts on the first album because

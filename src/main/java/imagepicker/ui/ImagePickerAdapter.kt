@@ -1,6 +1,6 @@
 package imagepicker.ui
 
-import adapter.BaseAdapter
+import recycler.BaseRecyclerAdapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.imgpicker.entity.ImageEntity
 import com.zalnevan.exampaper.module.imgpicker.widget.ImagePickerEntityView
-import imageloader.ImageLoader
+import image.ImageLoader
 import picker.SelectionChecker
 
 /**
  * Image grid. columnCount defaults to 4 and is handed to every cell view through setLineShowCount.
  */
-class ImagePickerAdapter(context: Context, private val columnCount: Int = 4) : BaseAdapter<ImageEntity>(context) {
+class ImagePickerAdapter(context: Context, private val columnCount: Int = 4) : BaseRecyclerAdapter<ImageEntity, RecyclerView.ViewHolder>(context) {
 
     var selectionChecker: SelectionChecker? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val entityView = ImagePickerEntityView(context)
         entityView.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         entityView.setLineShowCount(columnCount)

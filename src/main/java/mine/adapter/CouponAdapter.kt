@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.RedPacketViewBinding
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 
 class CouponAdapter(context: Context) : BaseRecyclerAdapter<ExamCouponEntity, CouponAdapter.CouponViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {

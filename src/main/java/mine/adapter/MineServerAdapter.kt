@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ExamHomeMineServiceItemBinding
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import menu.MineMenuItem
 
 /**

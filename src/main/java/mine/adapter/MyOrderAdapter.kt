@@ -12,9 +12,9 @@ import com.zalnevan.exampaper.home.module.mine.ExamRefundReqActivity
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecord
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
-import base.BaseRecyclerAdapter
-import global.AppContextHolder
-import click.DebouncedClickListener
+import recycler.BaseRecyclerAdapter
+import appcontext.AppContextHolder
+import listener.DebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class MyOrderAdapter(context: Context) : BaseRecyclerAdapter<ExamOrderRecord, My
 
         // 复制订单号
         viewHolder.binding.myOrderItemCopy.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // The position is read at click time because holders are recycled. It is
                 // NO_POSITION while the item is removed or a layout is pending.
                 val position = viewHolder.adapterPosition
@@ -47,7 +47,7 @@ class MyOrderAdapter(context: Context) : BaseRecyclerAdapter<ExamOrderRecord, My
 
         // 发票
         viewHolder.binding.myOrderItemMakeInvoice.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 val position = viewHolder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) {
                     return
@@ -68,7 +68,7 @@ class MyOrderAdapter(context: Context) : BaseRecyclerAdapter<ExamOrderRecord, My
 
         // 退款
         viewHolder.binding.myOrderItemMakeRefund.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 val position = viewHolder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) {
                     return

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import app.exam.binding.PoemItemAuthTagBinding
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemAuthor
 import image.ImageLoader

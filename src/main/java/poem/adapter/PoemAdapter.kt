@@ -5,17 +5,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import recycler.BaseRecyclerAdapter
 import app.exam.binding.PoemDataItemBinding
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemData
 import com.zalnevan.exampaper.usual.utils.TextHelper
 import image.ImageLoader
 
-class PoemAdapter(context: Context) : BaseAdapter<ExamPoemData>(context) {
+class PoemAdapter(context: Context) : BaseRecyclerAdapter<ExamPoemData, RecyclerView.ViewHolder>(context) {
 
     class PoemHolder(val binding: PoemDataItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateItemHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PoemHolder(PoemDataItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

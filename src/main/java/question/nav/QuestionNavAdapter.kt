@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BaseRecyclerAdapter
-import click.DebouncedClickListener
+import recycler.BaseRecyclerAdapter
+import listener.DebouncedClickListener
 import app.exam.binding.PaperCorrectTagBinding
 
 /**

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.TextScanDetailBinding2
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
-import imageloader.load
+import image.load
 
 /**
  * One page image per item, with no selection or click handling. A null item leaves the holder

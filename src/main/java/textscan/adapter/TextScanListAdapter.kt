@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.TextScanItemBinding
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
-import imageloader.load
+import image.load
 import java.text.DecimalFormat
 import java.util.Collections
 

@@ -3,13 +3,13 @@ package app.errorprint.vmodel
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.ColorUtils
+import resource.ColorUtils
 import app.document.DocumentOperationTask
 import app.document.DocumentRepository
 import app.errorprint.model.ErrorPrintItem
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.dordenia.common.utils.TaskUtils
+import tasks.AsyncTaskRunner
 import java.io.File
 
 class ErrorPrintViewModel : ViewModel() {
@@ -33,7 +33,7 @@ class ErrorPrintViewModel : ViewModel() {
             loadDone.n(false)
         } else {
             // loadDone becomes true once loading finishes, even if no document opened.
-            TaskUtils.runAsync<Unit>(
+            AsyncTaskRunner.runAsync<Unit>(
                 { loadDocuments(documentIds, folderTitle) },
                 { loadDone.n(true) }
             )

@@ -2,7 +2,7 @@ package app.errorprint.vmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import app.document.DocumentRepository
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType

@@ -11,9 +11,9 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import imageload.load
+import image.load
 import recycler.BaseRecyclerAdapter
-import clicks.DebouncedClickListener
+import listener.DebouncedClickListener
 import converttype.ConvertTypeResolver
 import java.text.SimpleDateFormat
 import java.util.Locale

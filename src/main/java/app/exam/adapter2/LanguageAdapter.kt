@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import app.exam.binding.LanguageSelectItemBinding
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import app.exam.binding.ItemMoreOperatorBinding
-import imageload.ImageViewLoader
+import image.ImageLoader
 
 /**
  * Each row shows one ExamMoreOperator item as its icon and title.
@@ -26,7 +26,7 @@ class MoreOperatorAdapter(context: Context) :
          * and title it showed before.
          */
         getItemOrNull(position)?.let {
-            ImageViewLoader.load(holder.binding.moreOperatorImageView, it.icon)
+            ImageLoader.load(holder.binding.moreOperatorImageView, it.icon)
             holder.binding.moreOperatorTextView.text = it.title
         }
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseRecyclerAdapter
-import clicks.DebouncedClickListener
+import recycler.BaseRecyclerAdapter
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator

@@ -11,11 +11,11 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
-import taskrunner.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import java.io.File
 import repository.DocumentRepository
 import examcount.ExamCountManager
-import rxbus.RxEventBus
+import rxbus.EventBus
 import fileutil.BitmapDecoder
 import fileutil.BitmapFileSaver
 import fileutil.FileOpener
@@ -222,7 +222,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
                 DocumentRepository.deleteScanFile(document, sf, false)
             }
         }
-        RxEventBus.post(DataChangedEvent(0, 1, document?.documentId))
+        EventBus.post(DataChangedEvent(0, 1, document?.documentId))
     }
 
     /**

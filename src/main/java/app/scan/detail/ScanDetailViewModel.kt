@@ -25,7 +25,7 @@ import org.opencv.imgcodecs.Imgcodecs
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import repository.DocumentRepository
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import storage.AppDirs
 import tasks.AsyncTaskRunner
 import java.io.File
@@ -331,7 +331,7 @@ class ScanDetailViewModel : ViewModel() {
                     )
 
                     // statistics
-                    StatisticsReporter.reportEvent(5, 1)
+                    AnalyticsReporter.reportEvent(5, 1)
 
                     // response
                     val response = data.content

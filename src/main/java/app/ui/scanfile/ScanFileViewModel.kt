@@ -93,7 +93,7 @@ class ScanFileViewModel : ViewModel() {
     }
 
     fun requestThumbnail(context: Context, file: ExamScanFileEntity, position: Int = 0) {
-        AsyncTaskRunner.executeForResult(
+        AsyncTaskRunner.execute(
             {
                 var bitmap: Bitmap? = null
                 // Without a cut file, a null bitmap is still delivered for this position.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.AllToolsItemBinding
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import tooltype.ConvertTypeResolver
 
 /**

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.PrivilegeItemBinding
-import app.listadapter.BaseListAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.uservip.objects.ExamPrivilegeData
 
 /**
  * Holds a fixed list of eight privileges that is built and handed to setData at construction.
  */
-class ExamPrivilegeAdapter(context: Context) : BaseListAdapter<ExamPrivilegeData, ExamPrivilegeAdapter.PrivilegeViewHolder>() {
+class ExamPrivilegeAdapter(context: Context) : BaseRecyclerAdapter<ExamPrivilegeData, ExamPrivilegeAdapter.PrivilegeViewHolder>(context) {
     val privileges: List<ExamPrivilegeData>
 
     init {
@@ -71,7 +71,7 @@ class ExamPrivilegeAdapter(context: Context) : BaseListAdapter<ExamPrivilegeData
         }
     }
 
-    override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): PrivilegeViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): PrivilegeViewHolder {
         val binding =
             PrivilegeItemBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
         return PrivilegeViewHolder(binding)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.density.DensityUtils
+import density.DensityUtils
 import app.exam.binding.ExamUserPraiseViewBinding
-import app.recycler.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.uservip.objects.ExamUserPraiseData
 
@@ -36,7 +36,7 @@ class ExamUserPraiseAdapter(context: Context) :
         setData(praises)
     }
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): PraiseViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): PraiseViewHolder {
         val binding =
             ExamUserPraiseViewBinding.inflateWithParent(
                 LayoutInflater.from(parent.context),

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ItemVipProductBinding
-import app.recycler.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.ucenter.objects.ExamVIPProduct
 import java.text.DecimalFormat
 
@@ -84,7 +84,7 @@ class ExamVipProductAdapter(context: Context) :
     }
 
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ExamVipProductViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ExamVipProductViewHolder {
         val binding = ItemVipProductBinding.inflate(
             LayoutInflater.from(parent.context), null, false
         )

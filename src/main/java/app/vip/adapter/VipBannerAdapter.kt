@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BaseBannerAdapter
 import app.exam.binding.VipChargeBannerBinding
-import app.imageload.ImageLoader
+import image.ImageLoader
 import com.zalnevan.exampaper.R
 
 /**

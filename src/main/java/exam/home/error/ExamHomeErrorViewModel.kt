@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import repository.DocumentRepository
 
 /**

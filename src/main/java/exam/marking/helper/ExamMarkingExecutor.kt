@@ -9,9 +9,9 @@ import com.dordenia.common.utils.JsonUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import scanfile.ScanFileStore
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import app.imaging.detect.ExamImageWriter
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import org.json.JSONArray
 import org.json.JSONObject
 import image.BitmapDecoder
@@ -66,7 +66,7 @@ class ExamMarkingExecutor(
 
             override fun onSuccess(data: ExamMarkingCollectResult) {
                 // 上报接口调用埋点
-                StatisticsReporter.report(30, 1)
+                AnalyticsReporter.report(30, 1)
                 onCollectDone(data)
             }
         })

@@ -4,12 +4,11 @@ import app.exam.shared.AccessTokenManager
 import app.imaging.detect.ExamImageWriter
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.TaskRunner
+import tasks.AsyncTaskRunner
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import scanfile.ScanFileStore
-import task.AsyncTaskRunner
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import image.BitmapDecoder
 
 /**
@@ -40,7 +39,7 @@ class ScanFileProcessor(
             listener?.onResult(false, pageIndex)
             Unit
         }
-        TaskRunner.runTask(loadPage, onResult)
+        AsyncTaskRunner.runAsync(loadPage, onResult)
     }
 
     private fun checkRestore() {
@@ -85,7 +84,7 @@ class ScanFileProcessor(
 
             override fun onSuccess(data: ExamPaperCleanResult2) {
                 // 上报接口调用埋点
-                StatisticsReporter.report(4, 1)
+                AnalyticsReporter.report(4, 1)
                 saveCleanResult(data)
             }
         })

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ErrorAnswerItemBinding
-import base.BaseRecyclerAdapter
-import click.DebouncedClickListener
+import recycler.BaseRecyclerAdapter
+import listener.DebouncedClickListener
 import image.ImageLoader
 import java.io.File
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.BeldaNorItemBinding
 import app.papercut.BeldaNorScanFileWrap
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.detail.errorclct.widget.ExamBeldaNorView

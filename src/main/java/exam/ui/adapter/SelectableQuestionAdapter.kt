@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ExamErrSimilarItemBinding
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.detail.errorclct.widget.ExamErrQuestionView
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 

@@ -55,7 +55,7 @@ import com.dordenia.common.utils.ToastUtils
 import starter.StarterCallback
 import starter.StarterConfig
 import starter.StarterManager
-import hd.putEnum
+import extension.putEnum
 import app.cloudsync.tips.CloudSyncTipsHelper
 import pay.PayManager
 import permission.PermissionManager
@@ -67,7 +67,7 @@ import oc.ExamCountManager
 import of.ActivityRouter
 import app.exam.shared.AccessTokenManager
 import app.account.AccountManager
-import qf.EventBus
+import rxbus.EventBus
 import r9.ConvertTypeResolver
 import s9.CouponRepository
 import s9.ExamStoragePermission

@@ -23,7 +23,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import protocol.ProtocolManager
 import preload.ResourcePreloader
 import router.ActivityRouter
-import stats.StatsReporter
+import app.analytics.AnalyticsReporter
 import starter.ExamStarterManager
 import initializer.AppInitializer
 import control.SplashControl
@@ -68,7 +68,7 @@ class ExamSplashActivity : KiiSplashActivity<SplashBinding>(), StartupHelper.Cal
             return
         }
         ProtocolManager.initialize()
-        StatsReporter.reportLaunch()
+        AnalyticsReporter.reportLaunch()
         launchController.prepare(false)
     }
 

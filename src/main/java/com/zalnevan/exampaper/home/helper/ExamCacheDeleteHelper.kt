@@ -3,7 +3,7 @@ package com.zalnevan.exampaper.home.helper
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.dordenia.common.utils.FileUtils
 import documents.DocumentSaver
-import executor.AsyncExecutor
+import tasks.AsyncTaskRunner
 import storage.DocumentFileManager
 
 /**
@@ -35,7 +35,7 @@ object ExamCacheDeleteHelper {
      * 检查并删除无效的文件夹内容
      */
     fun checkInvalidDocumentAndClear() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val documentEntities = DocumentSaver.queryAllDocuments()
             val documentRootFolder = DocumentFileManager.getDocumentRootFolder()
             // If there is no root folder or it cannot be listed, there is nothing to clear and the

@@ -5,7 +5,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.pdftools.PdfConvertDetailActivity
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.TaskUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.showToast
 import documents.DocumentSaver
 
@@ -34,7 +34,7 @@ object ExamHomeImportHelper {
         if (context == null || uri == null) {
             return
         }
-        TaskUtils.runAsync({
+        AsyncTaskRunner.runAsync({
             // 1、状态回调
             context.postRunnable {
                 notifyStart(callback)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.exam.binding.HomeTabletViewBinding
 
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * 考试首页Tab

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.remote.objects.PaperCorrectInfo
-import helpers.AsyncTaskRunner
-import resources.ColorUtils
+import tasks.AsyncTaskRunner
+import resource.ColorUtils
 import imaging.BitmapDecoder
 import density.DensityUtils
 import kotlin.math.max

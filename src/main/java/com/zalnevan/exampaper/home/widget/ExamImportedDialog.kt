@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.ExamImportedSelectedBinding
 
 /**

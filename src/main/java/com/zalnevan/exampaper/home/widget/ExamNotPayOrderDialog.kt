@@ -12,7 +12,7 @@ import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.SpanTextBuilder
 import density.DensityUtils
-import listeners.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * 未支付订单提示弹窗

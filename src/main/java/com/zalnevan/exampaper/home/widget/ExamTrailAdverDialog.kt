@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.home.widget
 
-import ae.DensityUtils
+import density.DensityUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.TrailTipsBinding
 
 class ExamTrailAdverDialog : KiiBaseDialog<TrailTipsBinding>() {

@@ -7,7 +7,7 @@ import android.view.View
 import app.exam.binding.CalculatorBinding
 import app.calculator.CalculatorFieldCommand
 import calculator.CalculatorEntities
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.calculator.element.CalculatorField
 import com.zalnevan.exampaper.module.calculator.widget.CalcScientificPanel
 import com.dordenia.common.app.KiiBaseActivity

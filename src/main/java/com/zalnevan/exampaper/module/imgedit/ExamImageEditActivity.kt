@@ -21,7 +21,7 @@ import com.zalnevan.exampaper.usual.rxevent.FinishedActEvent
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import listener.DebouncedClickListener
-import event.EventBus
+import rxbus.EventBus
 import app.exam.binding.ImageEditActivityBinding
 import imageedit.ExamImageEditViewModel
 import capture.CaptureParams

@@ -14,9 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseAdapter
-import baseadapter.BaseRecyclerAdapter
-import clickhandler.DebouncedClickListener
+import recycler.BaseRecyclerAdapter
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.imgpicker.entity.AlbumEntity
 import com.zalnevan.exampaper.module.imgpicker.entity.ImageEntity
 import com.zalnevan.exampaper.usual.widget.ExamUsualFooterView
@@ -24,7 +23,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ToastUtils
 import app.exam.binding.ImagePickerActivityBinding
-import dimens.DensityUtils
+import density.DensityUtils
 import loader.ImageLoader
 import permission.PermissionManager
 import permissionlist.ImagePermissions
@@ -81,13 +80,13 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initViews() {
         binding.imagePickerTitlebarBackView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 ActivityRouter.back(this@ExamImagePickerActivity)
             }
         })
 
         binding.imagePickerTitlebarTitleView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 if (binding.imagePickerAlbumView.visibility == View.VISIBLE) {
                     showImagesOnly()
                 } else {
@@ -115,7 +114,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
 
         footerView = ExamUsualFooterView(this)
         footerView!!.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 // loadNextImagePage returns false when there is no album, after switching to the
                 // empty state. Footer progress appears only when a request was actually issued.
                 val loading = loadNextImagePage()
@@ -144,7 +143,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
         binding.imagePickerRecyclerView.addItemDecoration(
             BottomSpacingDecoration(DensityUtils.dp(2.5).toInt())
         )
-        imageGridAdapter.setOnItemToggleListener(object : BaseAdapter.OnItemToggleListener {
+        imageGridAdapter.setOnItemToggleListener(object : BaseRecyclerAdapter.OnItemToggleListener {
             override fun onItemToggle(view: View, position: Int) {
                 val entity = imageGridAdapter.getItem(position)
                 // toggle returns a success flag and an optional message. The message is shown only
@@ -165,7 +164,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
             }
         })
         binding.imagePickerTitlebarNextView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 confirmSelection()
             }
         })

@@ -28,7 +28,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.SpannableTextBuilder
 import com.dordenia.common.utils.ToastUtils
-import helper.AsyncTaskRunner
+import extension.putEnum
 import listener.DebouncedClickListener
 import pdfconvert.ExamPdfConvertViewModel
 import pdflist.PdfFileAdapter
@@ -380,7 +380,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
                 return
             }
             val bundle = Bundle()
-            AsyncTaskRunner.putEnum(bundle, EXTRA_CONVERT_TYPE, type)
+            bundle.putEnum(EXTRA_CONVERT_TYPE, type)
             ActivityNavigator.startActivity(context, ExamPdfConvertActivity::class.java, bundle)
         }
     }

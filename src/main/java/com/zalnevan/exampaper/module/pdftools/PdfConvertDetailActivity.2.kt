@@ -28,7 +28,7 @@ import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import app.account.AccountManager
 import adapter.ConvertResultAdapter
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
 import app.exam.binding.PdfConvertDetailBinding
 import extension.putEnum
@@ -54,7 +54,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             bundle.putString(EXTRA_DOCUMENT_ID, documentId)
             // readArguments reads this back with getString and valueOf, so the stored value must
             // be the constant's name string.
-            putEnum(bundle, EXTRA_CONVERT_TYPE, convertType)
+            bundle.putEnum(EXTRA_CONVERT_TYPE, convertType)
             IntentUtils.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
         }
 
@@ -63,7 +63,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             if (context == null || documentId.isNullOrEmpty()) return
             val bundle = Bundle()
             bundle.putString(EXTRA_DOCUMENT_ID, documentId)
-            putEnum(bundle, EXTRA_CONVERT_TYPE, convertType)
+            bundle.putEnum(EXTRA_CONVERT_TYPE, convertType)
             IntentUtils.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
         }
     }

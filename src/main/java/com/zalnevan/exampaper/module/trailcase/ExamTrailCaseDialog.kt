@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.module.trailcase
 
-import ae.DensityUtils
+import density.DensityUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.TextSpanBuilder
 import oc.ExamCountManager
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.ExamDialogOnceTrailBinding
 
 /**

@@ -49,14 +49,14 @@ import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import logging.AppLog
-import dimen.DensityUtils
+import density.DensityUtils
 import movement.ClickableMovementMethod
 import java.text.DecimalFormat
 import java.util.LinkedHashMap
 import pay.PayCallback
 import pay.PayManager
 import pay.PayRequest
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import user.UserIdHelper
 import coupon.CouponRepository
 import viewmodel.ExamVipChargeViewModel

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.home.guide.widget.ExamGuideUsualMaskView
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import app.exam.binding.HguidePaierrorBinding
-import util.DensityUtils
+import density.DensityUtils
 
 class HGuidePaiErrorFragment : HGuideBaseFragment<HguidePaierrorBinding>() {
 

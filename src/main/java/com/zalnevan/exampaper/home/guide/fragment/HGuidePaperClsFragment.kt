@@ -16,7 +16,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
 import app.exam.binding.ExamFragmentHguidePaperclsBinding
-import utils.DensityUtils
+import density.DensityUtils
 import listener.DebouncedClickListener
 
 class HGuidePaperClsFragment : HGuideBaseFragment<ExamFragmentHguidePaperclsBinding>() {

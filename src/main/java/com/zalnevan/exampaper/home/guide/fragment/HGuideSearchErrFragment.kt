@@ -14,7 +14,7 @@ import com.zalnevan.exampaper.home.guide.widget.ExamGuideUsualMaskView
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
 import app.exam.binding.GuideExampleBinding
-import utils.DensityUtils
+import density.DensityUtils
 import listener.DebouncedClickListener
 
 class HGuideSearchErrFragment : HGuideBaseFragment<GuideExampleBinding>() {

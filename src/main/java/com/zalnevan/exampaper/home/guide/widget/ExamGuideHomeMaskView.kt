@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator
 import com.zalnevan.exampaper.R
 import com.dordenia.common.utils.ScreenUtils
 import density.DensityUtils
-import imaging.ColorUtils
+import resource.ColorUtils
 import kotlin.math.abs
 
 /**

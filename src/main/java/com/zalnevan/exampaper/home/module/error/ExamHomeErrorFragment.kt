@@ -14,7 +14,7 @@ import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity
 import com.zalnevan.exampaper.module.detail.errorprint.widget.ExamFileChooseTypeDialog
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import app.exam.binding.FragmentHomeErrorBinding
-import eventbus.EventBus
+import rxbus.EventBus
 import listener.DebouncedClickListener
 import recycler.BaseRecyclerAdapter
 import exam.home.error.ExamHomeErrorViewModel

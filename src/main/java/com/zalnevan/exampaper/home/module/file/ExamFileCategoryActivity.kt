@@ -20,9 +20,9 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityUtils
 import databinding.ExamFileCategoryBinding
-import listener.ThrottleClickListener
+import listener.DebouncedClickListener
 import resource.ColorUtils
-import utility.Utils
+import extension.putEnum
 
 /**
  * DESC      ：试卷文件分类查看界面（按照分类查看）
@@ -71,7 +71,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<ExamFileCategoryBinding>() {
     }
 
     override fun initViews() {
-        binding.actionBack.setOnClickListener(object : ThrottleClickListener(){
+        binding.actionBack.setOnClickListener(object : DebouncedClickListener(){
             override fun onViewClick(view: View?) {
                 finishActivity()
             }
@@ -167,7 +167,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<ExamFileCategoryBinding>() {
             val bundle = Bundle()
             bundle.putInt(KEY_FUNCTION, function)
             if(tab != null){
-                Utils.put(bundle, KEY_TAB, tab)
+                bundle.putEnum(KEY_TAB, tab)
             }
             ActivityUtils.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
         }

@@ -36,7 +36,7 @@ import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
 import statistics.StatisticsReporter
 import listener.DebouncedClickListener
-import eventbus.EventBus
+import rxbus.EventBus
 import helper.CouponRepository
 import helper.DocumentShareHelper
 import guide.HomeGuideStore

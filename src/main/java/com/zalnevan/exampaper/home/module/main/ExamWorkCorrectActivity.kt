@@ -5,7 +5,7 @@ import android.view.View
 import app.account.AccountManager
 import app.analytics.AnalyticsReporter
 import app.analytics.EventIds
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.capture.ExamCaptureActivity
 import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity

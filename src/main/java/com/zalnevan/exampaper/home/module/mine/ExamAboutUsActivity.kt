@@ -5,7 +5,7 @@ import app.analytics.AnalyticsReporter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.webview.ExamWebViewActivity
 import com.dordenia.common.app.KiiBaseActivity

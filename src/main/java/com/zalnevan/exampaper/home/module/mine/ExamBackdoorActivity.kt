@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.usual.widget.ExamUsualTipsDialog
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.DebugTapHelper
-import com.dordenia.common.utils.ThreadUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.ToastUtils
 import identity.UserIdHelper
 import logging.AppLog
@@ -206,7 +206,7 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
         // existence is checked in shareByWeChat.
         if (!exportDone || exportedFile == null) {
             showExportingDialog()
-            ThreadUtils.runAsync(
+            AsyncTaskRunner.runAsync(
                 { createExportFile() },
                 { result -> onExportFinished(result) }
             )

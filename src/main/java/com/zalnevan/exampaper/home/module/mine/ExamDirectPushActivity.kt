@@ -2,11 +2,11 @@ package com.zalnevan.exampaper.home.module.mine
 
 import android.view.LayoutInflater
 import android.view.View
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseActivity
 import resource.ColorUtils
-import storage.PrefsStore
+import prefs.PrefsStore
 import app.exam.binding.DirectPushActivityBinding
 
 /**

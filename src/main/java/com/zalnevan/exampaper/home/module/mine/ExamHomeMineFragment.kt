@@ -23,7 +23,7 @@ import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
 import image.ImageLoader
 import feedback.FeedbackHelper
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import userid.UserIdHelper
 import coupon.CouponRepository
 import update.UpdateExecutor

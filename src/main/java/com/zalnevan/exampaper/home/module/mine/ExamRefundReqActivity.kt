@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.remote.objects.ExamRefundReqResult
 import com.zalnevan.exampaper.usual.rxevent.MakeRefundSuccess
 import com.dordenia.common.app.KiiBaseActivity
@@ -13,7 +13,7 @@ import com.dordenia.common.utils.ToastUtils
 import app.exam.binding.ActivityRefundReqBinding
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import rxbus.RxEventBus
+import rxbus.EventBus
 
 class ExamRefundReqActivity: KiiBaseActivity<ActivityRefundReqBinding>() {
 
@@ -89,7 +89,7 @@ class ExamRefundReqActivity: KiiBaseActivity<ActivityRefundReqBinding>() {
                 // can resubmit.
                 if (data.hasRefundRequest()) {
                     showSuccessState()
-                    RxEventBus.post(MakeRefundSuccess())
+                    EventBus.post(MakeRefundSuccess())
                 } else {
                     ToastUtils.showToast("提交退款申请失败~")
                 }

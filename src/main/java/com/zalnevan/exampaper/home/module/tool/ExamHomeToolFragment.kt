@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.google.android.material.tabs.TabLayout
 import com.zalnevan.exampaper.home.ExamTabBaseFragment
 import com.zalnevan.exampaper.home.module.tool.widget.HomeToolToolsView

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ToastUtils
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.AddWatermarkEditBinding
 
 class ExamAddWaterMkDialog : KiiBaseDialog<AddWatermarkEditBinding>() {

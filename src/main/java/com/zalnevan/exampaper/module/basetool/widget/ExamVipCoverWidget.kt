@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zalnevan.exampaper.R
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.ExamVipCoverWidgetBinding
 
 class ExamVipCoverWidget @JvmOverloads constructor(

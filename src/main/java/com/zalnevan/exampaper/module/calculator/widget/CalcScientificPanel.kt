@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.calculator.element.CalculatorField
 import app.exam.binding.CalcScientificPanelBinding
 import app.vibrate.VibrateHelper

@@ -15,7 +15,7 @@ import app.capturemode.CaptureMode
 import app.capturemode.CaptureModeFactory
 import captureparams.CaptureParams
 import captureviewmodel.CaptureViewModel
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.capture.helper.CaptureCameraPrevPacket
 import com.zalnevan.exampaper.module.capture.widget.CaptureAllToolsDialog
 import com.zalnevan.exampaper.module.capture.widget.CaptureFuncSelectView
@@ -30,11 +30,11 @@ import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
 import converttype.ConvertTypeResolver
 import examcount.ExamCountManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import java.io.File
 import app.exam.binding.CaptureFragmentBinding
 import permission.PermissionManager
-import taskrunner.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 
 class ExamCaptureFragment : ExamCpBasicFragment<CaptureFragmentBinding>(), CaptureController {
     private val mViewModel by activityViewModels<CaptureViewModel>()

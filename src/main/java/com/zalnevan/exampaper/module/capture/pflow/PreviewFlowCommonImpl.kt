@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import clicklistener.ThrottledClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapSaver
 import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
@@ -16,7 +16,7 @@ import com.zalnevan.exampaper.module.capture.widget.CaptureFuncGuideView
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.imgpicker.ExamImagePickerActivity
 import com.dordenia.common.utils.ActivityStarter
-import com.dordenia.common.utils.AsyncTaskUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.FileUtils
 import flowdata.PreviewFlowData
 import funcmode.FuncModeNames
@@ -85,7 +85,7 @@ internal class PreviewFlowCommonImpl(
             return false
         }
         getControl().startShowLoadingDialog()
-        AsyncTaskUtils.runAsync<ExamScanFileEntity?>({
+        AsyncTaskRunner.runAsync<ExamScanFileEntity?>({
             addScanFile(imagePath)
         }, { imageBean ->
             FileUtils.delete(imagePath)
@@ -121,7 +121,7 @@ internal class PreviewFlowCommonImpl(
         }
 
         getControl().startShowLoadingDialog()
-        AsyncTaskUtils.runAsync<Unit>({
+        AsyncTaskRunner.runAsync<Unit>({
             for (imagePath in imagePaths) {
                 val localImageFile = File(imagePath)
                 val localImageUri = Uri.fromFile(localImageFile)
@@ -302,7 +302,7 @@ internal class PreviewFlowCommonImpl(
     private inner class GuideButtonClickAction(
             private val guideView: CaptureFuncGuideView,
             private val impl: PreviewFlowCommonImpl
-    ) : ThrottledClickListener() {
+    ) : DebouncedClickListener() {
         override fun onThrottledClick(v: View?) {
             // Ticking "no more tips" disables the guide for this function mode only; the controls
             // are restored either way.

@@ -6,7 +6,7 @@ import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import tasks.ExamAsyncHelper
+import tasks.AsyncTaskRunner
 
 import tools.ExamBitmapLoader
 
@@ -91,7 +91,7 @@ class ExamCropperViewModel : ViewModel() {
     }
 
     fun crop(rect: RectF) {
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { cropImage(rect) },
             { postCropResult(it) })
     }
@@ -102,13 +102,13 @@ class ExamCropperViewModel : ViewModel() {
      */
     fun loadImage(imagePath: String?) {
         this.imagePath = imagePath
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { decodeImage() },
             { postImageLoaded(it) })
     }
 
     fun loadBitmap() {
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { readBitmap() },
             { applyBitmap(it) })
     }

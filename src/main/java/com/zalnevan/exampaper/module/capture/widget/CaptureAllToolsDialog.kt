@@ -12,7 +12,7 @@ import app.ui.toolpick.ToolTypeAdapter
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import recycler.BaseRecyclerAdapter
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * 全部工具集合

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.zalnevan.exampaper.R
 import resource.ColorUtils
-import display.DensityUtils
+import density.DensityUtils
 
 /**
  * 边缘检测

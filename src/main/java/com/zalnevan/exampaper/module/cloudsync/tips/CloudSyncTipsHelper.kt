@@ -6,10 +6,10 @@ import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseActivity
-import concurrent.AsyncExecutor
+import tasks.AsyncTaskRunner
 import docstore.DocumentSaver
-import logging.Logger
-import preference.PreferenceStore
+import logging.AppLog
+import prefs.PrefsStore
 
 /**
  * Runs on the host's message queue; each run checks once, then posts itself again, so checks
@@ -65,15 +65,15 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
     }
 
     private fun getLastCheckTime(): Long {
-        return PreferenceStore.getLong(PREF_KEY_LAST_CHECK_TIME, 0L)
+        return PrefsStore.getLong(PREF_KEY_LAST_CHECK_TIME, 0L)
     }
 
     private fun saveLastCheckTime(checkTime: Long) {
-        PreferenceStore.putLong(PREF_KEY_LAST_CHECK_TIME, checkTime)
+        PrefsStore.putLong(PREF_KEY_LAST_CHECK_TIME, checkTime)
     }
 
     private fun showExpiredDocTips(documents: List<ExamDocumentEntity>?) {
-        Logger.debug("CloudSyncTipsHelper", "showExpiredDocTipsAndContinue ${documents?.size  ?: 0}")
+        AppLog.debug("CloudSyncTipsHelper", "showExpiredDocTipsAndContinue ${documents?.size  ?: 0}")
         if(documents.isNullOrEmpty()){
             return
         }
@@ -135,7 +135,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
      * completion callback, so the next interval starts after this check finishes.
      */
     override fun run() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             findExpiredDocuments()
         }, { showExpiredDocTips(it);scheduleCheck() })
     }

@@ -25,7 +25,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
-import dimen.DensityUtils
+import density.DensityUtils
 import count.ExamCountManager
 import listener.DebouncedClickListener
 import java.io.File

@@ -14,7 +14,7 @@ import com.zalnevan.exampaper.module.detail.docdetail.fragment.ExamDetailListFra
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityUtils
-import eventbus.EventBus
+import rxbus.EventBus
 import app.exam.shared.AccessTokenManager
 import app.exam.viewmodel.ExamDocumentDetailViewModel
 

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.camera.view.PreviewView
 import app.exam.binding.PickAnswerBinding
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.detail.errorclct.helper.ExamBeldaNorPacket
 import com.zalnevan.exampaper.module.imgpicker.ExamImagePickerActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog

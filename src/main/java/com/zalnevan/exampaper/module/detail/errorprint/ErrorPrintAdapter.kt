@@ -15,14 +15,14 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import imageload.ImageLoader
-import baseadapter.BaseRecyclerAdapter
+import image.ImageLoader
+import recycler.BaseRecyclerAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
-import colorutil.ColorUtils
-import clickutil.DebouncedClickListener
+import resource.ColorUtils
+import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
-import densityutil.DensityUtils
+import density.DensityUtils
 
 /**
  * Shows document rows in two layouts chosen by file type. Every row reports delete, rename, share

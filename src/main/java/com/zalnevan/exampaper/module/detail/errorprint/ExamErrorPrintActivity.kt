@@ -19,7 +19,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import listener.DebouncedClickListener
 import opener.FileOpener
 
@@ -124,7 +124,7 @@ class ExamErrorPrintActivity : KiiBaseActivity<ErrorPrintBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        StatisticsReporter.report(22, 1)
+        AnalyticsReporter.report(22, 1)
         binding.errorPrintTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 confirmExit()

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import binding.FileCategoryBinding
-import bus.AppEventBus
-import click.DebouncedClickListener
+import rxbus.EventBus
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.widget.ExamHTabWidget
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
@@ -22,7 +22,7 @@ import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryChanged
 import com.zalnevan.exampaper.module.detail.errorprint.widget.ExamFileChooseTypeDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityLauncher
-import ext.putEnum
+import extension.putEnum
 import stats.ExamCountManager
 import app.errorprint.vmodel.FileCatActivityViewModel
 
@@ -141,7 +141,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding>(), ErrorPr
                     updateGradeLabel()
                     // The label is refreshed from the stored filter, which this click leaves
                     // unchanged.
-                    AppEventBus.post(ExamCategoryCanceled(category.subjectType.typeId))
+                    EventBus.post(ExamCategoryCanceled(category.subjectType.typeId))
                 }
             }
         })
@@ -328,7 +328,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding>(), ErrorPr
                     updateGradeLabel()
                     // Only fragments listening for this typeId should react; the event carries no
                     // filter values.
-                    AppEventBus.post(ExamCategoryChanged(category.subjectType.typeId))
+                    EventBus.post(ExamCategoryChanged(category.subjectType.typeId))
                 }
             }
 

@@ -25,7 +25,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseFragment
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import listener.DebouncedClickListener
 import rxbus.EventBus
 import share.DocumentShareHelper

@@ -30,8 +30,8 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
-import click.DebouncedClickListener
-import dimen.DensityUtils
+import listener.DebouncedClickListener
+import density.DensityUtils
 import java.io.File
 
 class ExamAiRequestDetlActivity : KiiBaseActivity<AiRequestDetlBinding>() {

@@ -15,7 +15,7 @@ import repository.DocumentRepository
 import app.exam.shared.AccessTokenManager
 import watermark.WatermarkDrawable
 import app.scan.detail.ScanDetailViewModel
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.ExamTabPageActivity
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.home.widget.ExamCorrectImageView

@@ -30,12 +30,12 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityStarter
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
-import image.ImageLoadUtils
+import image.ImageLoader
 import repository.DocumentRepository
 import storage.AppDirs
 import counter.ExamCountManager
 import listener.DebouncedClickListener
-import events.AppEventBus
+import rxbus.EventBus
 
 /**
  * 文字 -> 翻译
@@ -293,7 +293,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     override fun registerEvents() {
         // Type 0 events match the document id directly. Type 1 events are matched through
         // isCurrentDocument. Both reload the scan files of this document.
-        AppEventBus.subscribe(
+        EventBus.subscribe(
             this,
             DataChangedEvent::class.java
         ) { event ->
@@ -339,7 +339,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         val scanFileEntity: ExamScanFileEntity? = translateViewModel.scanFilesLiveData.getValue()
         // A null entity or cut file passes a null path to the loader.
         binding.textTransDetailOriginImage.let {
-            ImageLoadUtils.loadImage(it, scanFileEntity?.cutFile?.absolutePath)
+            ImageLoader.loadImage(it, scanFileEntity?.cutFile?.absolutePath)
         }
 
         // 设置显示内容

@@ -20,8 +20,8 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.SpannableTextBuilder
 import com.dordenia.common.utils.ToastUtils
-import lg.ResourceUtils
-import pf.DebouncedClickListener
+import resource.ColorUtils
+import listener.DebouncedClickListener
 import app.account.AccountManager
 import app.exam.binding.ExamWordPhraseDetlBinding
 
@@ -118,7 +118,7 @@ class WordPhraseDetailActivity: KiiBaseActivity<ExamWordPhraseDetlBinding>() {
 
         // If the resource is not an AnimationDrawable, this is null and the status observer below
         // leaves the voice icon unchanged.
-        voiceAnimation = ResourceUtils.getDrawable(R.drawable.anim_phrase_voice_animation) as? AnimationDrawable
+        voiceAnimation = ColorUtils.getDrawable(R.drawable.anim_phrase_voice_animation) as? AnimationDrawable
         viewModel.statusLiveData.observe(this) {
             if (voiceAnimation != null) {
                 // When the second value of the status pair is true, the animation is swapped in

@@ -26,9 +26,9 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
-import display.DensityUtils
+import density.DensityUtils
 import counter.ExamCountManager
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import java.io.File
 
 class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {

@@ -11,7 +11,7 @@ import adapter.CroppedImagePagerAdapter
 import app.exam.binding.ImageEditCropBinding
 import editor.ImageCropItemEditor
 import imageedit.ExamImageEditViewModel
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType

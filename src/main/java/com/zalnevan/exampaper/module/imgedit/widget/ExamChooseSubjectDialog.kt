@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.SafeClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ToastUtils
@@ -51,12 +51,12 @@ class ExamChooseSubjectDialog : KiiBaseDialog<DialogExamChooseSubjectBinding>() 
                 setValue(mChooseST?.text)
             }
         }
-        binding.cancelButton.setOnClickListener(object : SafeClickListener() {
+        binding.cancelButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onSafeClick(v: View?) {
                 dismissAllowingStateLoss()
             }
         })
-        binding.confirmButton.setOnClickListener(object : SafeClickListener() {
+        binding.confirmButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onSafeClick(v: View?) {
                 // With no current value the index becomes -1, getOrNull gives null, and a toast
                 // asks for a subject instead of calling back.

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import com.zalnevan.exampaper.module.imgpicker.entity.AlbumEntity
 import com.zalnevan.exampaper.module.imgpicker.entity.ImageEntity
 import com.dordenia.common.utils.IoUtils
-import executor.AsyncExecutor
+import tasks.AsyncTaskRunner
 
 object ImageLoaderManager  {
     /**
@@ -133,7 +133,7 @@ object ImageLoaderManager  {
     }
 
     fun loadAlbums(contentResolver: ContentResolver, callback: AlbumsCallback?) {
-        AsyncExecutor.runAsync({
+        AsyncTaskRunner.runAsync({
             // 投影：定义要返回的列
             val projection = arrayOf(
                 MediaStore.Images.Media.BUCKET_ID,
@@ -219,7 +219,7 @@ object ImageLoaderManager  {
         contentResolver: ContentResolver, albumEntity: AlbumEntity, page: Int,
         callback: ImagesCallback?
     ) {
-        AsyncExecutor.runAsync({
+        AsyncTaskRunner.runAsync({
             // 投影：定义要返回的列
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,

@@ -10,7 +10,7 @@ import app.exam.binding.ImagePickerEntityBinding
 import com.zalnevan.exampaper.R
 import com.zalnevan.jbui.round.JBUIRoundConstraintLayout
 import com.dordenia.common.utils.ScreenUtils
-import colors.ColorUtils
+import resource.ColorUtils
 
 class ImagePickerEntityView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -10,7 +10,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
-import com.dordenia.common.utils.AsyncUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.FileUtils
 import convertapi.RequestCallback
 import convertapi.TranslateClient
@@ -78,7 +78,7 @@ class ImgConvertExecutor(
         // IMG2PPTX merges all scans into one PDF in the background and uploads only that file.
         // Other types upload each scan's image file in order.
         if (type == ExamConvertType.IMG2PPTX) {
-            AsyncUtils.runAsync(
+            AsyncTaskRunner.runAsync(
                 { ImageToPdfHelper.createPdfFile(scanFiles, document.obtainDocName()) },
                 { file ->
                     if (file != null && file.exists()) {
@@ -135,12 +135,12 @@ class ImgConvertExecutor(
             apiConvertType,
             object : RequestCallback<ExamDocConvertResult> {
                 override fun onFailure(code: Int, message: String?) {
-                    logging.Logger.e(logTag, "failure: $code, $message")
+                    logging.AppLog.e(logTag, "failure: $code, $message")
                     callback?.onResult(false)
                 }
 
                 override fun onSuccess(result: ExamDocConvertResult) {
-                    logging.Logger.e(logTag, "submit success: reqId=${result.reqId}, taskId=${result.data?.taskId}")
+                    logging.AppLog.e(logTag, "submit success: reqId=${result.reqId}, taskId=${result.data?.taskId}")
                     taskId = result.data?.taskId
                     if (!taskId.isNullOrEmpty()) {
                         schedulePoll()
@@ -167,7 +167,7 @@ class ImgConvertExecutor(
             queryCount++
             TranslateClient.queryConvert(taskId, object : RequestCallback<ExamDocConvertQuery> {
                 override fun onFailure(code: Int, message: String?) {
-                    logging.Logger.e(logTag, "query failure[$queryCount]: $code, $message")
+                    logging.AppLog.e(logTag, "query failure[$queryCount]: $code, $message")
                     schedulePoll()
                 }
 
@@ -192,11 +192,11 @@ class ImgConvertExecutor(
         val targetName = buildTargetName()
         downloader.DownloadManager.enqueue(downloadtask.DownloadTask(queryData.fileUrl, targetName, object : DownloadListener {
             override fun onProgress(downloaded: Long, total: Long) {
-                logging.Logger.e(logTag, "download progress $downloaded/$total")
+                logging.AppLog.e(logTag, "download progress $downloaded/$total")
             }
 
             override fun onError(message: String?) {
-                logging.Logger.e(logTag, "download error $message")
+                logging.AppLog.e(logTag, "download error $message")
                 handleDownloadedFile(null)
             }
 

@@ -10,7 +10,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.ThreadUtils
+import tasks.AsyncTaskRunner
 
 import java.io.File
 
@@ -21,7 +21,7 @@ import api.TranslateClient
 
 import downloader.DownloadManager
 
-import logging.LogHelper
+import logging.AppLog
 
 import imaging.ImageTools
 
@@ -100,12 +100,12 @@ class PdfConvertExecutor(
             convertType,
             object : RequestCallback<ExamDocConvertResult>() {
                 override fun onFailure(code: Int, msg: String?) {
-                    LogHelper.e(tag, "failure: $code, $msg")
+                    AppLog.e(tag, "failure: $code, $msg")
                     callback?.onResult(false)
                 }
 
                 override fun onSuccess(data: ExamDocConvertResult) {
-                    LogHelper.e(tag, "convert success: reqId=${data.requestId()}, taskId=${data.convertData()?.taskId()}")
+                    AppLog.e(tag, "convert success: reqId=${data.requestId()}, taskId=${data.convertData()?.taskId()}")
                     val convertData = data.convertData()
                     convertTaskId = convertData?.taskId()
                     // Polling needs a task id, so a success response without one is treated as
@@ -129,11 +129,11 @@ class PdfConvertExecutor(
         val downloadTask = DownloadTask(data.fileUrl(), tempFileName(),
             object : DownloadListener {
                 override fun onProgress(current: Long, total: Long) {
-                    LogHelper.e(tag, "download progress ${current}/$total")
+                    AppLog.e(tag, "download progress ${current}/$total")
                 }
 
                 override fun onError(errorMsg: String?) {
-                    LogHelper.e(tag, "download error $errorMsg")
+                    AppLog.e(tag, "download error $errorMsg")
                     onFileDownloaded(null)
                 }
 
@@ -162,7 +162,7 @@ class PdfConvertExecutor(
                 convertTaskId,
                 object : RequestCallback<ExamDocConvertQuery>() {
                     override fun onFailure(code: Int, msg: String?) {
-                        LogHelper.e(tag, "query failure[$queryCount]: $code, $msg")
+                        AppLog.e(tag, "query failure[$queryCount]: $code, $msg")
                         // A failed query is retried after the normal delay rather than ending the
                         // run.
                         scheduleQuery()
@@ -236,7 +236,7 @@ class PdfConvertExecutor(
     }
 
     fun processResultImages() {
-        ThreadUtils.runInBackground({
+        AsyncTaskRunner.runInBackground({
             val tempDir = document.pageImageDir()
             when (convertType) {
                 // 长图：按文件名顺序合并所有页面图片，有水印时再生成水印版本
@@ -364,11 +364,11 @@ class PdfConvertExecutor(
             pageFileName(downloadIndex),
             object : DownloadListener {
                 override fun onProgress(current: Long, total: Long) {
-                    LogHelper.e(tag, "download progress ${current}/$total")
+                    AppLog.e(tag, "download progress ${current}/$total")
                 }
 
                 override fun onError(errorMsg: String?) {
-                    LogHelper.e(tag, "download error $errorMsg")
+                    AppLog.e(tag, "download error $errorMsg")
                     // A failed page is skipped and the next one is tried, so the result can have
                     // fewer pages than the list.
                     downloadIndex++

@@ -18,11 +18,10 @@ import com.zalnevan.exampaper.module.remote.objects.ExamPoemAuthor
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemData
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemTag
 import com.zalnevan.exampaper.usual.widget.ExamUsualFooterView
-import adapters.BaseAdapter
-import adapters.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import decoration.DividerDecoration
 import resource.ColorUtils
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import poem.adapter.AuthorAdapter
 import poem.adapter.PoemAdapter
 import poem.adapter.TagAdapter
@@ -291,7 +290,7 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding>() {
             }
         })
 
-        mDataAdapter?.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
+        mDataAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val item = mDataAdapter?.getItem(position) as ExamPoemData?
                 if (item != null) {

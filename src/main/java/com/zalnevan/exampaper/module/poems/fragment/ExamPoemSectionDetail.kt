@@ -16,11 +16,11 @@ import com.zalnevan.exampaper.module.remote.objects.ExamPoemTag
 import com.zalnevan.exampaper.usual.widget.ExamUsualFooterView
 import com.dordenia.common.app.KiiBaseFragment
 import density.DensityUtils
-import imageloader.ImageLoadHelper
-import baseadapter.BaseRecyclerAdapter
+import image.ImageLoader
+import recycler.BaseRecyclerAdapter
 import resources.AppResources
 import decoration.LinearItemDecoration
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 import poem.adapter.PoemAdapter
 
 class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
@@ -170,7 +170,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
             }
         }
         val icon = mSelectAuth?.icon ?: mSelectTag?.icon
-        ImageLoadHelper.loadImage(binding.poemDetlImageView, icon)
+        ImageLoader.loadImage(binding.poemDetlImageView, icon)
         binding.descView.text = getShowDescription()
         postRunnable({
             startSearchCollegeData()

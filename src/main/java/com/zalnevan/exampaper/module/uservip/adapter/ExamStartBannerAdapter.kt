@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.databinding.ExamItemVipStartBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
-import imageloader.loadImage
+import image.loadImage
 
 class ExamStartBannerAdapter : JBUIBannerAdapter<Int, ExamStartBannerAdapter.VipBannerViewHolder>() {
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.databinding.ExamItemUserPraiseViewBinding
 import com.zalnevan.exampaper.module.uservip.objects.ExamUserPraiseData
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
-import dimension.dp
+import recycler.BaseRecyclerAdapter
+import density.dp
 
 class ExamUserPraiseAdapter(context: Context) : BaseRecyclerAdapter<ExamUserPraiseData, ExamUserPraiseAdapter.UserPraiseViewHolder>(context) {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.databinding.ExamItemVipChargeBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
-import imageloader.loadImage
+import image.loadImage
 
 class ExamVipBannerAdapter : JBUIBannerAdapter<Int, ExamVipBannerAdapter.VipBannerViewHolder>() {
 

@@ -13,8 +13,8 @@ import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
-import eg.ImageLoader
-import pf.DebouncedClickListener
+import image.ImageLoader
+import listener.DebouncedClickListener
 import app.exam.binding.ChargeGuideBinding
 import java.text.DecimalFormat
 

@@ -23,7 +23,7 @@ import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ScreenUtils
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import collection.ListItemHelper
 import resource.ColorUtils
 import storage.ExternalFileDirs
@@ -138,12 +138,12 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
     private inner class ServerUrlAdapter(context: Context) :
         BaseRecyclerAdapter<String, WebPageViewHolder>(context) {
 
-        override fun onCreateItem(parent: ViewGroup, viewType: Int): WebPageViewHolder {
+        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): WebPageViewHolder {
             val viewBinding = MemberServerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return WebPageViewHolder(viewBinding)
         }
 
-        override fun onBindItem(holder: WebPageViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: WebPageViewHolder, position: Int) {
             ListItemHelper.getItem(mServerUrlData, position)?.also {
                 // A null URL returns without calling loadUrl.
                 val serverUrl = it.second ?: return

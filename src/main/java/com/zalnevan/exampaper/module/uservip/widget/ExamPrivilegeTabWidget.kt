@@ -12,11 +12,11 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.exam.binding.PrivilegeTabEntityBinding
-import display.DensityUtils
+import density.DensityUtils
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.uservip.objects.ExamPrivilegeData
 import collection.ListItemHelper
-import logger.AppLog
+import logging.AppLog
 import kotlin.math.abs
 
 /**

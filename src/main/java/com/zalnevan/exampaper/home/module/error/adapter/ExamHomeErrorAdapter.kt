@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.databinding.ExamItemHomeErrorBinding
 import com.zalnevan.exampaper.home.module.error.vmodel.ExamHomeErrorViewModel
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 
 /**
  * Binds the shared SubjectItem objects, so a row shows each item's errorCount as of its last bind.

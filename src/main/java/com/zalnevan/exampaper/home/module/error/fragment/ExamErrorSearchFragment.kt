@@ -25,10 +25,10 @@ import com.dordenia.common.app.KiiBaseFragment
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import databinding.ExamErrorSearchBinding
-import eventbus.ExamEventBus
-import listener.ExamThrottleClickListener
+import rxbus.EventBus
+import listener.DebouncedClickListener
 import preference.ExamWifiTipStore
-import statistics.ExamStatistics
+import app.analytics.AnalyticsReporter
 import vip.ExamVipManager
 
 /**
@@ -189,13 +189,13 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
     }
 
     override fun onRegisterEvents() {
-        ExamEventBus.register(this, DataChangedEvent::class.java) { _ ->
+        EventBus.register(this, DataChangedEvent::class.java) { _ ->
             mViewModel.startLoadDocuments(true)
         }
     }
 
     override fun onViewInitialized(view: View) {
-        binding.gotoErrorButton.setOnClickListener(object : ExamThrottleClickListener() {
+        binding.gotoErrorButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onThrottleClick(view: View?) {
                 mHomeControl?.switchTab(23, ExamHomeTabTypes.TAB_TYPE_ERROR)
             }
@@ -222,7 +222,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
             override fun onMoreOperator(entity: ExamDocumentEntity?, operator: ExamMoreOperator) {
                 // The event is recorded before the null check, so it is counted even when no
                 // document is passed.
-                ExamStatistics.onEvent("wd_bianji")
+                AnalyticsReporter.onEvent("wd_bianji")
                 if (entity == null) return
                 when (operator) {
                     ExamMoreOperator.DELETE -> {

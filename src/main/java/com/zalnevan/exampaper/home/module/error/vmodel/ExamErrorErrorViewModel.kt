@@ -8,7 +8,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import documents.DocumentSaver
-import executor.AsyncExecutor
+import tasks.AsyncTaskRunner
 
 class ExamErrorErrorViewModel : ViewModel() {
     // 科目数据
@@ -55,7 +55,7 @@ class ExamErrorErrorViewModel : ViewModel() {
 
     fun startLoadDocuments(gt: ExamGradeType? = null
               , et: ExamSemesterType? = null, force: Boolean = false) {
-        AsyncExecutor.executeWithResult({
+        AsyncTaskRunner.execute({
             // 查询试卷集合
             val documentTypes = arrayListOf<Int>()
             // Only documents of type 21 are loaded and counted here.
@@ -94,7 +94,7 @@ class ExamErrorErrorViewModel : ViewModel() {
                 }
             }
             // The total always equals the sum of the errorCount values of all subject items.
-            return@executeWithResult totalCount
+            return@execute totalCount
         }, {totalCount ->
             countLiveData.n(totalCount)
         })

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import docstore.DocumentSaver
-import executor.AsyncExecutor
+import tasks.AsyncTaskRunner
 import search.DocumentSearchTask
 import search.ScanFilesSearchTask
 import search.SearchTask
@@ -69,7 +69,7 @@ class ExamErrorSearchViewModel : ViewModel() {
     }
 
     fun startLoadDocuments(forceLoad: Boolean = false) {
-        AsyncExecutor.runAsync({
+        AsyncTaskRunner.runAsync({
             val localDocuments = documents
             // The cached list is reused unless forceLoad is set. A null or empty cache is queried
             // again on every call.

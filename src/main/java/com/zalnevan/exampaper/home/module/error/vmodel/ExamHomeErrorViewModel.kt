@@ -8,7 +8,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import repository.ExamDocumentRepository
-import async.AsyncHelper
+import tasks.AsyncTaskRunner
 
 class ExamHomeErrorViewModel : ViewModel() {
 
@@ -43,7 +43,7 @@ class ExamHomeErrorViewModel : ViewModel() {
      * published off the main thread.
      */
     fun loadCounts(type: ExamGradeType? = null, semesterType: ExamSemesterType? = null, force: Boolean = false) {
-        AsyncHelper.execute({
+        AsyncTaskRunner.execute({
                             countErrors(force, type, semesterType)
                         }, { count ->
                             publishCount(count)

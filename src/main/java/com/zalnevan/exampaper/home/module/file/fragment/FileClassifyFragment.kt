@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.exam.binding.FileClassifyBinding
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.widget.ExamHTabWidget
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
@@ -19,7 +19,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.errorprint.widget.ExamFileChooseTypeDialog
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import com.zalnevan.exampaper.usual.rxevent.DirectFuncEvent
-import event.EventBus
+import rxbus.EventBus
 import recycler.BaseRecyclerAdapter
 import share.DocumentShareHelper
 import app.viewmodel.ExamClassifyViewModel

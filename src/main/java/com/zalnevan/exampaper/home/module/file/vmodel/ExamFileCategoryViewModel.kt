@@ -11,7 +11,7 @@ import task.FileTask
 import task.ImportTask
 import task.ShareTask
 import task.TaskListener
-import utility.Utils
+import tasks.AsyncTaskRunner
 
 class ExamFileCategoryViewModel : ViewModel() {
 
@@ -79,7 +79,7 @@ class ExamFileCategoryViewModel : ViewModel() {
     }
 
     fun loadDocuments(function:Int, type:ExamSubjectType){
-        Utils.load ({
+        AsyncTaskRunner.runAsync ({
             ExamFileRepository.queryDocuments(function, type)
         }, { _documents ->
             documents.setValue(_documents)

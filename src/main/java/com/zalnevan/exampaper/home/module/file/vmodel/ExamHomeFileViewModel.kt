@@ -3,7 +3,7 @@ package com.zalnevan.exampaper.home.module.file.vmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import async.AsyncRunner
+import tasks.AsyncTaskRunner
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import filetask.DocumentImageTask
 import filetask.FileTask
@@ -83,7 +83,7 @@ class ExamHomeFileViewModel : ViewModel() {
     val documentsLiveData: LiveData<List<ExamDocumentEntity>?> = _documentsLiveData
 
     fun startLoadAllDocuments(searchText: String? = null) {
-        AsyncRunner.run({
+        AsyncTaskRunner.run({
             // A null or empty search text loads every document instead of searching.
             if (searchText.isNullOrEmpty()) {
                 ExamDocumentRepository.queryDocuments()

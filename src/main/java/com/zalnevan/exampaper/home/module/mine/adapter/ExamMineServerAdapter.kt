@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.databinding.ExamItemHomeMineServiceBinding
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import mineitem.MineServiceItem
 
 /**

@@ -10,7 +10,7 @@ import appcontext.AppContextHolder
 import com.zalnevan.exampaper.databinding.ExamItemMyOrderBinding
 import com.zalnevan.exampaper.home.module.mine.ExamMakeInvoiceActivity
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecord
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.dordenia.common.utils.ClipboardUtils
 import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.databinding.ExamItemRedPacketViewBinding
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 
 class ExamRedPacketAdapter(context: Context) :
     BaseRecyclerAdapter<ExamCouponEntity, ExamRedPacketAdapter.RedPacketViewHolder>(

@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.home.module.mine.widget
 
-import util.DensityUtils
+import density.DensityUtils
 import navigation.ActivityNavigator
 
 import android.content.Context

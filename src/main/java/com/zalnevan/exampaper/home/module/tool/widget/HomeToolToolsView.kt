@@ -16,7 +16,7 @@ import recycler.BaseRecyclerAdapter
 
 import tools.HomeToolsAdapter
 
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * Titled card with a 4-column grid of tool ids. Item taps and the "more" view are forwarded to the

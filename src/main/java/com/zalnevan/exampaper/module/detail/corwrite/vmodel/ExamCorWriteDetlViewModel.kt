@@ -15,7 +15,7 @@ import tools.ExamWordExporter
 import corwrite.ExamCorWriteCallback
 import corwrite.ExamCorWriteRepository
 
-import statistics.ExamStatistics
+import app.analytics.AnalyticsReporter
 
 class ExamCorWriteDetlViewModel : ViewModel() {
 
@@ -42,7 +42,7 @@ class ExamCorWriteDetlViewModel : ViewModel() {
 
                 // The statistics event is recorded only on a successful fetch.
                 override fun onSuccess(data: ExamCorWriteResult) {
-                    ExamStatistics.onEvent(
+                    AnalyticsReporter.onEvent(
                         26,
                         1
                     )

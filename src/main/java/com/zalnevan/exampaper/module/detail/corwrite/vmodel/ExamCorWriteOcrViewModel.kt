@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import java.io.File
 
-import tasks.ExamAsyncHelper
+import tasks.AsyncTaskRunner
 
 import tools.ExamBitmapLoader
 import tools.ExamOcrHelper
@@ -37,7 +37,7 @@ class ExamCorWriteOcrViewModel : ViewModel() {
         context: Context,
         langs: Int = 0
     ) {
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { decodeImage(context) },
             { startOcr(langs, it) })
     }

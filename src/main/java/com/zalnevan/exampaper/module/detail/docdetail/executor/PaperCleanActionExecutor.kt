@@ -6,7 +6,7 @@ import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
-import concurrent.AsyncExecutor
+import tasks.AsyncTaskRunner
 import docstore.DocumentSaver
 import permission.FeatureGate
 import scanfile.ScanFileImageWriter
@@ -58,7 +58,7 @@ class PaperCleanActionExecutor(
     }
 
     private fun executeOneScanFileTextPaperClean(scanFile: ExamScanFileEntity) {
-        AsyncExecutor.execute(
+        AsyncTaskRunner.execute(
             {
                 scanFile.getOriginFile()?.let {
                     if(it.exists()) {

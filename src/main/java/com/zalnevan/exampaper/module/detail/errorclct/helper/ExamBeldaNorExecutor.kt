@@ -5,8 +5,7 @@ import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.ThreadUtils
-import mb.AsyncExecutor
+import tasks.AsyncTaskRunner
 import qa.ResultCallback
 import qa.TranslateClient
 import w9.ScanFileWS
@@ -29,7 +28,7 @@ class ExamBeldaNorExecutor(
     }
 
     private fun dealWithErrorCondition(errorPosition: Int) {
-        ThreadUtils.execute({
+        AsyncTaskRunner.execute({
             val originFile = scanFileWS.paper.getOriginalFile()
             // The original is deleted before the cleaned image is saved, so a failed save leaves
             // it missing; it is rebuilt from the cut image before failure is reported.
@@ -45,7 +44,7 @@ class ExamBeldaNorExecutor(
     }
 
     private fun executeNextStep1() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val cutFile = scanFileWS.paper.getCutFile()
             if (null == cutFile || !cutFile.exists()) {
                 return@execute null
@@ -85,7 +84,7 @@ class ExamBeldaNorExecutor(
     }
 
     private fun applyCleanResult(result: ExamPaperCleanResult) {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val originFile = scanFileWS.paper.getOriginalFile()
             // The old original goes first so the cleaned image takes its path; if saving fails,
             // the error path restores it.

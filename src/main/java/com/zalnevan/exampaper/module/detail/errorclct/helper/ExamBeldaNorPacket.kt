@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.RandomUtils
-import log.AppLog
+import logging.AppLog
 import storage.AppDirs
 import java.io.File
 

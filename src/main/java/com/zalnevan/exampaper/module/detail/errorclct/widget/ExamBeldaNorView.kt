@@ -13,7 +13,7 @@ import app.papercut.BeldaNorScanFileWrap
 import app.papercut.PaperCutBounds
 import density.DensityUtils
 import com.zalnevan.exampaper.R
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import resource.ColorUtils
 import bitmap.BitmapDecoder
 import kotlin.math.abs

@@ -13,7 +13,7 @@ import app.exam.binding.ExamViewErrorQuestionBinding
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 import density.DensityUtils
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import kotlin.jvm.JvmOverloads
 
 /**

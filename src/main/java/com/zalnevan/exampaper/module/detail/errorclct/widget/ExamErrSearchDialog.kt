@@ -12,7 +12,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import exam.ui.adapter.ErrorQuestionAdapter
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * 错题搜索结果弹窗

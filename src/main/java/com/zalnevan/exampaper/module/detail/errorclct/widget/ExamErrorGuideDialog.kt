@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.exam.binding.ErrorGuideDialogBinding
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.AppInfoUtils
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class ExamErrorGuideDialog : KiiBaseDialog<ErrorGuideDialogBinding>() {
 

@@ -15,7 +15,7 @@ import android.view.View
 import density.DensityUtils
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.detail.errorclct.ExamErrorHandCActivity
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import resource.ColorUtils
 import bitmap.BitmapDecoder
 

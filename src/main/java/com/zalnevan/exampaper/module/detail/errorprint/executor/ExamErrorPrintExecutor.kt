@@ -14,9 +14,10 @@ import com.zalnevan.exampaper.module.basetool.helpers.PageSizeHelper
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
-import com.dordenia.common.utils.DisplayUtils
+import com.dordenia.common.utils.IoUtils
+import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.TaskUtils
+import tasks.AsyncTaskRunner
 import docconvert.ResultCallback
 import docconvert.TranslateClient
 import downloader.DownloadListener
@@ -25,7 +26,7 @@ import erroritem.ExamErrorItem
 import filestore.ExportFileStore
 import java.io.File
 import java.io.FileOutputStream
-import logging.AppLogger
+import logging.AppLog
 import scheduler.TaskScheduler
 
 /**
@@ -43,7 +44,7 @@ class ExamErrorPrintExecutor(
 
     private val logTag = "ExamErrorPrintExecutor"
 
-    private val pageWidth = DisplayUtils.getScreenWidth()
+    private val pageWidth = ScreenUtils.getScreenWidth()
     /**
      * This is integer arithmetic, so any remainder is dropped. For example, a width of 1080 with
      * aspect values 4 and 3 gives a height of 1440.
@@ -84,7 +85,7 @@ class ExamErrorPrintExecutor(
                     this@ExamErrorPrintExecutor.taskId = data.convertData?.taskId
                     if (taskId.isNullOrEmpty()) {
                         val logMsg = "convert success: reqId=${data.reqId}, taskId=${data.convertData?.taskId}"
-                        AppLogger.e(logTag, logMsg)
+                        AppLog.e(logTag, logMsg)
                         callback?.onFilesReady(null)
                     } else {
                         scheduleQueryRetry()
@@ -92,7 +93,7 @@ class ExamErrorPrintExecutor(
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    AppLogger.e(logTag, "failure: $code, $msg")
+                    AppLog.e(logTag, "failure: $code, $msg")
                     callback?.onFilesReady(null)
                 }
             },
@@ -126,7 +127,7 @@ class ExamErrorPrintExecutor(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                AppLogger.e(logTag, "query failure[$queryCount]: $code, $msg")
+                AppLog.e(logTag, "query failure[$queryCount]: $code, $msg")
                 // A failed query is retried like an unfinished one; only MAX_QUERY_COUNT ends the
                 // loop.
                 scheduleQueryRetry()
@@ -144,11 +145,11 @@ class ExamErrorPrintExecutor(
                 }
 
                 override fun onProgress(downloaded: Long, total: Long) {
-                    AppLogger.e(logTag, "download progress $downloaded/$total")
+                    AppLog.e(logTag, "download progress $downloaded/$total")
                 }
 
                 override fun onError(msg: String?) {
-                    AppLogger.e(logTag, "download error $msg")
+                    AppLog.e(logTag, "download error $msg")
                     handleDownloaded(null)
                 }
             },
@@ -232,7 +233,7 @@ class ExamErrorPrintExecutor(
     }
 
     fun start() {
-        TaskUtils.runAsync(
+        AsyncTaskRunner.runAsync(
             {
                 // 生成文件列表
                 if (mExportType == ExamMoreOperator.SHARE_PICTURE) {
@@ -292,7 +293,7 @@ class ExamErrorPrintExecutor(
         } catch (error: Throwable) {
             null
         } finally {
-            TaskUtils.closeQuietly(outputStream)
+            IoUtils.closeQuietly(outputStream)
         }
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.dordenia.common.utils.AsyncUtils
+import tasks.AsyncTaskRunner
 import java.io.File
 import k6.ExamDocumentRepository
-import ob.ResourceBitmaps
+import resource.ColorUtils
 import v6.ErrorPrintTask
 import w6.ErrorPrintItem
 
@@ -19,8 +19,8 @@ import w6.ErrorPrintItem
 class ExamErrorPrintViewModel : ViewModel() {
 
     val items: MutableList<ErrorPrintItem> = arrayListOf()
-    private val scaleImage: Bitmap? = ResourceBitmaps.loadBitmap(R.mipmap.error_print_scale_image)
-    private val rotateImage: Bitmap? = ResourceBitmaps.loadBitmap(R.mipmap.error_print_rotate_image)
+    private val scaleImage: Bitmap? = ColorUtils.loadBitmap(R.mipmap.error_print_scale_image)
+    private val rotateImage: Bitmap? = ColorUtils.loadBitmap(R.mipmap.error_print_rotate_image)
 
     val completed: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -38,7 +38,7 @@ class ExamErrorPrintViewModel : ViewModel() {
             completed.postValue(false)
             return
         }
-        AsyncUtils.runAsync({
+        AsyncTaskRunner.runAsync({
             // Ids with no stored document are skipped. Items are appended here and never cleared.
             ids.forEach { id ->
                 ExamDocumentRepository.getDocument(id)?.also { entity ->

@@ -6,7 +6,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import k6.ExamDocumentRepository
-import r8.AsyncTasks
+import tasks.AsyncTaskRunner
 
 class ExamFileCatActivityViewModel : ViewModel() {
 
@@ -19,7 +19,7 @@ class ExamFileCatActivityViewModel : ViewModel() {
         grade: ExamGradeType? = null,
         semester: ExamSemesterType? = null
     ) {
-        AsyncTasks.runAsync({
+        AsyncTaskRunner.runAsync({
             // The query runs only while the cached list is null or empty. Later calls reuse the
             // first result, even with a different fileCategory.
             if (mExamDocuments.isNullOrEmpty()) {

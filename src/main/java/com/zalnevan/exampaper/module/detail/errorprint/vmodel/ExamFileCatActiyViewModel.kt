@@ -8,7 +8,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 
 import docstore.ExamDocumentStore
-import taskrunner.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 
 class ExamFileCatActiyViewModel : ViewModel() {
 

@@ -11,7 +11,7 @@ import g6.ScanFileTask
 import g6.SingleDocumentTask
 import g6.TaskListener
 import k6.ExamDocumentRepository
-import r8.AsyncTasks
+import tasks.AsyncTaskRunner
 
 class ExamFileCategoryViewModel : ViewModel() {
 
@@ -37,7 +37,7 @@ class ExamFileCategoryViewModel : ViewModel() {
         data: ExamFileCategoryActivity.FilterOptions,
         forceReload: Boolean = false
     ) {
-        AsyncTasks.runAsync({
+        AsyncTaskRunner.runAsync({
             // The keyword is applied only when querying, so a changed keyword takes effect only
             // with forceReload or an empty cache.
             if (forceReload || _documents.isNullOrEmpty()) {

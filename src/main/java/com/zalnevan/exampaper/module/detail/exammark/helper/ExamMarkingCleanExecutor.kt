@@ -5,11 +5,10 @@ import api.TranslateClient
 import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.ThreadUtils
+import tasks.AsyncTaskRunner
 import feature.FeatureGate
 import fileops.FileOperations
 import scanfile.ScanFileSession
-import tasks.AsyncExecutor
 
 /**
  * 进行清理处理
@@ -49,13 +48,13 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
      * false, whether or not a move happened.
      */
     private fun dealWithErrorCondition(position: Int) {
-        ThreadUtils.execute(runnable = {
+        AsyncTaskRunner.execute(runnable = {
             val cleanFile = scanFileWS.currentPage().cleanFile()
             if (cleanFile != null && !cleanFile.exists()) {
                 FileOperations.moveFile(scanFileWS.currentPage().imageFile()?.absolutePath, cleanFile.absolutePath)
                 scanFileWS.refresh()
             }
-        }, success = {
+        }, resultCallback = {
             listener?.onResult(false, position)
         })
     }
@@ -66,7 +65,7 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
     private fun prepareCleanImage() {
         // The original is decoded and encoded again. A missing file or a failed decode leaves the
         // path null, and that goes to the error path instead of the request.
-        AsyncExecutor.execute(callable = {
+        AsyncTaskRunner.execute(runnable = {
             var encodePath: String? = null
 
             val imagePath = scanFileWS.currentPage().imageFile()
@@ -78,7 +77,7 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
             }
 
             encodePath
-        }, result = { filePath: String? ->
+        }, resultCallback = { filePath: String? ->
             if (filePath.isNullOrEmpty()) {
                 dealWithErrorCondition(position)
             } else {
@@ -104,7 +103,7 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
      * clean and refreshed only when the copy succeeds.
      */
     private fun applyCleanResult(result: ExamPaperCleanResult) {
-        AsyncExecutor.execute(callable = {
+        AsyncTaskRunner.execute(runnable = {
             val cleanFile = scanFileWS.currentPage().cleanFile()
             FileUtils.delete(cleanFile)
             val copySuccess = ImageFileHelper.copyFile(result.imagePath(), cleanFile?.absolutePath)
@@ -113,7 +112,7 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
                 scanFileWS.refresh()
             }
             copySuccess
-        }, result = {
+        }, resultCallback = {
             listener?.onResult(true, position)
         })
     }

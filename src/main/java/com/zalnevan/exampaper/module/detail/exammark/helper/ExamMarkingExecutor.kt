@@ -16,7 +16,7 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import scanfile.ScanFileSession
-import tasks.AsyncExecutor
+import tasks.AsyncTaskRunner
 
 /**
  * 进行批注处理
@@ -52,7 +52,7 @@ class ExamMarkingExecutor(private val scanFileWS: ScanFileSession, private val p
      * 压缩当前页原图后上传，再获取批注结果
      */
     fun start() {
-        AsyncExecutor.execute(callable = {
+        AsyncTaskRunner.execute(runnable = {
             val uploadFile = scanFileWS.currentPage().imageFile()
             val originSize = ImageFileHelper.imageSize(uploadFile?.absolutePath)
             val scaledSize: Size = ImageFileHelper.scaleSize(originSize.width, originSize.height, 1280, 1792)
@@ -61,7 +61,7 @@ class ExamMarkingExecutor(private val scanFileWS: ScanFileSession, private val p
                 scanFileWS.save()
             }
             uploadFile?.absolutePath
-        }, result = { filePath: String? ->
+        }, resultCallback = { filePath: String? ->
             if (filePath.isNullOrEmpty()) {
                 listener?.onResult(false, position)
                 return@execute

@@ -8,7 +8,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import config.FeatureGate
 import config.ScanConfig
 import remote.TranslateClient
-import tasks.AsyncExecutor
+import tasks.AsyncTaskRunner
 
 /**
  * 扫描text执行
@@ -51,7 +51,7 @@ class TextScanAllExecutor(
     }
 
     fun scanFileText(scanFile: ExamScanFileEntity) {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val file = scanFile.getImageFile()
             if (file != null && file.exists()) {
                 val uri = Uri.fromFile(file)

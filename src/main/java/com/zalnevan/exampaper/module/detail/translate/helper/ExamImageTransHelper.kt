@@ -11,7 +11,7 @@ import config.FeatureGate
 import remote.ResultCallback
 import remote.TranslateClient
 import storage.DocumentSaver
-import tasks.AsyncExecutor
+import tasks.AsyncTaskRunner
 import translation.TranslateTask
 
 /**
@@ -119,7 +119,7 @@ class ExamImageTransHelper(
      * itself; translateText does.
      */
     fun scanTextFromImage() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val file = this@ExamImageTransHelper.scanFile.getImageFile()
             if (file != null && file.exists()) {
                 val uri = Uri.fromFile(file)

@@ -13,7 +13,7 @@ import file.BitmapFileSaver
 import file.DocumentExporter
 import file.FileOpener
 import repository.DocumentRepository
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import exam.translate.ExamTransTask
 import java.io.File
 

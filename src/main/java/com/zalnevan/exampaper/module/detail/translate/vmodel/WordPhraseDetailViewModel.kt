@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnevan.exampaper.module.remote.objects.ExamTransWithDicResult
-import count.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import kotlinx.coroutines.launch
 import exampaper.remote.ExamRemoteManager
 import exam.translate.TransAudioPlayer
@@ -40,7 +40,7 @@ class WordPhraseDetailViewModel: ViewModel(), TransAudioPlayer.Listener {
             val dataPair = ExamRemoteManager.translateWithDictionary(transText, from, to)
             // Reports the character count after the request returns, whatever the result. For
             // example, "hello world" reports 11.
-            StatisticsReporter.report(28, count = transText.length)
+            AnalyticsReporter.report(28, 1, transText.length)
             resultLiveData.postValue(dataPair)
         }
     }
