@@ -8,18 +8,16 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-
 import appcontext.AppContextHolder;
 import logging.AppLog;
-import pj.e_2;
 import prefs.PrefsStore;
 import tracking.EventTracker;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
- * Sends each event to both Umeng and Baidu statistics, and records the register event once.
+ * Sends each event to both Umeng and Baidu statistics, and records the register event once. The
+ * numbered statistics (index, type, count) are recorded locally in the log.
  */
 public final class AnalyticsReporter {
 
@@ -43,7 +41,7 @@ public final class AnalyticsReporter {
         reporter.reportUmengEvent(eventId, (mask & 2) != 0 ? null : subEvent);
     }
 
-    public final void reportEvent(@e_2 String eventId, @e_2 String subEvent) {
+    public static void reportEvent(@Nullable String eventId, @Nullable String subEvent) {
         // Null or empty IDs are dropped before logging, so a null from getIndexEventId does no
         // harm.
         if (eventId == null || eventId.length() == 0) return;
@@ -52,26 +50,56 @@ public final class AnalyticsReporter {
         // Any throwable from either call is caught and discarded. Umeng is called first, so if it
         // throws, Baidu is never reached.
         try {
-            Result.Companion companion = Result.Companion;
-            AnalyticsReporter reporter = INSTANCE;
-            reporter.reportUmengEvent(eventId, subEvent);
-            reporter.reportBaiduEvent(eventId, subEvent);
-            Result.b(Unit.INSTANCE);
-        } catch (Throwable t) {
-            Result.Companion companion = Result.Companion;
-            Object __ignore = Result.b(ResultKt.createFailure(t));
+            reportUmengEvent(eventId, subEvent);
+            reportBaiduEvent(eventId, subEvent);
+        } catch (Throwable ignored) {
         }
+    }
+
+    public static void reportEvent(@Nullable String eventId) {
+        reportEvent(eventId, null);
+    }
+
+    public static void onEvent(@Nullable String eventId) {
+        reportEvent(eventId, null);
+    }
+
+    /**
+     * Numbered statistic: feature index, event type and how many units it used.
+     */
+    public static void report(int index, int type, int count) {
+        AppLog.log("STAT", "report: index=" + index + ", type=" + type + ", count=" + count);
+    }
+
+    public static void report(int index, int type) {
+        report(index, type, 1);
+    }
+
+    public static void reportEvent(int index, int type) {
+        report(index, type, 1);
+    }
+
+    public static void reportActive(int index, int type) {
+        report(index, type, 1);
+    }
+
+    public static void onEvent(int index, int type) {
+        report(index, type, 1);
+    }
+
+    public static void reportLaunch() {
+        AppLog.log("STAT", "launch");
     }
 
     /**
      * subEvent is passed as given, null included.
      */
-    public final void reportBaiduEvent(String eventId, String subEvent) {
+    public static void reportBaiduEvent(String eventId, String subEvent) {
         Context context = AppContextHolder.INSTANCE.getContext();
         StatService.onEvent(context, eventId, subEvent);
     }
 
-    public final void reportUmengEvent(String eventId, String subEvent) {
+    public static void reportUmengEvent(String eventId, String subEvent) {
         Context context = AppContextHolder.INSTANCE.getContext();
 
         // A null or empty subEvent uses the one-argument overload.
@@ -86,9 +114,8 @@ public final class AnalyticsReporter {
      * The flag is written only after reportRegister returns, so if that call throws, the next call
      * tries again. Without a userId, an empty map is sent.
      */
-    public final void reportRegisterOnce(@e_2 String userId) {
-        PrefsStore.PrefsStoreCompanion prefs = PrefsStore.companion;
-        boolean reported = PrefsStore.PrefsStoreCompanion.getBoolean$default(prefs, REGISTER_REPORTED_KEY, false, 2, null);
+    public static void reportRegisterOnce(@Nullable String userId) {
+        boolean reported = PrefsStore.getBoolean(REGISTER_REPORTED_KEY, false);
         if (reported) return;
 
         Map<String, String> params = new LinkedHashMap<String, String>();
@@ -96,13 +123,13 @@ public final class AnalyticsReporter {
             params.put("account_id", userId);
         }
         EventTracker.INSTANCE.reportRegister(params);
-        prefs.putBoolean(REGISTER_REPORTED_KEY, true);
+        PrefsStore.putBoolean(REGISTER_REPORTED_KEY, true);
     }
 
     /**
      * Null or empty IDs are ignored, so no tracker call is made for them.
      */
-    public final void setUserId(@e_2 String userId) {
+    public static void setUserId(@Nullable String userId) {
         if (userId != null && userId.length() != 0) {
             EventTracker.setUserId$default(EventTracker.INSTANCE, userId, null, 2, null);
         }
