@@ -49,7 +49,9 @@ object AppLog {
     fun error(tag: String?, t: Throwable?) = write(Log.ERROR, tag, Log.getStackTraceString(t))
 
     @JvmStatic
-    fun logError(tag: String?, msg: String?) = write(Log.ERROR, tag, msg)
+    @JvmOverloads
+    fun logError(tag: String?, msg: String?, t: Throwable? = null) =
+        write(Log.ERROR, tag, if (t == null) msg else msg + "\n" + Log.getStackTraceString(t))
 
     /**
      * Zips the log files into outputDir; null when there is no directory, no log or the zip fails.

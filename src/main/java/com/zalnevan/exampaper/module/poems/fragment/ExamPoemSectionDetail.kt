@@ -18,7 +18,7 @@ import com.dordenia.common.app.KiiBaseFragment
 import density.DensityUtils
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
-import resources.AppResources
+import resource.ColorUtils
 import decoration.LinearItemDecoration
 import listener.DebouncedClickListener
 import poem.adapter.PoemAdapter
@@ -110,7 +110,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
             }
         }
         binding.contentView.addItemDecoration(LinearItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
-            this.setDivider(AppResources.getDrawable(R.drawable.exam_poem_view_divider))
+            this.setDivider(ColorUtils.getDrawable(R.drawable.exam_poem_view_divider))
             this.setDividerInsets(DensityUtils.dpToPx(16).toInt(), DensityUtils.dpToPx(16).toInt())
         })
         binding.contentView.adapter = mDataAdapter
