@@ -131,7 +131,7 @@ public final class AnalyticsReporter {
      */
     public static void setUserId(@Nullable String userId) {
         if (userId != null && userId.length() != 0) {
-            EventTracker.setUserId$default(EventTracker.INSTANCE, userId, null, 2, null);
+            EventTracker.INSTANCE.setUserId(userId, null);
         }
     }
 }
