@@ -22,7 +22,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(val context:
         fun onItemToggle(view: View, position: Int)
     }
 
-    private val items = ArrayList<T>()
+    private val items = ArrayList<T?>()
     private var footerView: View? = null
     private var onItemClickListener: OnItemClickListener? = null
     private var onItemToggleListener: OnItemToggleListener? = null
@@ -65,18 +65,18 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(val context:
     fun getItemOrNull(position: Int): T? = getItem(position)
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: List<T>?) {
+    fun setData(list: List<T?>?) {
         items.clear()
         if (list != null) items.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun setItems(list: List<T>?) = setData(list)
+    fun setItems(list: List<T?>?) = setData(list)
 
-    fun setAdapterData(list: List<T>?) = setData(list)
+    fun setAdapterData(list: List<T?>?) = setData(list)
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addData(list: List<T>?) {
+    fun addData(list: List<T?>?) {
         if (list.isNullOrEmpty()) return
         items.addAll(list)
         notifyDataSetChanged()
