@@ -103,7 +103,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
         mFileCateAdapter = ErrorPrintAdapter(requireContext())
         binding!!.recycler.setLayoutManager(LinearLayoutManager(requireContext()))
         binding!!.recycler.setAdapter(mFileCateAdapter)
-        mFileCateAdapter?.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        mFileCateAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, position: Int) {
                 if (!mCurrentChooseMode) {

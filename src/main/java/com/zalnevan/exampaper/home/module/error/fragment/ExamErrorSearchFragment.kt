@@ -1,7 +1,7 @@
 package com.zalnevan.exampaper.home.module.error.fragment
 
 import account.ExamAccount
-import adapter.ExamDocumentAdapter
+import recycler.BaseRecyclerAdapter
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -204,7 +204,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
         mFileCateAdapter = ExamErrorPrintAdapter(requireContext())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mFileCateAdapter
-        mFileCateAdapter?.setOnItemClickListener(object : ExamDocumentAdapter.OnItemClickListener {
+        mFileCateAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, position: Int) {
                 // A null item at the position is ignored.
