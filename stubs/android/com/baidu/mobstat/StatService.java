@@ -1,0 +1,16 @@
+// Stand-in for the Baidu Mobile Statistics SDK, which is not in the build: each event is only
+// written to logcat, nothing is sent anywhere.
+package com.baidu.mobstat;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class StatService {
+
+    private StatService() {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+        Log.i("StatService", "onEvent: " + eventId + ", " + label);
+    }
+}
