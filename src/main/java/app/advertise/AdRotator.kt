@@ -3,7 +3,7 @@ package app.advertise
 import adsource.AdSource
 import adsource.AdSourceFactory
 import com.zalnevan.exampaper.advertise.config.objects.AdvertisePolicy
-import tools.ListItemHelper
+import collection.ListItemHelper
 
 /**
  * 广告轮询管理器

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import app.common.AppContextHolder
 import app.common.AsyncTaskRunner
 import app.data.DocumentRepository
-import app.imaging.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.log.AppLog
 import app.net.ApiConfig

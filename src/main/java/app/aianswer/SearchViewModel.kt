@@ -19,7 +19,7 @@ import exampaper.remote.ExamRemoteManager
 import application.AppContextHolder
 import repository.DocumentRepository
 import statistics.StatisticsReporter
-import decoder.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.scan2.ErrorCollectionKeys
 import java.io.File

@@ -9,7 +9,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutData
 import org.opencv.imgcodecs.Imgcodecs
-import imaging.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.scan2.ErrorCollectionKeys
 import repository.DocumentRepository

@@ -6,8 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.async.AsyncTaskRunner
-import app.bitmap.BitmapDecoder
-import app.bitmap.ThumbnailLoader
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.ThumbnailLoader
 import java.io.File
 
 class PhotoViewModel : ViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.AsyncTaskRunner
-import app.common.ExamCountdown
+import countdown.ExamCountdown
 import app.data.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask

@@ -9,7 +9,7 @@ import com.dordenia.common.utils.AsyncUtils
 import com.dordenia.common.utils.FileUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import imagetools.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import imagetools.FileLoader
 import statistics.StatisticsReporter
 import tools.AsyncTaskRunner

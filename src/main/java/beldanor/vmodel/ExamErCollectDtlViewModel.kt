@@ -11,9 +11,9 @@ import com.zalnevan.exampaper.module.remote.objects.ExamQuestionSearchResult
 import com.zalnevan.exampaper.usual.utils.TextHelper
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import helper.BitmapDecoder
-import helper.BitmapFileSaver
-import helper.FileOpener
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
+import tools.FileOpener
 import helper.PdfFileCreator
 import logging.AppLog
 import repository.DocumentRepository

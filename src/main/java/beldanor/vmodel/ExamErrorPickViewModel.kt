@@ -12,8 +12,8 @@ import com.zalnevan.exampaper.usual.rxevent.PickAnswerEvent
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.RandomUtils
 import events.AppEventBus
-import helper.BitmapDecoder
-import helper.BitmapFileSaver
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
 import repository.DocumentRepository
 import storage.AppDirs
 import tasks.AsyncTaskRunner

@@ -18,7 +18,7 @@ import com.zalnevan.exampaper.usual.utils.TextHelper
 import exam.ui.adapter.SelectableQuestionAdapter
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import helper.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import logging.AppLog
 import repository.DocumentRepository
 import tasks.AsyncTaskRunner

@@ -25,8 +25,8 @@ import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
 import app.imaging.detect.ExamImageWriter
-import media.BitmapFileSaver
-import media.FileOpener
+import tools.BitmapFileSaver
+import tools.FileOpener
 
 class ScanPageViewModel : ViewModel() {
 

@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
-import image.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import repository.DocumentRepository

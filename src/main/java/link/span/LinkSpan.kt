@@ -1,6 +1,6 @@
 package link.span
 
-import agreement.AgreementNavigator
+import agreement.AgreementUrls
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -10,9 +10,9 @@ class LinkSpan(private val type: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Any type other than the two constants does nothing on click.
         if (type == TYPE_USER_AGREEMENT) {
-            AgreementNavigator.openUserAgreement()
+            AgreementUrls.openUserAgreement()
         } else if (type == TYPE_PRIVACY_POLICY) {
-            AgreementNavigator.openPrivacyPolicy()
+            AgreementUrls.openPrivacyPolicy()
         }
     }
 

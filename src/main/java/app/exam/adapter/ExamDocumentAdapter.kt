@@ -14,7 +14,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import imageload.load
 import recycler.BaseRecyclerAdapter
 import clicks.DebouncedClickListener
-import converttype.ConvertTypeResolver
+import convert.ConvertTypeResolver
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.HomeMainToolsItemBinding
 import recycler.BaseRecyclerAdapter
-import converttype.ConvertTypeResolver
+import convert.ConvertTypeResolver
 
 /**
  * Items are tool type ints. Icon, title and description all come from ConvertTypeResolver using

@@ -14,13 +14,13 @@ import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import taskrunner.AsyncTaskRunner
 import java.io.File
 import repository.DocumentRepository
-import examcount.ExamCountManager
+import count.ExamCountManager
 import rxbus.RxEventBus
-import fileutil.BitmapDecoder
-import fileutil.BitmapFileSaver
-import fileutil.FileOpener
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
+import tools.FileOpener
 import fileutil.PdfCreator
-import fileutil.ThumbnailLoader
+import tools.ThumbnailLoader
 import scantask.ProcessTask
 import scantask.ScanTask
 

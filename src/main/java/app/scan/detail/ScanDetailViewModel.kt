@@ -17,8 +17,8 @@ import formula.FormulaEvaluator
 import app.imaging.detect.ExamImageWriter
 import json.JsonHelper
 import logging.AppLog
-import media.BitmapFileSaver
-import media.DocumentShareHelper
+import tools.BitmapFileSaver
+import tools.FileOpener
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
@@ -207,7 +207,7 @@ class ScanDetailViewModel : ViewModel() {
      */
     private fun shareFile(context: Context, path: String?) {
         if (path != null && path.isNotEmpty()) {
-            DocumentShareHelper.share(context, path)
+            FileOpener.shareFile(context, path)
             // On success, true is posted with no text.
             messageState.postValue(Pair(true, null))
         } else {

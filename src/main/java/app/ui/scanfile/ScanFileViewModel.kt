@@ -13,7 +13,7 @@ import export.ExportTask
 import java.io.File
 import repository.DocumentRepository
 import tasks.AsyncTaskRunner
-import tools.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import tools.BitmapFileSaver
 import tools.DocumentExporter
 import tools.FileOpener

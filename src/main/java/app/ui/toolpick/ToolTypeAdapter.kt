@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.AllToolsItemBinding
 import adapter.BaseRecyclerAdapter
-import tooltype.ConvertTypeResolver
+import convert.ConvertTypeResolver
 
 /**
  * Each item is an Int type code, which ConvertTypeResolver turns into the row's icon and title.

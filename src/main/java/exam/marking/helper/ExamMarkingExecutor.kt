@@ -14,7 +14,7 @@ import app.imaging.detect.ExamImageWriter
 import statistics.StatisticsReporter
 import org.json.JSONArray
 import org.json.JSONObject
-import image.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import image.FileLoader
 import java.io.File
 

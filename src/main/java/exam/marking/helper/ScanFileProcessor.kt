@@ -10,7 +10,7 @@ import exampaper.remote.ExamRemoteManager
 import scanfile.ScanFileStore
 import task.AsyncTaskRunner
 import statistics.StatisticsReporter
-import image.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
 /**
  * 对单个扫描件提交试卷清理请求，并把清理结果写回扫描件。
@@ -61,7 +61,7 @@ class ScanFileProcessor(
         if (currentFile == null || !currentFile.exists()) {
             return null
         }
-        val bitmap = BitmapDecoder.decode(currentFile.absolutePath).value
+        val bitmap = BitmapDecoder.decode(currentFile.absolutePath).second
         return if (bitmap != null) BitmapDecoder.encode(bitmap) else null
     }
 

@@ -13,9 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import bf.ProfileListener
 import c9.ExamAdManager
-import c9.ExamCountdown
+import countdown.ExamCountdown
 import c9.ExamFileImporter
-import c9.ExamLaunchCounter
+import count.ExamCountManager
 import c9.ExamPermissionChecker
 import cd.ExitHelper
 import com.zalnevan.exampaper.R
@@ -62,19 +62,17 @@ import permission.PermissionManager
 import kg.PrivacyManager
 import app.analytics.AnalyticsReporter
 import app.analytics.EventIds
-import oc.ExamCountCache
-import oc.ExamCountManager
-import of.ActivityRouter
+import router.ActivityRouter
 import app.exam.shared.AccessTokenManager
 import app.account.AccountManager
 import qf.EventBus
-import r9.ConvertTypeResolver
-import s9.CouponRepository
+import convert.ConvertTypeResolver
+import coupon.CouponRepository
 import s9.ExamStoragePermission
-import tc.UpdateCallback
-import tc.UpdateExecutor
+import update.UpdateCallback
+import update.UpdateExecutor
 import app.exam.binding.ExamTabPageBinding
-import z8.HomeGuideState
+import guide.HomeGuideStore
 
 /**
  * Tab Activity：[ExamHomeTabLayout] + [com.zalnevan.exampaper.home.tablet.ExamHomeTabPresenter]。
@@ -247,11 +245,11 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
             .also { it.setCallback(this) }
         // Opens HOME when no tab was requested.
         applyPendingTab(pendingTab ?: ExamHomeTabTypes.TAB_TYPE_HOME)
-        ExamLaunchCounter.reset()
+        ExamCountManager.resetLaunch()
         sessionManager.showCloudSyncTips()
         // Each profile change resets the count cache.
         AccountManager.getProfileLiveData().observe(this@ExamTabPageActivity) {
-            ExamCountCache.reset()
+            ExamCountManager.reset()
         }
         getBinding().tabGuideMaskView.setCallback(object : ExamGuideHomeMaskView.OnMaskClickListener {
             override fun onHoleClick(index: Int) {
@@ -474,7 +472,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
      */
     private fun checkHomeGuide() {
         val current = currentFragment
-        if (!HomeGuideState.isShown() && current != null && current is ExamHomeMainFragment) {
+        if (!HomeGuideStore.isGuideShown() && current != null && current is ExamHomeMainFragment) {
             current.startToShowHomeGuide()
         } else {
             showGuideMaskAction()

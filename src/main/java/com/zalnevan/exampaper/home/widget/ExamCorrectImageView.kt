@@ -17,7 +17,7 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.remote.objects.PaperCorrectInfo
 import helpers.AsyncTaskRunner
 import resources.ColorUtils
-import imaging.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import density.DensityUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -413,7 +413,7 @@ class ExamCorrectImageView @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun decodeCorrectBitmap(imageLoadPath: String?): Pair<Float, Bitmap>? {
-            return BitmapDecoder.decodeBitmap(imageLoadPath)
+            return BitmapDecoder.decodeBitmap(imageLoadPath).let { (s, b) -> b?.let { Pair(s, it) } }
         }
 
         @JvmStatic

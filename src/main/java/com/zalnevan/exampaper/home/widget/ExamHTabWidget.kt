@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalnevan.exampaper.R
 import density.DensityUtils
-import helpers.ListItemHelper
+import collection.ListItemHelper
 import logging.AppLog
 import kotlin.math.abs
 

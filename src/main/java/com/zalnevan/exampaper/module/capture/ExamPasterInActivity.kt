@@ -16,7 +16,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
-import functype.ConvertTypeResolver
+import convert.ConvertTypeResolver
 
 class ExamPasterInActivity : KiiBaseActivity<PasterInBinding>() {
     companion object {

@@ -34,7 +34,7 @@ import pdfconvert.ExamPdfConvertViewModel
 import pdflist.PdfFileAdapter
 import permission.PermissionDialogHelper
 import resource.ColorUtils
-import usage.ExamCountManager
+import count.ExamCountManager
 
 /**
  * PDF转换页面

@@ -31,8 +31,8 @@ import extension.putEnum
 import listener.DebouncedClickListener
 import pdfconvert.ImgConvertViewModel
 import repository.DocumentRepository
-import share.FileOpener
-import vip.VipManager
+import tools.FileOpener
+import app.account.AccountManager
 import java.io.File
 
 class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() {
@@ -141,7 +141,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
             override fun onDebouncedClick(v: View?) {
                 // Retrying is a VIP feature; everyone else is sent to the charge page with the
                 // source "image_convert_detail".
-                if (VipManager.isVip()) {
+                if (AccountManager.isVip()) {
                     startConversionIfConnected()
                 } else {
                     ExamVipChargeActivity.launch(this@ImgConvertDetailActivity, "image_convert_detail")
@@ -183,7 +183,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
 
         // 尚未转换时，会员或已记录过的文档记录后发起转换
         if(!viewModelLazy.isConverted()
-            && (VipManager.isVip() || ExamCountManager.isRecorded(viewModelLazy.documentId()))) {
+            && (AccountManager.isVip() || ExamCountManager.isRecorded(viewModelLazy.documentId()))) {
             // The document is recorded before the request, so a later visit to the same document
             // also starts conversion automatically.
             ExamCountManager.record(viewModelLazy.documentId())
@@ -333,7 +333,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
             ExamMoreOperator.EXPORT_DOC -> {
                 // Both image export and result export require VIP. Non-VIP users go to the charge
                 // page instead.
-                if (!VipManager.isVip()) {
+                if (!AccountManager.isVip()) {
                     ExamVipChargeActivity.launch(this, "image_convert_detail")
                     return
                 }

@@ -32,10 +32,10 @@ import click.DebouncedClickListener
 import convert.ConvertTypeResolver
 import app.exam.binding.PdfConvertDetailBinding
 import extension.putEnum
-import files.BitmapFileSaver
-import files.FileOpener
+import tools.BitmapFileSaver
+import tools.FileOpener
 import pdfconvert.PdfConvertDetailViewModel
-import quota.ExamCountManager
+import count.ExamCountManager
 import repository.DocumentRepository
 import java.io.File
 

@@ -10,7 +10,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.TextSpanBuilder
-import oc.ExamCountManager
+import count.ExamCountManager
 import pf.DebouncedClickListener
 import app.exam.binding.ExamDialogOnceTrailBinding
 

@@ -28,7 +28,7 @@ import app.vip.adapter.ExamVipProductAdapter
 import app.vip.adapter.LottieStartAdapter
 import account.facade.UserCenterManager
 import login.LoginCallback
-import support.ExamCountdown
+import countdown.ExamCountdown
 import support.KefuLauncher
 import span.PrivacySpan
 import com.zalnevan.exampaper.R
@@ -57,7 +57,7 @@ import pay.PayCallback
 import pay.PayManager
 import pay.PayRequest
 import click.DebouncedClickListener
-import user.UserIdHelper
+import identity.UserIdHelper
 import coupon.CouponRepository
 import viewmodel.ExamVipChargeViewModel
 

@@ -36,7 +36,7 @@ import pay.PayCallback
 import pay.PayManager
 import pay.PayRequest
 import listener.DebouncedClickListener
-import userinfo.UserIdHelper
+import identity.UserIdHelper
 import coupon.CouponRepository
 import span.AgreementSpan
 import movement.SafeLinkMovement

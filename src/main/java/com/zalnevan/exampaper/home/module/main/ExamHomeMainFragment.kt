@@ -34,11 +34,11 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
-import statistics.StatisticsReporter
+import count.ExamCountManager
 import listener.DebouncedClickListener
 import eventbus.EventBus
-import helper.CouponRepository
-import helper.DocumentShareHelper
+import coupon.CouponRepository
+import share.DocumentShareHelper
 import guide.HomeGuideStore
 import java.text.DecimalFormat
 
@@ -232,7 +232,7 @@ class ExamHomeMainFragment : ExamTabBaseFragment<ExamHomeMainBinding>(),
             override fun onDebouncedClick(v: View?) {
                 // The callback receives whether feature 28 is allowed. When it is false, a
                 // frequency-limit toast is shown instead of opening the page.
-                StatisticsReporter.checkFeature(28) {
+                ExamCountManager.checkFeature(28) {
                     handleTransCheck(it)
                 }
             }

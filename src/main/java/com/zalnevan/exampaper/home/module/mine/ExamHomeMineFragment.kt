@@ -24,7 +24,7 @@ import com.dordenia.common.utils.ToastUtils
 import image.ImageLoader
 import feedback.FeedbackHelper
 import click.DebouncedClickListener
-import userid.UserIdHelper
+import identity.UserIdHelper
 import coupon.CouponRepository
 import update.UpdateExecutor
 import java.text.SimpleDateFormat

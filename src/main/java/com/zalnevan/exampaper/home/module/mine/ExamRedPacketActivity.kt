@@ -9,7 +9,7 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.dordenia.common.app.KiiBaseActivity
-import coupondata.CouponRepository
+import coupon.CouponRepository
 import mine.adapter.CouponAdapter
 import app.exam.binding.ExamActivityRedPacketBinding
 import recycler.BaseRecyclerAdapter

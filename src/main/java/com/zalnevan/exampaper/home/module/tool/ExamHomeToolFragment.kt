@@ -17,7 +17,7 @@ import com.zalnevan.exampaper.home.ExamTabBaseFragment
 import com.zalnevan.exampaper.home.module.tool.widget.HomeToolToolsView
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
-import coupondata.CouponRepository
+import coupon.CouponRepository
 import app.exam.binding.HomeToolBinding
 import density.DensityUtils
 

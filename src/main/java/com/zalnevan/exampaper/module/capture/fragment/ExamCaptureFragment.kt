@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import bitmaputils.BitmapDecoder
-import bitmaputils.BitmapFileSaver
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
 import app.capturemode.CaptureController
 import app.capturemode.CaptureMode
 import app.capturemode.CaptureModeFactory
@@ -28,8 +28,8 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
-import converttype.ConvertTypeResolver
-import examcount.ExamCountManager
+import convert.ConvertTypeResolver
+import count.ExamCountManager
 import imageloader.ImageLoader
 import java.io.File
 import app.exam.binding.CaptureFragmentBinding

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import clicklistener.ThrottledClickListener
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.module.basetool.helpers.BitmapSaver
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import tools.BitmapFileSaver
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.basetool.helpers.PointsConverter
 import com.zalnevan.exampaper.module.capture.ExamExampleActivity
 import com.zalnevan.exampaper.module.capture.helper.FuncGuideHelper
@@ -19,7 +19,7 @@ import com.dordenia.common.utils.ActivityStarter
 import com.dordenia.common.utils.AsyncTaskUtils
 import com.dordenia.common.utils.FileUtils
 import flowdata.PreviewFlowData
-import funcmode.FuncModeNames
+import convert.ConvertTypeResolver
 import java.io.File
 
 internal class PreviewFlowCommonImpl(
@@ -97,7 +97,7 @@ internal class PreviewFlowCommonImpl(
                 if (isMultiModeEnabled() && multiSelect && !isOverLimit()) {
                     getControl().setMultiModeSelectorVisible(isMultiModeEnabled(), multiSelect)
                     getControl().setMainlyFuncModeSelectorVisible(false)
-                    getControl().setIndicatorFuncModeShowView(true, FuncModeNames.getModeName(getFunctionMode()))
+                    getControl().setIndicatorFuncModeShowView(true, ConvertTypeResolver.getModeLabel(getFunctionMode()))
                     getControl().setBottomLeftView(true, false)
                     getControl().setBottomMiddleView(false)
                     getControl().setBottomRightView(false, false)
@@ -128,9 +128,9 @@ internal class PreviewFlowCommonImpl(
                 // A pick whose output file cannot be created is skipped, and one that fails to
                 // decode adds no scan file.
                 val outputImageFile = createOutputFile() ?: continue
-                val bitmap = ImageFileHelper.decodeBitmap(getContext(), localImageUri)
+                val bitmap = BitmapDecoder.decode(getContext(), localImageUri)
                 if (bitmap != null) {
-                    BitmapSaver.saveBitmap(bitmap, outputImageFile)
+                    BitmapFileSaver.save(bitmap, outputImageFile)
                     addScanFile(outputImageFile.absolutePath)
                     bitmap.recycle()
                 }
@@ -229,7 +229,7 @@ internal class PreviewFlowCommonImpl(
             getControl().hidePreviewGuideView()
             getControl().setMultiModeSelectorVisible(false, multiSelect)
             getControl().setMainlyFuncModeSelectorVisible(false)
-            getControl().setIndicatorFuncModeShowView(true, FuncModeNames.getModeName(getFunctionMode()))
+            getControl().setIndicatorFuncModeShowView(true, ConvertTypeResolver.getModeLabel(getFunctionMode()))
             getControl().setBottomLeftView(false, false)
             getControl().setBottomMiddleView(false)
             getControl().setBottomRightView(true, false)

@@ -12,7 +12,7 @@ import java.io.File
 
 import document.ExamDocumentRepository
 
-import convert.ExamConvertHelper
+import convert.ConvertTypeResolver
 
 class ExamCaptureViewModel : ViewModel() {
 
@@ -34,7 +34,7 @@ class ExamCaptureViewModel : ViewModel() {
         val entity = ExamDocumentRepository.newDocument()
         entity.setDocType(convertType)
         entity.setName(ExamDocumentRepository.getDefaultName(convertType))
-        ExamConvertHelper.getConvertType(convertType)?.let {
+        ConvertTypeResolver.getConvertType(convertType)?.let {
             entity.setExtension(it.getExtension())
         }
         if (convertType == 21) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import tasks.ExamAsyncHelper
 
-import tools.ExamBitmapLoader
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
 import crop.ExamCropHelper
 
@@ -75,7 +75,7 @@ class ExamCropperViewModel : ViewModel() {
      */
     private fun decodeImage(): Boolean {
         // decode within 1600x1600, also returns the scale applied
-        val (sampleSize, decoded) = ExamBitmapLoader.decodeSampled(imagePath, 1600, 1600)
+        val (sampleSize, decoded) = BitmapDecoder.decodeScaled(imagePath, 1600, 1600)
         if (null != decoded) {
             bitmap = decoded
             // Scale holds the sample size applied by the loader, so coordinates on the decoded

@@ -11,7 +11,7 @@ import com.dordenia.common.utils.FileUtils
 import li.d_2
 import nc.AppDirs
 import p7.c_2
-import r9.ConvertTypeResolver
+import convert.ConvertTypeResolver
 import java.io.File
 
 /**

@@ -13,8 +13,8 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
 import app.exam.binding.ExamTextShowBinding
-import export.DocumentExporter
-import export.FileOpener
+import tools.DocumentExporter
+import tools.FileOpener
 import listener.DebouncedClickListener
 import repository.DocumentRepository
 import java.io.File

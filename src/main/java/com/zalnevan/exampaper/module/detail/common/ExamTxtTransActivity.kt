@@ -16,8 +16,8 @@ import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import app.exam.binding.TxtTransBinding
-import document.DocumentExporter
-import document.FileOpener
+import tools.DocumentExporter
+import tools.FileOpener
 import app.exam.shared.ExamTranslateManager
 import storage.AppDirs
 import viewmodel.TranslateViewModel

@@ -15,7 +15,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
-import counter.ExamCountManager
+import count.ExamCountManager
 import app.exam.binding.CorwriteDetailBinding
 import app.export.WordExportViewModel
 import listener.DebouncedClickListener

@@ -21,7 +21,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
 import statistics.StatisticsReporter
 import listener.DebouncedClickListener
-import opener.FileOpener
+import tools.FileOpener
 
 /**
  * 错题打印

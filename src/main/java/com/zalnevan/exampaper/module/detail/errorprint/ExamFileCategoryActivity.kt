@@ -23,7 +23,7 @@ import com.zalnevan.exampaper.module.detail.errorprint.widget.ExamFileChooseType
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityLauncher
 import ext.putEnum
-import stats.ExamCountManager
+import count.ExamCountManager
 import app.errorprint.vmodel.FileCatActivityViewModel
 
 /**

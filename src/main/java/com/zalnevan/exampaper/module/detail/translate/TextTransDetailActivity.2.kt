@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import account.UserVipManager
+import app.account.AccountManager
 import app.exam.binding.TextTransDetailBinding
 import app.exam.shared.ExamTranslateManager
 import com.zalnevan.exampaper.home.ExamTabPageActivity
@@ -33,7 +33,7 @@ import com.dordenia.common.utils.ToastUtils
 import image.ImageLoadUtils
 import repository.DocumentRepository
 import storage.AppDirs
-import counter.ExamCountManager
+import count.ExamCountManager
 import listener.DebouncedClickListener
 import events.AppEventBus
 
@@ -156,7 +156,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
             override fun onDebouncedClick(view: View?) {
                 // Changing the language needs a subscription. Without one, the charge screen opens
                 // with this tag.
-                if (!UserVipManager.hasValidSubscription()) {
+                if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(
                         this@TextTransDetailActivity,
                         "trans_select_language"
@@ -168,7 +168,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         })
         binding.textTransDetailTargetLanguage.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                if (!UserVipManager.hasValidSubscription()) {
+                if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(
                         this@TextTransDetailActivity,
                         "trans_select_language"
@@ -202,7 +202,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         // 设置复制操作
         binding.textTransDetailCopyButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                if (!UserVipManager.hasValidSubscription()) {
+                if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(this@TextTransDetailActivity, "trans_copy")
                 } else {
                     AppInfoUtils.copyToClipboard(
@@ -216,7 +216,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         // 设置导出WORD操作
         binding.textTransDetailExportButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                if (!UserVipManager.hasValidSubscription()) {
+                if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(this@TextTransDetailActivity, "trans_export")
                 } else {
                     val scanFileEntity = translateViewModel.scanFilesLiveData.getValue()
@@ -227,7 +227,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         // 设置图片保存操作
         binding.textTransDetailSaveButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                if (!UserVipManager.hasValidSubscription()) {
+                if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(this@TextTransDetailActivity, "trans_retry")
                 } else {
                     handleMoreOperator(ExamMoreOperator.SAVE_TO_ALBUM)
@@ -243,7 +243,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         // 设置重新操作
         binding.textTransDetailRetryButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                if (!UserVipManager.hasValidSubscription()) {
+                if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(this@TextTransDetailActivity, "trans_retry")
                 } else {
                     showProgressState()
@@ -280,7 +280,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
                 "yyy_trans_detail"
             )
         }
-        UserVipManager.vipLiveData.observe(this) {
+        AccountManager.getVipLiveData().observe(this) {
             // Retranslates only while the VIP cover is showing. startTranslate checks the
             // subscription again, so the cover comes back if access is still missing.
             if (!(binding.textTransDetailCoverView.getVisibility() != View.VISIBLE)) {
@@ -319,7 +319,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     private fun updateVipLockViews() {
         // Lock icons show only for VIP documents when there is no subscription. refreshContent
         // calls this first, so every refresh updates them.
-        val shouldLock: Boolean = translateViewModel.isVipDocument && !UserVipManager.hasValidSubscription()
+        val shouldLock: Boolean = translateViewModel.isVipDocument && !AccountManager.hasValidSubscription()
         if (shouldLock) {
             binding.textTransDetailCopyLock.setVisibility(View.VISIBLE)
             binding.textTransDetailExportLock.setVisibility(View.VISIBLE)
@@ -585,7 +585,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     private fun startTranslate(clearSavedResult: Boolean = true) {
         // With no subscription, only documents the view model flags as VIP go on. Any other
         // document shows the cover and stops here.
-        if (!UserVipManager.hasValidSubscription() && !translateViewModel.isVipDocument) {
+        if (!AccountManager.hasValidSubscription() && !translateViewModel.isVipDocument) {
             showCoverState()
             return
         }

@@ -17,7 +17,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
 import storage.AppDirs
-import usage.ExamCountManager
+import count.ExamCountManager
 import listener.DebouncedClickListener
 
 class ExamYyyTransDetlActivity : KiiBaseActivity<YyytransDetlBinding>() {

@@ -27,7 +27,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
 import display.DensityUtils
-import counter.ExamCountManager
+import count.ExamCountManager
 import click.DebouncedClickListener
 import java.io.File
 

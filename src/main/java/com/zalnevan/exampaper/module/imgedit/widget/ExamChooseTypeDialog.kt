@@ -15,7 +15,7 @@ import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.ToastUtils
 import picker.ExamTypeValue
 import listener.DebouncedClickListener
-import store.ExamChooseTypeStore
+import storage.ExamChooseTypeStore
 
 class ExamChooseTypeDialog : KiiBaseDialog<ChooseTypeDialogBinding>() {
 

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c9.ExamCountdown
+import countdown.ExamCountdown
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
 import com.dordenia.common.app.KiiBaseDialog

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.MemberServBinding
 import app.exam.binding.MemberServerItemBinding
-import config.AgreementUrls
+import agreement.AgreementUrls
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog

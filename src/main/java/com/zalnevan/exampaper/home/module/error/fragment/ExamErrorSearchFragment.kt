@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.home.module.error.fragment
 
-import account.ExamAccount
+import account.facade.UserCenterManager
 import adapter.ExamDocumentAdapter
 import android.annotation.SuppressLint
 import android.view.Gravity
@@ -13,7 +13,7 @@ import com.zalnevan.exampaper.home.ExamHomeControl
 import com.zalnevan.exampaper.home.module.error.vmodel.ExamErrorSearchViewModel
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.zalnevan.exampaper.module.basetool.helpers.ExamShareHelper
+import share.DocumentShareHelper
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocRenameDialog
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.errorprint.ExamErrorPrintAdapter
@@ -29,7 +29,7 @@ import eventbus.ExamEventBus
 import listener.ExamThrottleClickListener
 import preference.ExamWifiTipStore
 import statistics.ExamStatistics
-import vip.ExamVipManager
+import app.account.AccountManager
 
 /**
  * Lists documents from the view model and sends item actions (open, cloud sync, delete, rename,
@@ -114,11 +114,11 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
      * without starting a task.
      */
     private fun startToCloudSyncDocument(entity: ExamDocumentEntity) {
-        if (!ExamAccount.isLoggedIn()) {
-            ExamAccount.login(context)
+        if (!UserCenterManager.isLoggedIn()) {
+            UserCenterManager.startLogin(context)
             return
         }
-        if (!ExamVipManager.isVip()) {
+        if (!AccountManager.isVip()) {
             ExamVipChargeActivity.start(context, "file_cloud")
             return
         }
@@ -234,7 +234,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
                     }
 
                     ExamMoreOperator.SHARE_PICTURE -> {
-                        ExamShareHelper.share(context, entity)
+                        DocumentShareHelper.share(context, entity)
                     }
 
                     else -> {

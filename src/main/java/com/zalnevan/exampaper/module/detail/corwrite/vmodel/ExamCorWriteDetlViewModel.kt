@@ -9,8 +9,8 @@ import com.zalnevan.exampaper.module.remote.objects.ExamCorWriteResult
 
 import java.io.File
 
-import tools.ExamShareHelper
-import tools.ExamWordExporter
+import tools.FileOpener
+import tools.DocumentExporter
 
 import corwrite.ExamCorWriteCallback
 import corwrite.ExamCorWriteRepository
@@ -57,13 +57,13 @@ class ExamCorWriteDetlViewModel : ViewModel() {
      */
     fun exportWord(context: Context?, content: String?, outputFile: File?): Boolean {
         if (null != context && !content.isNullOrEmpty() && null != outputFile) {
-            return ExamWordExporter(
+            return DocumentExporter(
                 mutableListOf(content),
                 outputFile, ExportCallback(
                     context,
                     this
                 )
-            ).start()
+            ).export()
         }
         return false
     }
@@ -71,14 +71,14 @@ class ExamCorWriteDetlViewModel : ViewModel() {
     class ExportCallback(
         private val context: Context,
         private val model: ExamCorWriteDetlViewModel
-    ) : ExamWordExporter.Callback {
+    ) : DocumentExporter.Callback {
         /**
          * The file is shared only if it was reported successful and actually exists on disk; any
          * other case posts (false, message).
          */
-        override fun onExported(success: Boolean, file: File?) {
+        override fun onExportFinished(success: Boolean, file: File?) {
             if (success && null != file && file.exists()) {
-                ExamShareHelper.shareFile(context, file.absolutePath)
+                FileOpener.shareFile(context, file.absolutePath)
                 model.exportLive.postValue(Pair(true, null))
             } else {
                 model.exportLive.postValue(Pair(false, "导出Word失败~"))

@@ -11,12 +11,12 @@ import java.io.File
 
 import tasks.ExamAsyncHelper
 
-import tools.ExamBitmapLoader
-import tools.ExamOcrHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.ThumbnailLoader
 
 class ExamCorWriteOcrViewModel : ViewModel() {
 
-    private val ocrHelper = ExamOcrHelper()
+    private val ocrHelper = ThumbnailLoader()
 
     /**
      * Results come straight from the helper's LiveData; this model posts nothing itself.
@@ -46,7 +46,7 @@ class ExamCorWriteOcrViewModel : ViewModel() {
         // Copied to a local so the null check and the use see the same value.
         val path = imagePath
         return if (null != path) {
-            ExamBitmapLoader.loadBitmap(
+            BitmapDecoder.decode(
                 context,
                 Uri.fromFile(File(path)),
                 true

@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.detail.docdetail.executor
 
 import api.ResultCallback
 import api.TranslateClient
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
@@ -64,8 +64,8 @@ class PaperCleanActionExecutor(
                     if(it.exists()) {
                         // The image is scaled within 1280x1792 before it is encoded, which bounds
                         // the request size.
-                        val bytes = ImageFileHelper.loadScaledBitmap(it.absolutePath, 1280, 1792)
-                        ImageFileHelper.bitmapToBase64(bytes.f())
+                        val bytes = BitmapDecoder.decodeScaled(it.absolutePath, 1280, 1792)
+                        BitmapDecoder.encode(bytes.second)
                     } else {
                         null
                     }

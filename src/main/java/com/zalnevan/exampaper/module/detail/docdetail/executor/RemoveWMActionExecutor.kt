@@ -3,7 +3,7 @@ package com.zalnevan.exampaper.module.detail.docdetail.executor
 import api.ResultCallback
 import api.TranslateClient
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamRemoveWaterMarkResult
@@ -108,7 +108,7 @@ class RemoveWMActionExecutor(
             val imageBase64 = data.getImageData()
             // The cleaned image goes to the result file, so the original stays in place.
             val targetFile = scanFile.getResultFile()
-            ImageFileHelper.saveBase64ToFile(imageBase64, targetFile?.absolutePath)
+            BitmapDecoder.writeImage(imageBase64, targetFile?.absolutePath)
             scanFile.markModified()
             DocumentSaver.updateScanFile(
                 executor.document,

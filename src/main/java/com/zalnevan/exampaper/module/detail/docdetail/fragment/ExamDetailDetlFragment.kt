@@ -36,7 +36,7 @@ import app.exam.binding.ExamFragmentDocumentDetlBinding
 import java.text.DecimalFormat
 import listener.DebouncedClickListener
 import repository.DocumentRepository
-import statistics.ExamCountManager
+import count.ExamCountManager
 import app.exam.viewmodel.ExamDocumentDetailViewModel
 
 class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBinding>() {

@@ -1,7 +1,7 @@
 package com.zalnevan.exampaper.module.detail.errorclct.helper
 
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.dordenia.common.utils.FileUtils
@@ -53,9 +53,9 @@ class ExamBeldaNorExecutor(
 
             // The cut image is decoded within 1280 by 1792 before Base64 encoding; a missing file
             // or failed decode yields null.
-            val bmp = ImageFileHelper.decodeScaled(cutFile.absolutePath, 1280, 1792).value()
+            val bmp = BitmapDecoder.decodeScaled(cutFile.absolutePath, 1280, 1792).second
             if (null != bmp) {
-                return@execute ImageFileHelper.encodeToBase64(bmp)
+                return@execute BitmapDecoder.encode(bmp)
             }
             return@execute null
         }, {
@@ -91,7 +91,7 @@ class ExamBeldaNorExecutor(
             // the error path restores it.
             FileUtils.delete(originFile)
 
-            val saveState = ImageFileHelper.saveImage(
+            val saveState = BitmapDecoder.copyFile(
                 result.cleanedImagePath,
                 originFile?.absolutePath
             )
@@ -102,7 +102,7 @@ class ExamBeldaNorExecutor(
 
                 // Only positive dimensions are stored; an unreadable image leaves the recorded
                 // size unchanged.
-                val imageSize = ImageFileHelper.readSize(originFile?.absolutePath)
+                val imageSize = BitmapDecoder.size(originFile?.absolutePath)
                 if (imageSize.width > 0 && imageSize.height > 0) {
                     val cutFile = scanFileWS.paper.getCutFile()
                     ErrorImageStore.updateSize(

@@ -15,7 +15,7 @@ import density.DensityUtils
 import com.zalnevan.exampaper.R
 import task.AsyncTaskRunner
 import resource.ColorUtils
-import bitmap.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import kotlin.math.abs
 
 /**

@@ -17,7 +17,7 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.detail.errorclct.ExamErrorHandCActivity
 import task.AsyncTaskRunner
 import resource.ColorUtils
-import bitmap.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
 /**
  * Shows an image with a movable, resizable crop rect; everything outside the rect is masked.

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.core.graphics.createBitmap
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.zalnevan.exampaper.module.basetool.helpers.BitmapFileSaver
+import tools.BitmapFileSaver
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
 import com.zalnevan.exampaper.module.basetool.helpers.PageSizeHelper
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery

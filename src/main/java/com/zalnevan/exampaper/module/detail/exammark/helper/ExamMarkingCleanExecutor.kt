@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.detail.exammark.helper
 
 import api.ResultCallback
 import api.TranslateClient
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ThreadUtils
@@ -71,9 +71,9 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
 
             val imagePath = scanFileWS.currentPage().imageFile()
             if (imagePath != null && imagePath.exists()) {
-                val imageBitmap = ImageFileHelper.decode(imagePath.absolutePath).second
+                val imageBitmap = BitmapDecoder.decodeScaled(imagePath.absolutePath).second
                 if (imageBitmap != null) {
-                    encodePath = ImageFileHelper.encode(imageBitmap)
+                    encodePath = BitmapDecoder.encode(imageBitmap)
                 }
             }
 
@@ -107,7 +107,7 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
         AsyncExecutor.execute(callable = {
             val cleanFile = scanFileWS.currentPage().cleanFile()
             FileUtils.delete(cleanFile)
-            val copySuccess = ImageFileHelper.copyFile(result.imagePath(), cleanFile?.absolutePath)
+            val copySuccess = BitmapDecoder.copyFile(result.imagePath(), cleanFile?.absolutePath)
             if (copySuccess) {
                 scanFileWS.currentPage().markClean()
                 scanFileWS.refresh()

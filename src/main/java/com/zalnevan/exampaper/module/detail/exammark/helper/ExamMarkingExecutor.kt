@@ -6,7 +6,7 @@ import android.util.Size
 import api.ResultCallback
 import api.TranslateClient
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingCollectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingOneItem
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingResultItem
@@ -54,8 +54,8 @@ class ExamMarkingExecutor(private val scanFileWS: ScanFileSession, private val p
     fun start() {
         AsyncExecutor.execute(callable = {
             val uploadFile = scanFileWS.currentPage().imageFile()
-            val originSize = ImageFileHelper.imageSize(uploadFile?.absolutePath)
-            val scaledSize: Size = ImageFileHelper.scaleSize(originSize.width, originSize.height, 1280, 1792)
+            val originSize = BitmapDecoder.size(uploadFile?.absolutePath)
+            val scaledSize: Size = BitmapDecoder.fit(originSize.width, originSize.height, 1280, 1792)
             if (scaledSize.width > 0 && scaledSize.height > 0) {
                 FileOperations.resizeImage(uploadFile?.absolutePath, scaledSize.width, scaledSize.height)
                 scanFileWS.save()

@@ -29,7 +29,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
-import counter.ExamCountManager
+import count.ExamCountManager
 import repository.DocumentRepository
 import app.exam.binding.TextScanDetailBinding
 import app.ui.scanfile.ScanFileViewModel

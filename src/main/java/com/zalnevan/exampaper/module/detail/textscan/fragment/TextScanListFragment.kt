@@ -26,7 +26,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
-import counter.ExamCountManager
+import count.ExamCountManager
 import app.exam.binding.TextScanListBinding
 import repository.DocumentRepository
 import app.ui.swipe.ItemMoveListener

@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.detail.textscan.helper
 
 import android.content.Context
 import android.net.Uri
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import config.FeatureGate
@@ -55,8 +55,8 @@ class TextScanAllExecutor(
             val file = scanFile.getImageFile()
             if (file != null && file.exists()) {
                 val uri = Uri.fromFile(file)
-                val bitmap = ImageFileHelper.loadBitmap(context, uri, true)
-                ImageFileHelper.encodeToString(bitmap)
+                val bitmap = BitmapDecoder.decode(context, uri, true)
+                BitmapDecoder.encode(bitmap)
             } else {
                 null
             }

@@ -9,9 +9,9 @@ import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import count.ExamCountManager
-import file.BitmapFileSaver
-import file.DocumentExporter
-import file.FileOpener
+import tools.BitmapFileSaver
+import tools.DocumentExporter
+import tools.FileOpener
 import repository.DocumentRepository
 import task.AsyncTaskRunner
 import exam.translate.ExamTransTask
