@@ -166,7 +166,7 @@ class ExamDocumentAdapter(context: Context) :
                 holder.binding.clafyItemErrDateView.text = dateFormat.format(entity.updateTime)
                 holder.binding.clafyItemErrPagesView.text = entity.pageCount.toString()
                 holder.binding.clafyItemErrTagView.text =
-                    ConvertTypeResolver.resolve(entity.fileType)
+                    ConvertTypeResolver.getTitle(entity.fileType)
 
                 // 云图标隐藏，云按钮隐藏
                 if (!AppConfig.isCloudEnabled()) {
@@ -231,7 +231,7 @@ class ExamDocumentAdapter(context: Context) :
                 holder.binding.clafyItemNorNameView.setText(entity.displayName)
                 holder.binding.clafyItemNorDateView.setText(dateFormat.format(entity.updateTime))
                 holder.binding.clafyItemNorPagesView.setText(entity.pageCount.toString())
-                holder.binding.clafyItemNorTagView.setText(ConvertTypeResolver.resolve(entity.fileType))
+                holder.binding.clafyItemNorTagView.setText(ConvertTypeResolver.getTitle(entity.fileType))
 
                 // 云图标隐藏，云按钮隐藏
                 if (!AppConfig.isCloudEnabled()) {

@@ -35,7 +35,7 @@ class ExamCaptureViewModel : ViewModel() {
         entity.setDocType(convertType)
         entity.setName(ExamDocumentRepository.getDefaultName(convertType))
         ConvertTypeResolver.getConvertType(convertType)?.let {
-            entity.setExtension(it.getExtension())
+            entity.setExtension(it.suffix)
         }
         if (convertType == 21) {
             entity.setImageExtension(".jpg")

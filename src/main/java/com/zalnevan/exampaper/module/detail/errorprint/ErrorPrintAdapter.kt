@@ -200,7 +200,7 @@ class ErrorPrintAdapter(context: Context) :
 
         binding.scanFileItemPagesView.text = entity.pageCount.toString()
 
-        binding.scanFileItemTagView.text = ConvertTypeResolver.resolveType(entity.fileType)
+        binding.scanFileItemTagView.text = ConvertTypeResolver.getTitle(entity.fileType)
         // 显示云标记
         if (!AppConfig.isCloudEnabled()) {
             binding.scanFileItemCflagView.isVisible = false
@@ -263,7 +263,7 @@ class ErrorPrintAdapter(context: Context) :
 
         binding.scanFileItemPagesView.text = entity.pageCount.toString()
 
-        binding.scanFileItemTagView.text = ConvertTypeResolver.resolveType(entity.fileType)
+        binding.scanFileItemTagView.text = ConvertTypeResolver.getTitle(entity.fileType)
         // Only the special layout has a choose view, so select mode changes the look of special
         // rows alone.
         if (selectMode) {

@@ -64,7 +64,7 @@ class ExamChargeExitDialog : KiiBaseDialog<ChargeGuideBinding>() {
     private fun startCountDownTimer() {
         // The previous timer is cancelled so a restart never leaves two timers ticking.
         mCountDownTimer?.cancel()
-        val leftTime = c9.ExamCountdown.getLeftTimeMillis()
+        val leftTime = ExamCountdown.getLeftTimeMillis()
         // Ticks every 50ms. When the timer finishes, onFinish starts it again with a fresh left
         // time from ExamCountdown, so the countdown loops until the dialog is dismissed.
         mCountDownTimer = object : CountDownTimer(leftTime, 50) {
