@@ -55,7 +55,7 @@ import com.dordenia.common.utils.ToastUtils
 import starter.StarterCallback
 import starter.StarterConfig
 import starter.StarterManager
-import hd.putEnum
+import extension.putEnum
 import app.cloudsync.tips.CloudSyncTipsHelper
 import pay.PayManager
 import permission.PermissionManager
@@ -65,7 +65,7 @@ import app.analytics.EventIds
 import router.ActivityRouter
 import app.exam.shared.AccessTokenManager
 import app.account.AccountManager
-import qf.EventBus
+import rxbus.EventBus
 import convert.ConvertTypeResolver
 import coupon.CouponRepository
 import s9.ExamStoragePermission

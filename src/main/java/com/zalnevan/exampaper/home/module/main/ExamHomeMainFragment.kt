@@ -36,7 +36,7 @@ import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
 import count.ExamCountManager
 import listener.DebouncedClickListener
-import eventbus.EventBus
+import rxbus.EventBus
 import coupon.CouponRepository
 import share.DocumentShareHelper
 import guide.HomeGuideStore

@@ -13,7 +13,7 @@ import tools.BitmapFileSaver
 import tools.DocumentExporter
 import tools.FileOpener
 import repository.DocumentRepository
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import exam.translate.ExamTransTask
 import java.io.File
 
