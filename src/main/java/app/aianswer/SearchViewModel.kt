@@ -19,7 +19,7 @@ import exampaper.remote.ExamRemoteManager
 import appcontext.AppContextHolder
 import repository.DocumentRepository
 import app.analytics.AnalyticsReporter
-import decoder.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.scan2.ErrorCollectionKeys
 import java.io.File

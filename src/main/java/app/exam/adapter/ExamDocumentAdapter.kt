@@ -14,7 +14,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import image.load
 import recycler.BaseRecyclerAdapter
 import listener.DebouncedClickListener
-import converttype.ConvertTypeResolver
+import convert.ConvertTypeResolver
 import java.text.SimpleDateFormat
 import java.util.Locale
 
