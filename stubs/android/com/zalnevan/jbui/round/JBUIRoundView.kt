@@ -1,0 +1,16 @@
+// Small stand-in for the maker's unserved UI kit com.zalnevan.jbui (no registry serves it): written from its callers.
+package com.zalnevan.jbui.round
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/** A View with the kit's round background and rounded clipping (see JBUIRoundDelegate). */
+open class JBUIRoundView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : View(context, attrs) {
+
+    init {
+        JBUIRoundDelegate(this, attrs)
+    }
+}

@@ -1,0 +1,11 @@
+// Small stand-in for the maker's unserved UI kit com.zalnevan.jbui (no registry serves it): written from its callers.
+package com.zalnevan.jbui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+/** The kit's progress bar: a horizontal ProgressBar from 0 to max. */
+open class JBUIProgressView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal)
