@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import ch.b_2
+import io.reactivex.schedulers.Schedulers
 
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.dordenia.common.utils.FileUtils
@@ -19,8 +19,8 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import qg.g0_2
-import qg.z_2
+import io.reactivex.Observer
+import io.reactivex.Observable
 
 import scanner.FileScanner
 
@@ -108,19 +108,19 @@ class ExamPdfConvertViewModel : ViewModel() {
 
         // True marks the final result; an empty scan is published as null, not an empty list.
         if (list != null && list.isNotEmpty()) {
-            scanResultData.n(Pair(true, list))
+            scanResultData.postValue(Pair(true, list))
         } else {
-            scanResultData.n(Pair(true, null))
+            scanResultData.postValue(Pair(true, null))
         }
     }
 
     // Publishes the partial scan result once a second while the scan runs
     private fun startScanResultNotify() {
-        z_2.i3(1, 30, 1, 1, TimeUnit.SECONDS)
-            .b4(b_2.d())
-            .J5(b_2.d())
-            .d(object : g0_2<Long> {
-                override fun a(disposable: Disposable) {
+        Observable.intervalRange(1, 30, 1, 1, TimeUnit.SECONDS)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(disposable: Disposable) {
                     scanDisposable = disposable
                 }
 
@@ -145,7 +145,7 @@ class ExamPdfConvertViewModel : ViewModel() {
             if (tempData.size > 1) {
                 tempData.sortByDescending { it.lastModified() }
             }
-            scanResultData.n(Pair(false, tempData))
+            scanResultData.postValue(Pair(false, tempData))
         }
     }
 
@@ -156,8 +156,8 @@ class ExamPdfConvertViewModel : ViewModel() {
     private fun disposeScanSubscription() {
         // Exceptions from disposing are swallowed; the field is always reset afterwards.
         scanDisposable?.runCatching {
-            if (!this.b()) {
-                this.e()
+            if (!this.isDisposed) {
+                this.dispose()
             }
         }
         scanDisposable = null
@@ -189,7 +189,7 @@ class ExamPdfConvertViewModel : ViewModel() {
     }
 
     private fun postResultPath(result: String?) {
-        this.resultPath.n(result)
+        this.resultPath.postValue(result)
     }
 
 }

@@ -115,7 +115,7 @@ class PdfConvertDetailViewModel : ViewModel() {
     }
 
     private fun onSaveFinished() {
-        this.saveDone.n(true)
+        this.saveDone.postValue(true)
     }
 
     fun saveToPath(newWatermarkText: String?): Boolean {
@@ -153,7 +153,7 @@ class PdfConvertDetailViewModel : ViewModel() {
         this.convertTask = PdfConvertTask(document!!, convertType)
         this.convertTask?.setCallback(object : PdfConvertTask.Callback {
             override fun onFinished(success: Boolean) {
-                taskDoneData.n(success)
+                taskDoneData.postValue(success)
                 convertTask = null
             }
         })

@@ -1,7 +1,7 @@
 package app.idauth
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
 import com.zalnevan.exampaper.module.remote.objects.ExamIdAuthResult
 import exampaper.remote.ApiCallback
@@ -13,23 +13,23 @@ import exampaper.remote.ExamRemoteManager
 class IdAuthViewModel : ViewModel() {
 
     /** 认证结果（true=认证成功，false=认证失败） */
-    val authResult: x_2<Boolean> = x_2()
+    val authResult: MutableLiveData<Boolean> = MutableLiveData()
 
     /** 执行身份认证　*/
     fun verifyIdentity(name: String, idNumber: String) {
         // Network errors and negative results both set false, so observers cannot tell them apart.
         ExamRemoteManager.verifyIdAuth(name, idNumber, object : ApiCallback<ExamIdAuthResult> {
             override fun onError(code: Int, message: String?) {
-                authResult.n(false)
+                authResult.postValue(false)
             }
 
             override fun onSuccess(data: ExamIdAuthResult) {
                 // VIP info is refetched with the "idauth" tag before true is set.
                 if (data.b()) {
                     AccountManager.fetchVipInfo(true, "idauth")
-                    authResult.n(true)
+                    authResult.postValue(true)
                 } else {
-                    authResult.n(false)
+                    authResult.postValue(false)
                 }
             }
         })

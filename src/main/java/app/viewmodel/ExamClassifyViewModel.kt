@@ -81,6 +81,6 @@ class ExamClassifyViewModel : ExamTaskViewModel() {
     }
 
     private fun publishResult(documents: List<ExamDocumentEntity>) {
-        resultData.n(documents)
+        resultData.postValue(documents)
     }
 }

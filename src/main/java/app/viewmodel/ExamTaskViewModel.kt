@@ -59,7 +59,7 @@ open class ExamTaskViewModel : ViewModel() {
 
             override fun onComplete(success: Boolean, message: String?) {
                 // The type is passed along so observers can tell which kind of task finished.
-                stateData.n(Triple(success, type, message))
+                stateData.postValue(Triple(success, type, message))
             }
         }
         currentTask?.start()

@@ -107,7 +107,7 @@ class ExamBeldaNorViewModel : ViewModel() {
         val scanProcess = ScanProcessor(scanFile, position)
         scanProcess.setCallback(object : ScanProcessor.ScanCallback {
             override fun onScanResult(changed: Boolean, position: Int) {
-                countState.n(Pair(changed, position))
+                countState.postValue(Pair(changed, position))
             }
         })
         return scanProcess.checkReady()
@@ -130,7 +130,7 @@ class ExamBeldaNorViewModel : ViewModel() {
                 }
             }
         ) {
-            subjectState.n(Pair(true, subject))
+            subjectState.postValue(Pair(true, subject))
         }
         return true
     }

@@ -64,7 +64,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
                 ExamMoreOperator.EXPORT_PDF -> return exportPdf(context)
                 ExamMoreOperator.SAVE_TO_ALBUM -> return saveImageToAlbum(context)
                 ExamMoreOperator.SHARE_PICTURE -> return shareImage(context)
-                else -> message.n(Pair(false, "不支持的操作~"))
+                else -> message.postValue(Pair(false, "不支持的操作~"))
             }
             return true
         }
@@ -78,14 +78,14 @@ class ExamErCollectDtlViewModel : ViewModel() {
     fun loadDocumentPath(path: String?) {
         AsyncTaskRunner.runAsync {
             document = DocumentRepository.findByPath(path)
-            loaded.n(true)
+            loaded.postValue(true)
         }
     }
 
     fun loadDocumentPathAsync(path: String?) {
         AsyncTaskRunner.runAsync {
             document = DocumentRepository.findByPath(path)
-            loaded.n(true)
+            loaded.postValue(true)
         }
     }
 
@@ -96,7 +96,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
     fun recognizeDocumentText(context: Context) {
         val entity = document
         if (entity == null) {
-            searchResult.n(Pair(false, null))
+            searchResult.postValue(Pair(false, null))
             return
         }
 
@@ -131,7 +131,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
                 val fileName = processedFile.name
                 BitmapFileSaver.saveToAlbum(filePath, fileName)
             }
-            message.n(Pair(true, "已保存到相册~"))
+            message.postValue(Pair(true, "已保存到相册~"))
         }
         return true
     }
@@ -164,10 +164,10 @@ class ExamErCollectDtlViewModel : ViewModel() {
         AsyncTaskRunner.runAsyncWithResult(
             { PdfFileCreator.create(document) }) { pdfFile: File? ->
             if (pdfFile == null || !pdfFile.exists()) {
-                message.n(Pair(false, "导出PDF失败"))
+                message.postValue(Pair(false, "导出PDF失败"))
                 return@runAsyncWithResult
             }
-            message.n(Pair(true, null))
+            message.postValue(Pair(true, null))
             FileOpener.shareFile(context, pdfFile.absolutePath)
         }
         return true
@@ -175,7 +175,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
 
     fun searchQuestions(image: String?, text: String?) {
         if ((image == null || image.isEmpty()) && (text == null || text.isEmpty())) {
-            searchResult.n(Pair(false, null))
+            searchResult.postValue(Pair(false, null))
             return
         }
 
@@ -183,7 +183,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
             object : ApiCallback<ExamQuestionSearchResult> {
                 override fun onFailure(code: Int, msg: String?) {
                     AppLog.error("QuestionViewModel", "request question failure: $code, $msg")
-                    searchResult.n(Pair(false, null))
+                    searchResult.postValue(Pair(false, null))
                 }
 
                 override fun onSuccess(data: ExamQuestionSearchResult) {
@@ -197,10 +197,10 @@ class ExamErCollectDtlViewModel : ViewModel() {
                             "request question failure: problem list is empty")
                         // True with null tells observers the request worked but found nothing,
                         // which differs from a failure.
-                        searchResult.n(Pair(true, null))
+                        searchResult.postValue(Pair(true, null))
                         return
                     }
-                    searchResult.n(Pair(true, data))
+                    searchResult.postValue(Pair(true, data))
                 }
             })
     }

@@ -86,7 +86,7 @@ class ExamErrorPickViewModel : ViewModel() {
                 }
             }
         ) {
-            loaded.n(true)
+            loaded.postValue(true)
         }
         return true
     }

@@ -52,7 +52,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
     fun loadDocumentPath(path: String?) {
         AsyncTaskRunner.runAsync {
             document = DocumentRepository.findByPath(path)
-            loaded.n(true)
+            loaded.postValue(true)
         }
     }
 
@@ -62,7 +62,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
      */
     fun searchSimilarByQuestion(adapter: SelectableQuestionAdapter?) {
         if (adapter == null) {
-            similarLoaded.n(false)
+            similarLoaded.postValue(false)
             return
         }
 
@@ -102,7 +102,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
                 return@runAsyncWithResult true
 
             }) { result: Boolean? ->
-            similarLoaded.n(result ?: false)
+            similarLoaded.postValue(result ?: false)
         }
     }
 
@@ -113,7 +113,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
     fun recognizeDocumentText(context: Context) {
         val entity = document
         if (entity == null) {
-            searchResult.n(Pair(false, null))
+            searchResult.postValue(Pair(false, null))
             return
         }
 
@@ -171,7 +171,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
      */
     fun searchSimilar(image: String?, text: String?) {
         if ((image == null || image.isEmpty()) && (text == null || text.isEmpty())) {
-            searchResult.n(Pair(false, null))
+            searchResult.postValue(Pair(false, null))
             return
         }
 
@@ -179,7 +179,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
             object : ApiCallback<ExamQuestionSearchResult> {
                 override fun onFailure(code: Int, msg: String?) {
                     AppLog.error("SimilarViewModel", "request similar failure: $code, $msg")
-                    searchResult.n(Pair(false, null))
+                    searchResult.postValue(Pair(false, null))
                 }
 
                 override fun onSuccess(data: ExamQuestionSearchResult) {
@@ -187,10 +187,10 @@ class ExamErrorSimilarViewModel : ViewModel() {
                     if (problems == null || problems.isEmpty()) {
                         AppLog.error("SimilarViewModel",
                             "request similar failure: problem list is empty")
-                        searchResult.n(Pair(true, null))
+                        searchResult.postValue(Pair(true, null))
                         return
                     }
-                    searchResult.n(Pair(true, data))
+                    searchResult.postValue(Pair(true, data))
                 }
             })
     }

@@ -1,7 +1,7 @@
 package exampaper.remote
 
 import account.facade.UserCenterManager
-import ch.b_2
+import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.remote.objects.ExamAccessToken
@@ -45,7 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import tg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import usage.UsageRecord
 import java.io.File
 
@@ -75,9 +75,9 @@ object ExamRemoteManager {
     fun getQaResults(callback: ApiCallback<ExamQAResult>?) {
         val observer = QaCallback(callback)
         ExamRemoteService.examApi.getQaResults()
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 古诗文 ===============================*/
@@ -151,9 +151,9 @@ object ExamRemoteManager {
         // Page is always sent, even when every filter is null.
         params["page"] = "$page"
         ExamRemoteService.examApi.getPoemList(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class PoemDetailCallback(private val callback: ApiCallback<ExamPoemDetailResult>?): BaseObserver<ExamPoemDetailResult>() {
@@ -186,9 +186,9 @@ object ExamRemoteManager {
         // The id is sent as its decimal string.
         params["id"] = "${poemId}"
         ExamRemoteService.examApi.getPoemDetail(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 校对 ===============================*/
@@ -226,9 +226,9 @@ object ExamRemoteManager {
         )
 
         ExamRemoteService.examApi.uploadCorrectImage(UserCenterManager.getAccessToken(), imagePart)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
 
     }
 
@@ -274,9 +274,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.correctWriting(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 生成word ===============================*/
@@ -319,9 +319,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.generateWord(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 订单记录 ===============================*/
@@ -344,9 +344,9 @@ object ExamRemoteManager {
     fun getOrderRecords(callback: ApiCallback<ExamOrderRecordResult>?) {
         val observer = OrderRecordCallback(callback)
         ExamRemoteService.examApi.getOrderRecords(UserCenterManager.getAccessToken())
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 切片试题 ===============================*/
@@ -378,9 +378,9 @@ object ExamRemoteManager {
         // The URL is sent as given; only null or empty is rejected.
         params["img_url"] = imageUrl
         ExamRemoteService.examApi.cutPaper(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 智能拍照 ===============================*/
@@ -417,9 +417,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.repairImage(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 推荐习题 ===============================*/
@@ -464,9 +464,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.searchQuestion(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class QuestionSearchTextCallback(private val callback: ApiCallback<ExamQuestionSearchResult>?): BaseObserver<ExamQuestionSearchResult>() {
@@ -508,9 +508,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.searchQuestionAlt(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 发票申请 ===============================*/
@@ -556,9 +556,9 @@ object ExamRemoteManager {
         // No access token is passed to this call, only the four form fields, all checked non-empty
         // above.
         ExamRemoteService.examApi.requestInvoice(params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 批改详情 ===============================*/
@@ -598,9 +598,9 @@ object ExamRemoteManager {
         params["uuid"] = uuid
         params["trace_id"] = traceId
         ExamRemoteService.examApi.requestMarkingDetail(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 文档转换 ===============================*/
@@ -656,9 +656,9 @@ object ExamRemoteManager {
         // The type field carries the enum's own type string, not its name.
         params["type"] = type.type
         ExamRemoteService.examApi.convertDocument(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== pdf、图片转文档 ===============================*/
@@ -693,9 +693,9 @@ object ExamRemoteManager {
         params["task_id"] = taskId
         // No access token is passed here; the task id alone identifies the query.
         ExamRemoteService.examApi.getDocConvertQuery(params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== markingcollect ===============================*/
@@ -740,9 +740,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.requestMarkingCollect(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class MarkingCollectJsonCallback(private val callback: ApiCallback<ExamMarkingCollectResult>?): BaseObserver<ExamMarkingCollectResult>() {
@@ -777,9 +777,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.markingCollectByJson(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 上传oss文件 ===============================*/
@@ -822,9 +822,9 @@ object ExamRemoteManager {
         params["content_type"] = contentType
         params["extension"] = extname
         ExamRemoteService.examApi.fetchFileUploadToken(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class FileUploadTokenCallback(private val callback: ApiCallback<ExamFileUploadToken>?): BaseObserver<ExamFileUploadToken>() {
@@ -882,9 +882,9 @@ object ExamRemoteManager {
         // so the two always agree.
         val params = file.asRequestBody(contentType.toMediaTypeOrNull())
         ExamRemoteService.baiduApi.uploadToOss(url, headers, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 百度文字识别 ===============================*/
@@ -907,9 +907,9 @@ object ExamRemoteManager {
     fun fetchAccessToken(callback: ApiCallback<ExamAccessToken>?) {
         val observer = AccessTokenCallback(callback)
         ExamRemoteService.examApi.fetchAccessToken(UserCenterManager.getAccessToken())
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class BaiOcrCallback(private val callback: ApiCallback<ExamBaiOcrResult>?): BaseObserver<ExamBaiOcrResult>() {
@@ -955,9 +955,9 @@ object ExamRemoteManager {
 
         val params = formBuilder.build()
         ExamRemoteService.baiduApi.recognizeOcr(accessToken, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 证件识别 ===============================*/
@@ -992,9 +992,9 @@ object ExamRemoteManager {
         params["name"] = name
         params["id_no"] = idNo
         ExamRemoteService.examApi.verifyIdAuth(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 试卷去杂 ===============================*/
@@ -1025,9 +1025,9 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.examApi.cleanPaper(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 上传图片 ===============================*/
@@ -1069,9 +1069,9 @@ object ExamRemoteManager {
         )
 
         ExamRemoteService.examApi.uploadImage(UserCenterManager.getAccessToken(), typePart, imagePart)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 使用统计 ===============================*/
@@ -1103,9 +1103,9 @@ object ExamRemoteManager {
         params["feature_code"] = "$funcType"
         val token = UserCenterManager.getAccessToken()
         ExamRemoteService.examApi.getUsageStatus(token, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class UsageUploadCallback(private val callback: ApiCallback<ExamUsageUpload>?): BaseObserver<ExamUsageUpload>() {
@@ -1134,9 +1134,9 @@ object ExamRemoteManager {
         val token = UserCenterManager.getAccessToken()
         // The record's content is passed on as is, with no check that it is non-null or non-empty.
         ExamRemoteService.examApi.uploadUsage(token, usageEntity.content)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 字典翻译 ===============================*/
@@ -1208,9 +1208,9 @@ object ExamRemoteManager {
         // locally, so the service reports the error.
         params["sign"] = sign ?: ""
         ExamRemoteService.baiduApi.translateBaidu(params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 翻拍去字 ===============================*/
@@ -1242,9 +1242,9 @@ object ExamRemoteManager {
         // Only null or empty URLs are rejected before sending.
         params["img_url"] = imageUrl
         ExamRemoteService.examApi.removeWaterMark(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 退款 ===============================*/
@@ -1286,9 +1286,9 @@ object ExamRemoteManager {
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         val token = UserCenterManager.getAccessToken()
         ExamRemoteService.examApi.refundOrder(token, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
 }

@@ -2,7 +2,7 @@ package app.ads.config
 
 import com.zalnevan.exampaper.advertise.config.objects.AdvertiseResult
 import network.ServiceFactory
-import qg.z_2
+import io.reactivex.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -27,5 +27,5 @@ interface AdConfigService {
 
     @FormUrlEncoded
     @POST("http://ads.example/api/ads-location-policies")
-    fun fetchLocationPolicies(@FieldMap params: Map<String, String>): z_2<AdvertiseResult>
+    fun fetchLocationPolicies(@FieldMap params: Map<String, String>): Observable<AdvertiseResult>
 }

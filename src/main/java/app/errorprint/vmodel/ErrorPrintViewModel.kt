@@ -30,12 +30,12 @@ class ErrorPrintViewModel : ViewModel() {
     fun loadFromPaths(documentIds: List<String>?, folderTitle: String?) {
         if (documentIds.isNullOrEmpty()) {
             // Null or empty ids report false right away, without starting background work.
-            loadDone.n(false)
+            loadDone.postValue(false)
         } else {
             // loadDone becomes true once loading finishes, even if no document opened.
             TaskUtils.runAsync<Unit>(
                 { loadDocuments(documentIds, folderTitle) },
-                { loadDone.n(true) }
+                { loadDone.postValue(true) }
             )
         }
     }
@@ -57,7 +57,7 @@ class ErrorPrintViewModel : ViewModel() {
         val task = DocumentOperationTask(printItems, folderTitle, operator)
         task.setListener(object : DocumentOperationTask.OperationListener {
             override fun onFinished(files: List<File>?) {
-                outputFiles.n(files)
+                outputFiles.postValue(files)
             }
         })
         // Returns true as soon as the task is started. The files arrive later through outputFiles.

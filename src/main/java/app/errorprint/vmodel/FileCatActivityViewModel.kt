@@ -69,6 +69,6 @@ class FileCatActivityViewModel : ViewModel() {
     }
 
     private fun postCounts(counts: HashMap<Int, Int>) {
-        countByGrade.n(counts)
+        countByGrade.postValue(counts)
     }
 }

@@ -169,7 +169,7 @@ class FileCategoryViewModel : ViewModel() {
     }
 
     private fun postDocuments(list: MutableList<ExamDocumentEntity>) {
-        documentList.n(list)
+        documentList.postValue(list)
     }
 
     // ── scan task ──────────────────────────────────────────────────────────
@@ -215,7 +215,7 @@ class FileCategoryViewModel : ViewModel() {
             override fun onResult(success: Boolean, message: String?) {
                 // operationMode is carried in the result, so the observer can tell which operation
                 // finished.
-                resultState.n(Triple(success, operationMode, message))
+                resultState.postValue(Triple(success, operationMode, message))
             }
         })
         task.start()

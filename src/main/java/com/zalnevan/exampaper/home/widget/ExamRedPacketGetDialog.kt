@@ -19,7 +19,6 @@ import com.dordenia.common.utils.AppInfoUtils
 
 import java.text.DecimalFormat
 
-import kotlin.collections.x_2
 
 import listener.DebouncedClickListener
 
@@ -87,7 +86,7 @@ class ExamRedPacketGetDialog : KiiBaseDialog<RedPacketGetBinding>() {
 
     /**
      * The last preferred or default coupon wins and is kept out of the second list. Without one,
-     * x_2.N0 over the other coupons supplies the first value. A null list gives an empty second
+     * the first of the other coupons supplies the first value. A null list gives an empty second
      * list.
      */
     private fun getShowCouponValues(): Pair<ExamCouponEntity?, List<ExamCouponEntity>> {
@@ -100,7 +99,7 @@ class ExamRedPacketGetDialog : KiiBaseDialog<RedPacketGetBinding>() {
                 couponEntities.add(it)
             }
         }
-        return Pair(levelOne ?: x_2.N0(couponEntities), couponEntities)
+        return Pair(levelOne ?: couponEntities.firstOrNull(), couponEntities)
     }
 
     @SuppressLint("SetTextI18n")

@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.cloudsync.serv
 
 import account.facade.UserCenterManager
 import exampaper.remote.ApiCallback
-import ch.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncFile
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncFileResult
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncInfoResult
@@ -13,13 +13,13 @@ import httpheader.Headers
 import network.ApiClient
 import network.HttpSubscriber
 import org.json.JSONObject
-import pk.FieldMap
-import pk.FormUrlEncoded
-import pk.POST
-import pk.Query
-import qg.Observable
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.Observable
 import app.cloud.sync.CloudSyncSettings
-import tg.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object CloudSyncService {
 
@@ -112,7 +112,7 @@ object CloudSyncService {
                 put("content_size", contentSize.toString())
             }
         })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UploadTokenSubscriber(callback))
     }
@@ -134,7 +134,7 @@ object CloudSyncService {
             HashMap<String, String>().apply {
                 put("task_id", transferTaskId)
             })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileCallbackSubscriber(callback))
     }
@@ -152,7 +152,7 @@ object CloudSyncService {
             HashMap<String, String>().apply {
                 put("task_id", taskId)
             })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileUpdateSubscriber(callback))
     }
@@ -166,7 +166,7 @@ object CloudSyncService {
         // There is no local validation. The request always goes out with whatever token is
         // current.
         getApi().listFiles(UserCenterManager.getAccessToken())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileResultSubscriber(callback))
     }
@@ -178,7 +178,7 @@ object CloudSyncService {
         callback: ApiCallback<CloudSyncInfoResult>?
     ) {
         getApi().getInfo(UserCenterManager.getAccessToken())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InfoSubscriber(callback))
     }
@@ -197,7 +197,7 @@ object CloudSyncService {
             HashMap<String, String>().apply {
                 put("file_id", fileId.toString())
             })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(JsonCallbackSubscriber(callback))
     }

@@ -96,7 +96,7 @@ class ExamErrorErrorViewModel : ViewModel() {
             // The total always equals the sum of the errorCount values of all subject items.
             return@executeWithResult totalCount
         }, {totalCount ->
-            countLiveData.n(totalCount)
+            countLiveData.postValue(totalCount)
         })
     }
 }

@@ -52,7 +52,7 @@ class ExamErrorSearchViewModel : ViewModel() {
             override fun onSearchFinished(success: Boolean, errMsg: String?) {
                 // The mode is passed along with the result so the observer can tell which search
                 // finished.
-                searchStateLiveData.n(Triple(success, mode, errMsg))
+                searchStateLiveData.postValue(Triple(success, mode, errMsg))
             }
         })
         searchTask?.start()
@@ -78,7 +78,7 @@ class ExamErrorSearchViewModel : ViewModel() {
             }
             documents
         }, { documents ->
-            documentsLiveData.n(documents)
+            documentsLiveData.postValue(documents)
         })
 
     }

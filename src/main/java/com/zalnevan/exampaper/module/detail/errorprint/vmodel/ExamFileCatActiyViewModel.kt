@@ -82,7 +82,7 @@ class ExamFileCatActiyViewModel : ViewModel() {
             // An empty map is returned when no documents were loaded.
             return@runAsync size
         }) {
-            categoryCounts.n(it)
+            categoryCounts.postValue(it)
         }
 
     }
