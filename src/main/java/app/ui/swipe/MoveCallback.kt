@@ -16,7 +16,7 @@ class MoveCallback : ItemTouchHelper.Callback() {
 
     override fun onMove(recyclerView: RecyclerView, source: ViewHolder, target: ViewHolder): Boolean {
         // Without a listener the move is still reported as done.
-        return listener?.onMove(source.m(), target.m()) ?: true
+        return listener?.onMove(source.bindingAdapterPosition, target.bindingAdapterPosition) ?: true
     }
 
     override fun onSwiped(viewHolder: ViewHolder, i: Int) {

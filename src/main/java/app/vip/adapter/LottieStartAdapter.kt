@@ -61,7 +61,7 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
 
             override fun onAnimationEnd(animation: Animator) {
                 if (!animationCanceled) {
-                    val pos = m()
+                    val pos = bindingAdapterPosition
                     // Reports only when pos is a real position that is still the selected one.
                     if (pos != RecyclerView.NO_POSITION && pos == selectedPosition) {
                         onFinished.invoke(pos)
@@ -75,21 +75,21 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
         }
 
         init {
-            binding.bannerImageView.E()
-            binding.bannerImageView.j(animatorListener)
+            binding.bannerImageView.removeAllAnimatorListeners()
+            binding.bannerImageView.addAnimatorListener(animatorListener)
         }
 
         fun bind(position: Int) {
-            binding.bannerImageView.p()
+            binding.bannerImageView.cancelAnimation()
             binding.bannerImageView.setAnimation(animFiles[position])
             // Each bind resets the view so a recycled holder plays its file once, from the start.
             binding.bannerImageView.setRepeatCount(0)
             binding.bannerImageView.setProgress(0f)
 
-            // Only the selected position becomes currentHolder and gets D() called.
+            // Only the selected position becomes currentHolder and gets playAnimation() called.
             if (position == selectedPosition) {
                 currentHolder = this
-                binding.bannerImageView.D()
+                binding.bannerImageView.playAnimation()
             } else {
                 // 解除之前holder的关联
                 if (currentHolder == this) {
@@ -102,16 +102,16 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
 
     // 提供给外部控制播放的方法
     fun playCurrent() {
-        currentHolder?.binding?.bannerImageView?.p()
+        currentHolder?.binding?.bannerImageView?.cancelAnimation()
     }
 
     fun resumeCurrent() {
-        currentHolder?.binding?.bannerImageView?.M()
+        currentHolder?.binding?.bannerImageView?.resumeAnimation()
     }
 
 
     fun stopCurrent() {
-        currentHolder?.binding?.bannerImageView?.C()
+        currentHolder?.binding?.bannerImageView?.pauseAnimation()
     }
 
     // 设置选中项
@@ -122,8 +122,8 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
         selectedPosition = position
         // -1 is skipped because it is not an item position.
         if (oldSelected != -1) {
-            n(oldSelected)
+            notifyItemChanged(oldSelected)
         }
-        n(selectedPosition)
+        notifyItemChanged(selectedPosition)
     }
 }

@@ -54,7 +54,7 @@ class ImageFileAdapter(context: Context) :
             override fun onDebouncedClick(v: View?) {
                 // Position is read at click time because the holder may now show a different row;
                 // a row without a position is ignored.
-                val adapterPosition = holder.m()
+                val adapterPosition = holder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     clickListener?.onImageClick(getItem(adapterPosition), adapterPosition)
                 }

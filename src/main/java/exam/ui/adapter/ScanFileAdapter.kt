@@ -48,7 +48,7 @@ class ScanFileAdapter(context: Context) :
         // correct after the holder is reused.
         holder.binding.beldaNorImage.setListener(object : ExamBeldaNorView.PageListener {
             override fun onPageToggled() {
-                val adapterPosition = holder.m()
+                val adapterPosition = holder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     // The position is only checked, not passed on; a toggle in any bound row is
                     // reported as onCleared.
@@ -57,7 +57,7 @@ class ScanFileAdapter(context: Context) :
             }
 
             override fun onPageSelected(scanFile: BeldaNorScanFileWrap, page: Int) {
-                val adapterPosition = holder.m()
+                val adapterPosition = holder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     // The page comes from the view and the position from the holder at event time;
                     // the scanFile argument is not forwarded.

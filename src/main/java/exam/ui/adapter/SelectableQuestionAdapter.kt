@@ -105,7 +105,7 @@ class SelectableQuestionAdapter(context: Context) :
         val holder = SelectableQuestionHolder(binding)
         holder.binding.errorSimilarView.setListener(object : ExamErrQuestionView.ClickListener {
             override fun onClick() {
-                val adapterPosition = holder.m()
+                val adapterPosition = holder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     val item = getItem(adapterPosition) ?: return
                     // The flag lives on the item, so it survives rebinding; only this row is

@@ -101,19 +101,19 @@ class ExamSplashActivity : KiiSplashActivity<SplashBinding>(), StartupHelper.Cal
                  return
              }
              val transaction = supportFragmentManager.beginTransaction()
-             transaction.M(R.anim.anim_transition_fade_in, R.anim.anim_transition_fade_out)
+             transaction.setCustomAnimations(R.anim.anim_transition_fade_in, R.anim.anim_transition_fade_out)
              val oldFrg = currentFragment
              if (oldFrg?.isAdded == true) {
-                 transaction.y(oldFrg)
+                 transaction.hide(oldFrg)
              }
-             supportFragmentManager.l0()
+             supportFragmentManager.executePendingTransactions()
              if (target.isAdded) {
-                 transaction.T(target)
+                 transaction.show(target)
              } else {
-                 transaction.g(R.id.splash_fragment_container, target, target.javaClass.simpleName)
+                 transaction.add(R.id.splash_fragment_container, target, target.javaClass.simpleName)
              }
-             transaction.o(null)
-             transaction.r()
+             transaction.addToBackStack(null)
+             transaction.commit()
              currentFragment = target
          } catch (ignore: Throwable) {
          }

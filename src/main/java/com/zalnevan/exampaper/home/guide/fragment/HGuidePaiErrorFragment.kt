@@ -133,7 +133,7 @@ class HGuidePaiErrorFragment : HGuideBaseFragment<HguidePaierrorBinding>() {
         // When the animation ends, the static image replaces it and the mask is shown. The 50 ms
         // delay gives the newly visible image view a layout pass before its size and position are
         // read.
-        binding.exampleStep2LottieView.j(object : AnimatorListenerAdapter() {
+        binding.exampleStep2LottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.exampleStep2LottieView.visibility = View.GONE
                 binding.exampleStep2ImageView.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class HGuidePaiErrorFragment : HGuideBaseFragment<HguidePaierrorBinding>() {
                 postRunnable({ startShowStep3MaskCover() }, 50L)
             }
         })
-        binding.exampleStep2LottieView.D()
+        binding.exampleStep2LottieView.playAnimation()
     }
 
     private fun startShowStep3MaskCover() {
@@ -230,8 +230,8 @@ class HGuidePaiErrorFragment : HGuideBaseFragment<HguidePaierrorBinding>() {
             }
         })
 
-        binding.exampleStep3LottieView.D()
-        binding.exampleStep3LottieView.j(object : AnimatorListenerAdapter() {
+        binding.exampleStep3LottieView.playAnimation()
+        binding.exampleStep3LottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 mParentControl?.finishWithResult()
             }

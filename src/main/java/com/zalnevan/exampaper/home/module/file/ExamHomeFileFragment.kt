@@ -121,11 +121,11 @@ class ExamHomeFileFragment : ExamTabBaseFragment<HomeFileBinding>() {
         // A position beyond the built views gets a null custom view.
         TabLayoutMediator(binding.fileTopTabView, binding.fileTopViewPager) { tab, position ->
             tab.customView = mTabViews.getOrNull(position)
-        }.a()
-        binding.fileTopViewPager.o(object :
+        }.attach()
+        binding.fileTopViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Bolding follows the page position passed here.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 refreshTabViews(position)
             }
         })

@@ -58,7 +58,7 @@ class ExamPickAnswerActivity : KiiBaseActivity<PickAnswerBinding>() {
 
         val previewView: PreviewView = getBinding().pickAnswerCapturePreviewView
         mCameraPreviewPacket = ExamBeldaNorPacket(this, this, previewView)
-        lifecycle.a(mCameraPreviewPacket)
+        lifecycle.addObserver(mCameraPreviewPacket)
 
         if (PermissionManager.hasCameraPermission(this)) {
             postRunnable({ mCameraPreviewPacket.initCamera() })

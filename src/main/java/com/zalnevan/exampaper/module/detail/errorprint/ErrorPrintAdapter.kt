@@ -93,7 +93,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsDelete.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.DELETE)
                     }
@@ -102,7 +102,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsRename.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.RENAME)
                     }
@@ -111,7 +111,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsShare.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.SHARE_PICTURE)
                     }
@@ -120,7 +120,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsCloud.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onSyncClick(getItem(position))
                     }
@@ -129,7 +129,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemChooseView.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onSelectClick(getItem(position))
                     }
@@ -142,7 +142,7 @@ class ErrorPrintAdapter(context: Context) :
             val viewHolder = ScanFileCompactViewHolder(binding)
             binding.toolsDelete.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.DELETE)
                     }
@@ -150,7 +150,7 @@ class ErrorPrintAdapter(context: Context) :
             })
             binding.toolsRename.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.RENAME)
                     }
@@ -158,7 +158,7 @@ class ErrorPrintAdapter(context: Context) :
             })
             binding.toolsShare.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.SHARE_PICTURE)
                     }
@@ -166,7 +166,7 @@ class ErrorPrintAdapter(context: Context) :
             })
             binding.toolsCloud.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val entity = getItem(position)
                         listener?.onSyncClick(entity)

@@ -45,7 +45,7 @@ class ExamErrorGuideDialog : KiiBaseDialog<ErrorGuideDialogBinding>() {
         // getOrNull yields null instead of throwing when the index is past the list.
         val lottieUrl = mLottieData.getOrNull(mCurrentInd)
         binding.errorGuideLottieView.setAnimation(lottieUrl)
-        binding.errorGuideLottieView.D()
+        binding.errorGuideLottieView.playAnimation()
         // On the last entry the skip view is hidden and the button shows its final label instead
         // of the next-step label.
         if(mCurrentInd >= mLottieData.size - 1) {
