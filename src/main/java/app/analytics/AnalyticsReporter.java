@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import appcontext.AppContextHolder;
 import log.AppLog;
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 import prefs.PrefsStore;
 import tracking.EventTracker;
 
@@ -43,7 +43,7 @@ public final class AnalyticsReporter {
         reporter.reportUmengEvent(eventId, (mask & 2) != 0 ? null : subEvent);
     }
 
-    public final void reportEvent(@e_2 String eventId, @e_2 String subEvent) {
+    public final void reportEvent(@Nullable String eventId, @Nullable String subEvent) {
         // Null or empty IDs are dropped before logging, so a null from getIndexEventId does no
         // harm.
         if (eventId == null || eventId.length() == 0) return;
@@ -86,7 +86,7 @@ public final class AnalyticsReporter {
      * The flag is written only after reportRegister returns, so if that call throws, the next call
      * tries again. Without a userId, an empty map is sent.
      */
-    public final void reportRegisterOnce(@e_2 String userId) {
+    public final void reportRegisterOnce(@Nullable String userId) {
         PrefsStore.PrefsStoreCompanion prefs = PrefsStore.companion;
         boolean reported = PrefsStore.PrefsStoreCompanion.getBoolean$default(prefs, REGISTER_REPORTED_KEY, false, 2, null);
         if (reported) return;
@@ -102,7 +102,7 @@ public final class AnalyticsReporter {
     /**
      * Null or empty IDs are ignored, so no tracker call is made for them.
      */
-    public final void setUserId(@e_2 String userId) {
+    public final void setUserId(@Nullable String userId) {
         if (userId != null && userId.length() != 0) {
             EventTracker.setUserId$default(EventTracker.INSTANCE, userId, null, 2, null);
         }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Event ID strings grouped by screen. The string value is the ID passed on, so editing a value
@@ -120,7 +120,7 @@ public final class EventIds {
     public static final String CZ_WXCZ = "cz_wxcz";
     public static final String CZ_ALIPAY = "cz_alipay";
 
-    @e_2
+    @Nullable
     public final String getIndexEventId(int toolId) {
         switch (toolId) {
             case 3:

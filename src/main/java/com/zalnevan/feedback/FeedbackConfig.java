@@ -1,22 +1,22 @@
 package com.zalnevan.feedback;
 
-import pj.d_2;
-import pj.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All configuration lives in static fields, so every caller reads and writes the same values.
  */
 public final class FeedbackConfig {
 
-    @d_2
+    @NotNull
     public static final FeedbackConfig INSTANCE;
-    @e_2
+    @Nullable
     public static String appKey;
-    @e_2
+    @Nullable
     public static String contactNumber;
-    @e_2
+    @Nullable
     public static String commitText;
-    @e_2
+    @Nullable
     public static String customerUrl;
     public static int titleBarColor;
     /**
@@ -24,18 +24,18 @@ public final class FeedbackConfig {
      * 0.
      */
     public static int themeResId = R.style.FeedbackBaseTheme;
-    @e_2
+    @Nullable
     public static String wechatAccount;
-    @e_2
+    @Nullable
     public static String qqGroup;
-    @e_2
+    @Nullable
     public static String userName;
     /**
      * Only userAgent starts as an empty string. The other strings start null.
      */
-    @e_2
+    @Nullable
     public static String userAgent = "";
-    @e_2
+    @Nullable
     public static String feedbackToken;
 
     static {
@@ -44,17 +44,17 @@ public final class FeedbackConfig {
         INSTANCE = new FeedbackConfig();
     }
 
-    @e_2
+    @Nullable
     public final String getUserName() {
         return userName;
     }
 
-    @e_2
+    @Nullable
     public final String getFeedbackToken() {
         return feedbackToken;
     }
 
-    @e_2
+    @Nullable
     public final String getCustomerUrl() {
         return customerUrl;
     }
@@ -63,17 +63,17 @@ public final class FeedbackConfig {
         return themeResId;
     }
 
-    @e_2
+    @Nullable
     public final String getCommitText() {
         return commitText;
     }
 
-    @e_2
+    @Nullable
     public final String getContactNumber() {
         return contactNumber;
     }
 
-    @e_2
+    @Nullable
     public final String getAppKey() {
         return appKey;
     }
@@ -85,17 +85,17 @@ public final class FeedbackConfig {
         return titleBarColor;
     }
 
-    @e_2
+    @Nullable
     public final String getQqGroup() {
         return qqGroup;
     }
 
-    @e_2
+    @Nullable
     public final String getWechatAccount() {
         return wechatAccount;
     }
 
-    @e_2
+    @Nullable
     public final String getUserAgent() {
         return userAgent;
     }
@@ -103,15 +103,15 @@ public final class FeedbackConfig {
     /**
      * Setters overwrite the static field with no check, so a null is stored as given.
      */
-    public final void setUserName(@e_2 String userName) {
+    public final void setUserName(@Nullable String userName) {
         FeedbackConfig.userName = userName;
     }
 
-    public final void setFeedbackToken(@e_2 String feedbackToken) {
+    public final void setFeedbackToken(@Nullable String feedbackToken) {
         FeedbackConfig.feedbackToken = feedbackToken;
     }
 
-    public final void setCustomerUrl(@e_2 String customerUrl) {
+    public final void setCustomerUrl(@Nullable String customerUrl) {
         FeedbackConfig.customerUrl = customerUrl;
     }
 
@@ -119,15 +119,15 @@ public final class FeedbackConfig {
         FeedbackConfig.themeResId = themeResId;
     }
 
-    public final void setCommitText(@e_2 String commitText) {
+    public final void setCommitText(@Nullable String commitText) {
         FeedbackConfig.commitText = commitText;
     }
 
-    public final void setContactNumber(@e_2 String contactNumber) {
+    public final void setContactNumber(@Nullable String contactNumber) {
         FeedbackConfig.contactNumber = contactNumber;
     }
 
-    public final void setAppKey(@e_2 String appKey) {
+    public final void setAppKey(@Nullable String appKey) {
         FeedbackConfig.appKey = appKey;
     }
 
@@ -135,15 +135,15 @@ public final class FeedbackConfig {
         FeedbackConfig.titleBarColor = titleBarColor;
     }
 
-    public final void setQqGroup(@e_2 String qqGroup) {
+    public final void setQqGroup(@Nullable String qqGroup) {
         FeedbackConfig.qqGroup = qqGroup;
     }
 
-    public final void setWechatAccount(@e_2 String wechatAccount) {
+    public final void setWechatAccount(@Nullable String wechatAccount) {
         FeedbackConfig.wechatAccount = wechatAccount;
     }
 
-    public final void setUserAgent(@e_2 String userAgent) {
+    public final void setUserAgent(@Nullable String userAgent) {
         FeedbackConfig.userAgent = userAgent;
     }
 }

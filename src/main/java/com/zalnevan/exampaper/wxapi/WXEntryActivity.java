@@ -5,12 +5,12 @@ import account.facade.UserCenterManager;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class WXEntryActivity extends WXCallbackActivity {
 
     @Override
-    public void onResp(@e_2 BaseResp resp) {
+    public void onResp(@Nullable BaseResp resp) {
         // When the user center consumes the WeChat response, the activity closes. Otherwise the
         // parent's callback handling runs.
         if (!UserCenterManager.INSTANCE.handleWechatResponse(resp)) {

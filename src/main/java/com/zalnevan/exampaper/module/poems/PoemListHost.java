@@ -2,11 +2,11 @@ package com.zalnevan.exampaper.module.poems;
 
 import androidx.fragment.app.Fragment;
 
-import pj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface PoemListHost {
 
-    boolean isShowingPoemFragment(@d_2 Fragment fv);
+    boolean isShowingPoemFragment(@NotNull Fragment fv);
 
     void changeToPoemListFragment(boolean withGroup, int category /* = 0 */);
 

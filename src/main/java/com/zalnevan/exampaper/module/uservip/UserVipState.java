@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.uservip;
 
 import com.zalnevan.exampaper.config.AppConfig;
 
-import pj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserVipState {
 
@@ -11,7 +11,7 @@ public final class UserVipState {
      */
     public static boolean overrideVip = false;
 
-    @d_2
+    @NotNull
     public static final UserVipState instance = new UserVipState();
 
     /**

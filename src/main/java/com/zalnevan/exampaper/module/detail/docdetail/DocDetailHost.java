@@ -2,14 +2,14 @@ package com.zalnevan.exampaper.module.detail.docdetail;
 
 import androidx.fragment.app.Fragment;
 
-import pj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for a host that switches between the detail home and the detail fragment.
  */
 public interface DocDetailHost {
 
-    boolean isShowingFragment(@d_2 Fragment fragment);
+    boolean isShowingFragment(@NotNull Fragment fragment);
 
     void changeToDetlFragment(int jumpToIndex /* = 0 */);
 

@@ -4,7 +4,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType;
 
 import java.util.List;
 
-import pj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for listing, showing and clearing error items by subject.
@@ -13,7 +13,7 @@ public interface ErrorPrintView {
 
     void showErrorList();
 
-    void showErrorItems(@d_2 ExamSubjectType subjectType, @d_2 List<String> to);
+    void showErrorItems(@NotNull ExamSubjectType subjectType, @NotNull List<String> to);
 
     void clearErrors();
 }

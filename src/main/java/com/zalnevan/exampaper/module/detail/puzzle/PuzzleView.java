@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.detail.puzzle;
 
 import androidx.fragment.app.Fragment;
 
-import pj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface PuzzleView {
     void resetPuzzle();
@@ -14,5 +14,5 @@ public interface PuzzleView {
     /**
      * Lets callers ask whether a given fragment is the puzzle one.
      */
-    boolean isPuzzleFragment(@d_2 Fragment fn);
+    boolean isPuzzleFragment(@NotNull Fragment fn);
 }

@@ -2,14 +2,14 @@ package com.zalnevan.exampaper.module.detail.textscan;
 
 import androidx.fragment.app.Fragment;
 
-import pj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for a host that moves from text scan to the detail fragment.
  */
 public interface TextScanHost {
 
-    boolean isTextScanFragment(@d_2 Fragment fg);
+    boolean isTextScanFragment(@NotNull Fragment fg);
 
     void changeToDetlDetailFragment(int jumpToIndex /* = 0 */);
 
