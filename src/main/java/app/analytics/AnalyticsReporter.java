@@ -8,10 +8,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-
 import appcontext.AppContextHolder;
 import log.AppLog;
 import org.jetbrains.annotations.Nullable;
@@ -52,14 +48,10 @@ public final class AnalyticsReporter {
         // Any throwable from either call is caught and discarded. Umeng is called first, so if it
         // throws, Baidu is never reached.
         try {
-            Result.Companion companion = Result.Companion;
             AnalyticsReporter reporter = INSTANCE;
             reporter.reportUmengEvent(eventId, subEvent);
             reporter.reportBaiduEvent(eventId, subEvent);
-            Result.b(Unit.INSTANCE);
         } catch (Throwable t) {
-            Result.Companion companion = Result.Companion;
-            Object __ignore = Result.b(ResultKt.createFailure(t));
         }
     }
 
@@ -88,7 +80,7 @@ public final class AnalyticsReporter {
      */
     public final void reportRegisterOnce(@Nullable String userId) {
         PrefsStore.PrefsStoreCompanion prefs = PrefsStore.companion;
-        boolean reported = PrefsStore.PrefsStoreCompanion.getBoolean$default(prefs, REGISTER_REPORTED_KEY, false, 2, null);
+        boolean reported = prefs.getBoolean(REGISTER_REPORTED_KEY, false);
         if (reported) return;
 
         Map<String, String> params = new LinkedHashMap<String, String>();
@@ -104,7 +96,7 @@ public final class AnalyticsReporter {
      */
     public final void setUserId(@Nullable String userId) {
         if (userId != null && userId.length() != 0) {
-            EventTracker.setUserId$default(EventTracker.INSTANCE, userId, null, 2, null);
+            EventTracker.INSTANCE.setUserId(userId);
         }
     }
 }

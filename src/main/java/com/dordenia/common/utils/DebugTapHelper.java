@@ -29,7 +29,7 @@ public final class DebugTapHelper {
             if (tapCount >= 10) {
                 boolean debugEnabled = AppContextHolder.INSTANCE.isDebugEnabled();
                 AppContextHolder.INSTANCE.setDebugEnabled(!debugEnabled);
-                ToastUtils.show("Debug " + (!debugEnabled ? "open" : "close"), null, 2, null);
+                ToastUtils.show("Debug " + (!debugEnabled ? "open" : "close"));
                 // After firing, the next quick tap counts as 1 again.
                 tapCount = 0;
             }
@@ -47,7 +47,7 @@ public final class DebugTapHelper {
             tapCount++;
             if (tapCount >= 5) {
                 Context context = AppContextHolder.INSTANCE.getContext();
-                ToastUtils.show(AppInfoUtils.INSTANCE.getDeviceInfo(context), null, 2, null);
+                ToastUtils.show(AppInfoUtils.INSTANCE.getDeviceInfo(context));
                 tapCount = 0;
             }
         }
@@ -63,7 +63,7 @@ public final class DebugTapHelper {
             tapCount++;
             if (tapCount >= 6) {
                 Context context = AppContextHolder.INSTANCE.getContext();
-                ToastUtils.show(AppInfoUtils.INSTANCE.getNetworkName(context) + "=>" + AppInfoUtils.INSTANCE.getNetworkAddress(context), null, 2, null);
+                ToastUtils.show(AppInfoUtils.INSTANCE.getNetworkName(context) + "=>" + AppInfoUtils.INSTANCE.getNetworkAddress(context));
                 tapCount = 0;
             }
         }

@@ -9,6 +9,6 @@ public final class ConvertEntityException extends BaseHttpException {
 
     public ConvertEntityException(@Nullable String message) {
         // Code 1002 sets conversion failures apart from 1001 and 9999.
-        super(1002, message, 0, null, 12, null);
+        super(1002, message);
     }
 }

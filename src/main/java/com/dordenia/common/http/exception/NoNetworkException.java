@@ -6,6 +6,6 @@ public final class NoNetworkException extends BaseHttpException {
 
     public NoNetworkException(@Nullable String message) {
         // Code 1001 marks the missing-connection case for callers to test.
-        super(1001, message, 0, null, 12, null);
+        super(1001, message);
     }
 }

@@ -6,6 +6,6 @@ public final class UnknownException extends BaseHttpException {
 
     public UnknownException(@Nullable String message) {
         // Code 9999 sets this apart from the 1001 and 1002 failures.
-        super(9999, message, 0, null, 12, null);
+        super(9999, message);
     }
 }
