@@ -8,7 +8,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import u7.l_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds PDF417 start and stop patterns in a bit matrix. For each symbol found it returns eight
@@ -19,7 +21,7 @@ public final class Pdf417Detector {
     public static final int ROW_STEP = 5;
     /**
      * Run widths in modules, 17 in all; STOP_PATTERN sums to 18. Runs alternate, and the first is
-     * a run where e() is true.
+     * a run where get() is true.
      */
     public static final int[] START_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
     public static final int[] STOP_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
@@ -33,15 +35,15 @@ public final class Pdf417Detector {
     public static final int[] RIGHT_ROW_INDICES = {6, 2, 7, 3};
 
     /**
-     * If the first pass finds nothing, a second pass runs on a clone() after q(). The result
+     * If the first pass finds nothing, a second pass runs on a clone() after rotate180(). The result
      * carries whichever matrix the rows came from.
      */
-    public static Pdf417DetectorResult detect(u7.b_2 binaryBitmap, Map<DecodeHintType, ?> map, boolean z) throws NotFoundException {
-        z7.b_2 blackMatrix = binaryBitmap.b();
-        List<l_2[]> rows = detectRows(z, blackMatrix);
+    public static Pdf417DetectorResult detect(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map, boolean z) throws NotFoundException {
+        BitMatrix blackMatrix = binaryBitmap.getBlackMatrix();
+        List<ResultPoint[]> rows = detectRows(z, blackMatrix);
         if (rows.isEmpty()) {
             blackMatrix = blackMatrix.clone();
-            blackMatrix.q();
+            blackMatrix.rotate180();
             rows = detectRows(z, blackMatrix);
         }
         return new Pdf417DetectorResult(blackMatrix, rows);
@@ -51,13 +53,13 @@ public final class Pdf417Detector {
      * When z is false, only the first symbol is returned. i is the column and i2 the row where the
      * next search starts.
      */
-    public static List<l_2[]> detectRows(boolean z, z7.b_2 bitMatrix) {
+    public static List<ResultPoint[]> detectRows(boolean z, BitMatrix bitMatrix) {
         int i = 0;
         ArrayList arrayList = new ArrayList<>();
         int i2 = 0;
         boolean found = false;
-        while (i2 < bitMatrix.i()) {
-            l_2[] findRowEdges = findRowEdges(bitMatrix, i2, i);
+        while (i2 < bitMatrix.getHeight()) {
+            ResultPoint[] findRowEdges = findRowEdges(bitMatrix, i2, i);
             // Neither the start pattern's top-left nor the stop pattern's bottom-right was found
             // from this row on.
             if (findRowEdges[0] == null && findRowEdges[3] == null) {
@@ -70,12 +72,12 @@ public final class Pdf417Detector {
                 i = 0;
                 // continue below the lowest point found so far
                 for (Object o : arrayList) {
-                    l_2[] resultPointArr = (l_2[]) o;
+                    ResultPoint[] resultPointArr = (ResultPoint[]) o;
                     if (resultPointArr[1] != null) {
-                        i2 = (int) Math.max((float) i2, resultPointArr[1].d());
+                        i2 = (int) Math.max((float) i2, resultPointArr[1].getY());
                     }
                     if (resultPointArr[3] != null) {
-                        i2 = Math.max(i2, (int) resultPointArr[3].d());
+                        i2 = Math.max(i2, (int) resultPointArr[3].getY());
                     }
                 }
                 // ROW_STEP moves the next search clear of the lowest symbol's bottom rows.
@@ -91,11 +93,11 @@ public final class Pdf417Detector {
             // stop pattern was found. One of the two is always set here, because [0] and [4] are
             // filled together, and so are [3] and [2].
             if (findRowEdges[2] != null) {
-                i = (int) findRowEdges[2].c();
-                i2 = (int) findRowEdges[2].d();
+                i = (int) findRowEdges[2].getX();
+                i2 = (int) findRowEdges[2].getY();
             } else {
-                i = (int) findRowEdges[4].c();
-                i2 = (int) findRowEdges[4].d();
+                i = (int) findRowEdges[4].getX();
+                i2 = (int) findRowEdges[4].getY();
             }
         }
         return arrayList;
@@ -104,16 +106,16 @@ public final class Pdf417Detector {
     /**
      * i is the start row, i2 the start column.
      */
-    public static l_2[] findRowEdges(z7.b_2 bitMatrix, int i, int i2) {
-        int height = bitMatrix.i();
-        int width = bitMatrix.n();
-        l_2[] resultPointArr = new l_2[8];
+    public static ResultPoint[] findRowEdges(BitMatrix bitMatrix, int i, int i2) {
+        int height = bitMatrix.getHeight();
+        int width = bitMatrix.getWidth();
+        ResultPoint[] resultPointArr = new ResultPoint[8];
         Pdf417Detector.placePoints(resultPointArr, findRowPoints(bitMatrix, height, width, i, i2, START_PATTERN), LEFT_ROW_INDICES);
         // The stop search starts at the start pattern's top-right corner, so a stop pattern is
         // only found to its right and no higher.
         if (resultPointArr[4] != null) {
-            i2 = (int) resultPointArr[4].c();
-            i = (int) resultPointArr[4].d();
+            i2 = (int) resultPointArr[4].getX();
+            i = (int) resultPointArr[4].getY();
         }
         Pdf417Detector.placePoints(resultPointArr, findRowPoints(bitMatrix, height, width, i, i2, STOP_PATTERN), RIGHT_ROW_INDICES);
         return resultPointArr;
@@ -122,7 +124,7 @@ public final class Pdf417Detector {
     /**
      * Copies source point k into slot iArr[k]; iArr must be no longer than the source array.
      */
-    public static void placePoints(l_2[] resultPointArr, l_2[] resultPointArr2, int[] iArr) {
+    public static void placePoints(ResultPoint[] resultPointArr, ResultPoint[] resultPointArr2, int[] iArr) {
         for (int i = 0; i < iArr.length; i++) {
             resultPointArr[iArr[i]] = resultPointArr2[i];
         }
@@ -132,8 +134,8 @@ public final class Pdf417Detector {
      * i is the height, i2 the width, i3 the start row and i4 the start column. Returns top-left,
      * top-right, bottom-left and bottom-right, or four nulls.
      */
-    public static l_2[] findRowPoints(z7.b_2 bitMatrix, int i, int i2, int i3, int i4, int[] iArr) {
-        l_2[] resultPointArr = new l_2[4];
+    public static ResultPoint[] findRowPoints(BitMatrix bitMatrix, int i, int i2, int i3, int i4, int[] iArr) {
+        ResultPoint[] resultPointArr = new ResultPoint[4];
         int[] iArr2 = new int[iArr.length];
         boolean z = false;
         int i5 = i3;
@@ -155,8 +157,8 @@ public final class Pdf417Detector {
                     scanRowPattern = scanRowPattern2;
                 } while (true);
                 float f = (float) i6;
-                resultPointArr[0] = new l_2((float) scanRowPattern[0], f);
-                resultPointArr[1] = new l_2((float) scanRowPattern[1], f);
+                resultPointArr[0] = new ResultPoint((float) scanRowPattern[0], f);
+                resultPointArr[1] = new ResultPoint((float) scanRowPattern[1], f);
                 z = true;
                 i5 = i6;
                 break;
@@ -168,7 +170,7 @@ public final class Pdf417Detector {
         i3 = i5;
         i5 = i3 + 1;
         if (z) {
-            int[] iArr3 = new int[]{(int) resultPointArr[0].c(), (int) resultPointArr[1].c()};
+            int[] iArr3 = new int[]{(int) resultPointArr[0].getX(), (int) resultPointArr[1].getX()};
             int i8 = 0;
             while (i5 < i) {
                 int[] scanRowPattern3 = Pdf417Detector.scanRowPattern(bitMatrix, iArr3[0], i5, i2, iArr, iArr2);
@@ -191,8 +193,8 @@ public final class Pdf417Detector {
             // stop at 127, and 127 - 27 = 100.
             i5 -= i8 + 1;
             float f2 = (float) i5;
-            resultPointArr[2] = new l_2((float) iArr3[0], f2);
-            resultPointArr[3] = new l_2((float) iArr3[1], f2);
+            resultPointArr[2] = new ResultPoint((float) iArr3[0], f2);
+            resultPointArr[3] = new ResultPoint((float) iArr3[1], f2);
         }
         // Patterns spanning fewer than 10 rows are dropped. When nothing matched, i5 - i3 is 1, so
         // the array stays all null.
@@ -206,11 +208,11 @@ public final class Pdf417Detector {
      * i is the start column, i2 the row and i3 the width. iArr2 is scratch space and gets
      * overwritten. Returns the start and end column of the first window matching iArr, or null.
      */
-    public static int[] scanRowPattern(z7.b_2 bitMatrix, int i, int i2, int i3, int[] iArr, int[] iArr2) {
+    public static int[] scanRowPattern(BitMatrix bitMatrix, int i, int i2, int i3, int[] iArr, int[] iArr2) {
         Arrays.fill(iArr2, 0, iArr2.length, 0);
         int i4 = 0;
         // step left over up to three dark pixels
-        while (bitMatrix.e(i, i2) && i > 0 && i4 < 3) {
+        while (bitMatrix.get(i, i2) && i > 0 && i4 < 3) {
             i--;
             i4++;
         }
@@ -219,7 +221,7 @@ public final class Pdf417Detector {
         int i8 = i;
         boolean isWhite = false;
         for (; i < i3; i++) {
-            if (bitMatrix.e(i, i2) != isWhite) {
+            if (bitMatrix.get(i, i2) != isWhite) {
                 iArr2[i7] = iArr2[i7] + 1;
             } else {
                 if (i7 == length - 1) {

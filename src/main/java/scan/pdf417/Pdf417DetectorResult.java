@@ -2,26 +2,27 @@ package scan.pdf417;
 
 import java.util.List;
 
-import u7.l_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Holds the matrix the rows were found in, which may be the copy made after q(), and one
  * eight-slot point array per symbol. Any slot may be null.
  */
 public final class Pdf417DetectorResult {
-    public final z7.b_2 bits;
-    public final List<l_2[]> points;
+    public final BitMatrix bits;
+    public final List<ResultPoint[]> points;
 
-    public Pdf417DetectorResult(z7.b_2 bitMatrix, List<l_2[]> list) {
+    public Pdf417DetectorResult(BitMatrix bitMatrix, List<ResultPoint[]> list) {
         this.bits = bitMatrix;
         this.points = list;
     }
 
-    public z7.b_2 getBits() {
+    public BitMatrix getBits() {
         return this.bits;
     }
 
-    public List<l_2[]> getPoints() {
+    public List<ResultPoint[]> getPoints() {
         return this.points;
     }
 }
