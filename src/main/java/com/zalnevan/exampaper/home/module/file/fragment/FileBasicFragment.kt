@@ -12,7 +12,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseFragment
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
-import l2.b_2
+import androidx.viewbinding.ViewBinding
 import repository.DocumentRepository
 import account.facade.UserCenterManager
 import app.viewmodel.ExamTaskViewModel
@@ -22,7 +22,7 @@ import app.account.AccountManager
  * Base for file-list fragments. It shares the cloud sync, delete and rename flows, which are
  * driven through the view model's startTask codes.
  */
-abstract class FileBasicFragment<T : b_2> : KiiBaseFragment<T>() {
+abstract class FileBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 
     companion object {
         const val TYPE_ALL = 0

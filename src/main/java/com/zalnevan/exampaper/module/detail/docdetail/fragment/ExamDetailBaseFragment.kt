@@ -3,9 +3,9 @@ package com.zalnevan.exampaper.module.detail.docdetail.fragment
 import com.zalnevan.exampaper.module.detail.docdetail.DocDetailHost
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseFragment
-import l2.b_2
+import androidx.viewbinding.ViewBinding
 
-abstract class ExamDetailBaseFragment<T : b_2> : KiiBaseFragment<T>() {
+abstract class ExamDetailBaseFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 
     var mDetailControl: DocDetailHost? = null
     private var mLoadingDialog: ExamUsualLoadingDialog? = null

@@ -3,9 +3,9 @@ package com.zalnevan.exampaper.module.detail.textscan.fragment
 import com.zalnevan.exampaper.module.detail.textscan.TextScanHost
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseFragment
-import l2.b_2
+import androidx.viewbinding.ViewBinding
 
-abstract class TextScanBasicFragment<T : b_2> : KiiBaseFragment<T>() {
+abstract class TextScanBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
     var mDetailControl: TextScanHost? = null
 
     fun setDetailControl(detailControl: TextScanHost?) {
