@@ -27,13 +27,13 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
      * a line.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.j0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             return
         }
         outRect.set(0, lineHeight.toInt(), 0, 0)
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Nothing is drawn while the list has no layout manager.
         val layoutManager = parent.layoutManager ?: return
         drawDividers(c, parent)
@@ -45,7 +45,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
         val count = parent.childCount
         for (pos in 0 until count) {
             child = parent.getChildAt(pos)
-            val childAdapterPosition = parent.j0(child)
+            val childAdapterPosition = parent.getChildAdapterPosition(child)
             if (childAdapterPosition == 0) {
                 continue
             }

@@ -80,7 +80,7 @@ class CaptureCameraPrevPacket(
      */
     val orientationListener: DeviceOrientationListener = object : DeviceOrientationListener(mContext) {
         override fun onRotationChanged(rotation: Int) {
-            imageAnalysis?.b0(rotation)
+            imageAnalysis?.setTargetRotation(rotation)
         }
     }
 
@@ -135,17 +135,17 @@ class CaptureCameraPrevPacket(
     }
 
     fun hasBackCamera(): Boolean {
-        return cameraProvider?.hasCamera(CameraSelector.e) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
     }
 
     fun hasFrontCamera(): Boolean {
-        return cameraProvider?.hasCamera(CameraSelector.d) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false
     }
 
     fun setFlashMode(newMode: Int) {
         // Stored so the next bindUseCases builds the capture use case with this mode.
         flashMode = newMode
-        imageCapture?.s0(newMode)
+        imageCapture?.setFlashMode(newMode)
     }
 
     fun bindUseCases() {
@@ -157,24 +157,24 @@ class CaptureCameraPrevPacket(
                 .requireLensFacing(lensFacing).build()
 
         preview = Preview.Builder()
-                .i(0)
-                .l(rotation)
+                .setTargetAspectRatio(0)
+                .setTargetRotation(rotation)
                 .build()
 
         // image capture use case
         imageCapture = ImageCapture.Builder()
-                .z(1)
-                .i(0)
-                .l(rotation)
-                .F(flashMode)
+                .setCaptureMode(1)
+                .setTargetAspectRatio(0)
+                .setTargetRotation(rotation)
+                .setFlashMode(flashMode)
                 .build()
 
         // image analysis use case
         imageAnalysis = ImageAnalysis.Builder()
-                .l(rotation)
-                .f(Size(960, 1280))
-                .I(true)
-                .x(0)
+                .setTargetRotation(rotation)
+                .setTargetResolution(Size(960, 1280))
+                .setOutputImageRotationEnabled(true)
+                .setBackpressureStrategy(0)
                 .build()
         imageAnalysis?.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
             if (!enabled) {
@@ -226,7 +226,7 @@ class CaptureCameraPrevPacket(
         // once; otherwise it runs on the main executor.
         if (imageCapture != null && outputFile != null) {
             val metadata: ImageCapture.Metadata = ImageCapture.Metadata()
-            metadata.f(lensFacing == 0)
+            metadata.isReversedHorizontal = lensFacing == 0
             val options = ImageCapture.OutputFileOptions.Builder(outputFile)
                 .setMetadata(metadata)
                 .build()
@@ -280,7 +280,7 @@ class CaptureCameraPrevPacket(
         uBuffer.get(nv21, ySize + vSize, uSize)
         // Compared with the Surface.ROTATION_* constants below; any other value maps the corners
         // unrotated.
-        val rotation = imageAnalysis?.X() ?: 0
+        val rotation = imageAnalysis?.targetRotation ?: 0
 
         val yuvImage = YuvImage(nv21, ImageFormat.NV21, imageProxy.width, imageProxy.height, null)
         // The stream and rect are reused for every frame; reset drops the previous frame's JPEG
@@ -367,7 +367,7 @@ class CaptureCameraPrevPacket(
         }
 
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
-        cameraProviderFuture.h({
+        cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
 
             // Front lens only when there is no back camera but there is a front one; with neither,
