@@ -9,10 +9,10 @@ import app.database.dao.ExamDocumentDao
 import app.database.dao.ExamScanFileDao
 import dbmigration.ExamDatabaseMigrations
 import logging.AppLog
-import roomannotation.DatabaseDefinition
-import sqlite.SqlDatabase
+import androidx.room.Database
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-@DatabaseDefinition(
+@Database(
     entities = [ExamDocumentEntity::class, ExamScanFileEntity::class],
     version = 3
 )
@@ -56,9 +56,9 @@ abstract class ExamAppDatabase : RoomDatabase() {
                     DATABASE_NAME
                 )
                 .addCallback(CALLBACK)
-                .e()
+                .allowMainThreadQueries()
                 .addMigrations(*ExamDatabaseMigrations.getMigrations())
-                .n()
+                .fallbackToDestructiveMigration()
                 .build()
         }
 
@@ -66,13 +66,13 @@ abstract class ExamAppDatabase : RoomDatabase() {
          * Only logs; each override calls super first.
          */
         private val CALLBACK = object : RoomDatabase.Callback() {
-            override fun a(db: SqlDatabase) {
-                super.a(db)
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
                 AppLog.log("Scanner database onCreate")
             }
 
-            override fun c(db: SqlDatabase) {
-                super.c(db)
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                super.onOpen(db)
                 AppLog.log("Scanner database onOpen")
 
             }
