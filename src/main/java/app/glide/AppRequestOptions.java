@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import r.a0_2;
-import r.j0_2;
-import r.j_2;
-import r.k0_2;
-import r.s_2;
-import r.t_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
 
 /**
  * These are request options whose chaining methods all return AppRequestOptions. The static
@@ -38,201 +38,201 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
    * Each call builds a new instance, so results of separate calls never share state. The same
    * holds for every factory here that takes an argument.
    */
-  @j0_2
-  @j_2
-  public static AppRequestOptions placeholderOf(@s_2 int resId) {
-    return new AppRequestOptions().E0(resId);
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions placeholderOf(@DrawableRes int resId) {
+    return new AppRequestOptions().placeholder(resId);
   }
 
-  @j0_2
-  @j_2
-  public static AppRequestOptions placeholderOf(@k0_2 Drawable drawable) {
-    return new AppRequestOptions().F0(drawable);
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions placeholderOf(@Nullable Drawable drawable) {
+    return new AppRequestOptions().placeholder(drawable);
   }
 
-  @j0_2
-  @j_2
-  public static AppRequestOptions transformOf(@j0_2 n4.h_2<Bitmap> transformation) {
-    return new AppRequestOptions().U0(transformation);
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions transformOf(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return new AppRequestOptions().transform(transformation);
   }
 
   /** @see RequestOptions#priority(Priority) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions priorityOf(@j0_2 Priority priority) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions priorityOf(@NonNull Priority priority) {
     return new AppRequestOptions().priority(priority);
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions centerCropOf() {
     // The instance is built only on the first call, and every later call returns that same object.
     // Anything one caller does to it is seen by all other callers.
     if (centerCropOptions == null) {
-      // The value returned by f() is what gets stored, not the bare new instance.
-      centerCropOptions = new AppRequestOptions().j().f();
+      // The value returned by autoClone() is what gets stored, not the bare new instance.
+      centerCropOptions = new AppRequestOptions().centerCrop().autoClone();
     }
     return centerCropOptions;
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions centerInsideOf() {
     if (centerInsideOptions == null) {
       // This follows the same lazy, shared pattern as centerCropOf. Each of the five no-argument
       // factories fills its own field and never touches another.
-      centerInsideOptions = new AppRequestOptions().k().f();
+      centerInsideOptions = new AppRequestOptions().centerInside().autoClone();
     }
     return centerInsideOptions;
   }
 
   /** @see RequestOptions#signature(n4.b_2) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions signatureOf(@j0_2 n4.b_2 signature) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions signatureOf(@NonNull com.bumptech.glide.load.Key signature) {
     return new AppRequestOptions().signature(signature);
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions fitCenterOf() {
     if (fitCenterOptions == null) {
-      fitCenterOptions = new AppRequestOptions().l().f();
+      fitCenterOptions = new AppRequestOptions().fitCenter().autoClone();
     }
     return fitCenterOptions;
   }
 
   /** @see RequestOptions#sizeMultiplier(float) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions sizeMultiplierOf(@t_2(from=0, to=1) float sizeMultiplier) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions sizeMultiplierOf(@FloatRange(from=0, to=1) float sizeMultiplier) {
     // The declared range is 0 to 1. For example, 0.5 against a 200 by 100 target asks for a 100 by
     // 50 load.
     return new AppRequestOptions().sizeMultiplier(sizeMultiplier);
   }
 
   /** @see RequestOptions#skipMemoryCache(boolean) */
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions skipMemoryCacheOf(boolean skipMemoryCache) {
     return new AppRequestOptions().skipMemoryCache(skipMemoryCache);
   }
 
   /** @see RequestOptions#decode(Class) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions decodeOf(@j0_2 Class<?> resourceClass) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions decodeOf(@NonNull Class<?> resourceClass) {
     return new AppRequestOptions().decode(resourceClass);
   }
 
-  @j0_2
-  @j_2
-  public static AppRequestOptions timeoutOf(@a0_2(from=0) int timeout) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions timeoutOf(@IntRange(from=0) int timeout) {
     // The timeout is declared as non-negative.
-    return new AppRequestOptions().Q0(timeout);
+    return new AppRequestOptions().timeout(timeout);
   }
 
   /** @see RequestOptions#diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions diskCacheStrategyOf(@j0_2 com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
     return new AppRequestOptions().diskCacheStrategy(strategy);
   }
 
   /** @see RequestOptions#downsample(DownsampleStrategy) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions downsampleOf(@j0_2 DownsampleStrategy strategy) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
     return new AppRequestOptions().downsample(strategy);
   }
 
   /** @see RequestOptions#encodeFormat(Bitmap.CompressFormat) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions encodeFormatOf(@j0_2 Bitmap.CompressFormat format) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
     return new AppRequestOptions().encodeFormat(format);
   }
 
-  @j0_2
-  @j_2
-  public static AppRequestOptions encodeQualityOf(@a0_2(from=0, to=100) int quality) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions encodeQualityOf(@IntRange(from=0, to=100) int quality) {
     // Quality is declared as 0 to 100 inclusive.
-    return new AppRequestOptions().x(quality);
+    return new AppRequestOptions().encodeQuality(quality);
   }
 
-  @j0_2
-  @j_2
-  public static AppRequestOptions fallbackOf(@s_2 int resId) {
-    return new AppRequestOptions().y(resId);
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions fallbackOf(@DrawableRes int resId) {
+    return new AppRequestOptions().fallback(resId);
   }
 
-  @j0_2
-  @j_2
-  public static AppRequestOptions fallbackOf(@k0_2 Drawable drawable) {
-    return new AppRequestOptions().z(drawable);
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions fallbackOf(@Nullable Drawable drawable) {
+    return new AppRequestOptions().fallback(drawable);
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions circleCropOf() {
     if (circleCropOptions == null) {
-      circleCropOptions = new AppRequestOptions().C().f();
+      circleCropOptions = new AppRequestOptions().circleCrop().autoClone();
     }
     return circleCropOptions;
   }
 
   /** @see RequestOptions#format(DecodeFormat) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions formatOf(@j0_2 DecodeFormat format) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions formatOf(@NonNull DecodeFormat format) {
     return new AppRequestOptions().format(format);
   }
 
   /** @see RequestOptions#frame(long) */
-  @j0_2
-  @j_2
-  public static AppRequestOptions frameOf(@a0_2(from=0) long value) {
+  @NonNull
+  @CheckResult
+  public static AppRequestOptions frameOf(@IntRange(from=0) long value) {
     // The value is a frame time in microseconds, as the overridden frame method names its
     // parameter. A frame 2 seconds into a video is 2_000_000, and the declared range starts at 0.
     return new AppRequestOptions().frame(value);
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions dontTransformOf() {
     if (dontTransformOptions == null) {
-      dontTransformOptions = new AppRequestOptions().t().f();
+      dontTransformOptions = new AppRequestOptions().dontTransform().autoClone();
     }
     return dontTransformOptions;
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions dontAnimateOf() {
     if (dontAnimateOptions == null) {
-      dontAnimateOptions = new AppRequestOptions().u().f();
+      dontAnimateOptions = new AppRequestOptions().dontAnimate().autoClone();
     }
     return dontAnimateOptions;
   }
 
   /** @see RequestOptions#set(n4.d_2, Object) */
-  @j0_2
-  @j_2
-  public static <T> AppRequestOptions setOf(@j0_2 n4.d_2<T> option, @j0_2 T value) {
+  @NonNull
+  @CheckResult
+  public static <T> AppRequestOptions setOf(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
     // T ties the value type to the option, so passing a value of the wrong type fails at compile
     // time rather than at load time.
     return new AppRequestOptions().set(option, value);
   }
 
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions overrideOf(int size) {
-    return new AppRequestOptions().C0(size);
+    return new AppRequestOptions().override(size);
   }
 
   /** @see RequestOptions#override(int, int) */
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public static AppRequestOptions overrideOf(int width, int height) {
     return new AppRequestOptions().override(width, height);
   }
@@ -243,83 +243,83 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
    * parent returns any other type.
    */
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions apply(@j0_2 com.bumptech.glide.request.BaseRequestOptions<?> other) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
     return (AppRequestOptions) super.apply(other);
   }
 
   @Override
-  @j0_2
-  public AppRequestOptions f() {
-    return (AppRequestOptions) super.f();
+  @NonNull
+  public AppRequestOptions autoClone() {
+    return (AppRequestOptions) super.autoClone();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions priority(@j0_2 Priority priority) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions priority(@NonNull Priority priority) {
     return (AppRequestOptions) super.priority(priority);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions j() {
-    return (AppRequestOptions) super.j();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions centerCrop() {
+    return (AppRequestOptions) super.centerCrop();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public <Y> AppRequestOptions set(@j0_2 n4.d_2<Y> option, @j0_2 Y value) {
+  @NonNull
+  @CheckResult
+  public <Y> AppRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
     return (AppRequestOptions) super.set(option, value);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions k() {
-    return (AppRequestOptions) super.k();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions centerInside() {
+    return (AppRequestOptions) super.centerInside();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions signature(@j0_2 n4.b_2 signature) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
     return (AppRequestOptions) super.signature(signature);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions l() {
-    return (AppRequestOptions) super.l();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions fitCenter() {
+    return (AppRequestOptions) super.fitCenter();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions F0(@k0_2 Drawable drawable) {
-    return (AppRequestOptions) super.F0(drawable);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+    return (AppRequestOptions) super.placeholder(drawable);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions E0(@s_2 int resourceId) {
-    return (AppRequestOptions) super.E0(resourceId);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions placeholder(@DrawableRes int resourceId) {
+    return (AppRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions sizeMultiplier(@t_2(from=0, to=1) float sizeMultiplier) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions sizeMultiplier(@FloatRange(from=0, to=1) float sizeMultiplier) {
     return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  @j_2
+  @CheckResult
   public AppRequestOptions clone() {
     // The class declares Cloneable, and the narrowed return type lets copies be used without a
     // cast.
@@ -327,242 +327,242 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   }
 
   @Override
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
     return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions decode(@j0_2 Class<?> resourceClass) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
     return (AppRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions theme(@k0_2 Resources.Theme theme) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions theme(@Nullable Resources.Theme theme) {
     return (AppRequestOptions) super.theme(theme);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions q() {
-    return (AppRequestOptions) super.q();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions disallowHardwareConfig() {
+    return (AppRequestOptions) super.disallowHardwareConfig();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions Q0(@a0_2(from=0) int timeout) {
-    return (AppRequestOptions) super.Q0(timeout);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions timeout(@IntRange(from=0) int timeout) {
+    return (AppRequestOptions) super.timeout(timeout);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions diskCacheStrategy(@j0_2 com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
     return (AppRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public <Y> AppRequestOptions S0(@j0_2 Class<Y> resourceClass, @j0_2 n4.h_2<Y> transformation) {
-    return (AppRequestOptions) super.S0(resourceClass, transformation);
+  @NonNull
+  @CheckResult
+  public <Y> AppRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+    return (AppRequestOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions t() {
-    return (AppRequestOptions) super.t();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions dontTransform() {
+    return (AppRequestOptions) super.dontTransform();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions U0(@j0_2 n4.h_2<Bitmap> transformation) {
-    return (AppRequestOptions) super.U0(transformation);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (AppRequestOptions) super.transform(transformation);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions u() {
-    return (AppRequestOptions) super.u();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions dontAnimate() {
+    return (AppRequestOptions) super.dontAnimate();
   }
 
   @Override
   @SafeVarargs
-  @j0_2
-  @j_2
-  public final AppRequestOptions W0(@j0_2 n4.h_2<Bitmap>... transformations) {
-    return (AppRequestOptions) super.W0(transformations);
+  @NonNull
+  @CheckResult
+  public final AppRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    return (AppRequestOptions) super.transform(transformations);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions downsample(@j0_2 DownsampleStrategy strategy) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
     return (AppRequestOptions) super.downsample(strategy);
   }
 
   @Override
   @Deprecated
   @SafeVarargs
-  @j0_2
-  @j_2
-  public final AppRequestOptions X0(@j0_2 n4.h_2<Bitmap>... transformations) {
-    return (AppRequestOptions) super.X0(transformations);
+  @NonNull
+  @CheckResult
+  public final AppRequestOptions transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    return (AppRequestOptions) super.transforms(transformations);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions Y0(boolean useAnimationPool) {
-    return (AppRequestOptions) super.Y0(useAnimationPool);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions useAnimationPool(boolean useAnimationPool) {
+    return (AppRequestOptions) super.useAnimationPool(useAnimationPool);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions encodeFormat(@j0_2 Bitmap.CompressFormat format) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
     return (AppRequestOptions) super.encodeFormat(format);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions Z0(boolean onlyRetrieveFromCache) {
-    return (AppRequestOptions) super.Z0(onlyRetrieveFromCache);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    return (AppRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions x(@a0_2(from=0, to=100) int quality) {
-    return (AppRequestOptions) super.x(quality);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions encodeQuality(@IntRange(from=0, to=100) int quality) {
+    return (AppRequestOptions) super.encodeQuality(quality);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions z(@k0_2 Drawable drawable) {
-    return (AppRequestOptions) super.z(drawable);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions fallback(@Nullable Drawable drawable) {
+    return (AppRequestOptions) super.fallback(drawable);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions y(@s_2 int resourceId) {
-    return (AppRequestOptions) super.y(resourceId);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions fallback(@DrawableRes int resourceId) {
+    return (AppRequestOptions) super.fallback(resourceId);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions A(@s_2 int resourceId) {
-    return (AppRequestOptions) super.A(resourceId);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions error(@DrawableRes int resourceId) {
+    return (AppRequestOptions) super.error(resourceId);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions B(@k0_2 Drawable drawable) {
-    return (AppRequestOptions) super.B(drawable);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions error(@Nullable Drawable drawable) {
+    return (AppRequestOptions) super.error(drawable);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions C() {
-    return (AppRequestOptions) super.C();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions circleCrop() {
+    return (AppRequestOptions) super.circleCrop();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions format(@j0_2 DecodeFormat format) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions format(@NonNull DecodeFormat format) {
     return (AppRequestOptions) super.format(format);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions frame(@a0_2(from=0) long frameTimeMicros) {
+  @NonNull
+  @CheckResult
+  public AppRequestOptions frame(@IntRange(from=0) long frameTimeMicros) {
     return (AppRequestOptions) super.frame(frameTimeMicros);
   }
 
   @Override
-  @j0_2
-  public AppRequestOptions s0() {
-    return (AppRequestOptions) super.s0();
+  @NonNull
+  public AppRequestOptions lock() {
+    return (AppRequestOptions) super.lock();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions t0(boolean useUnlimitedSourceGeneratorsPool) {
-    return (AppRequestOptions) super.t0(useUnlimitedSourceGeneratorsPool);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+    return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions u0() {
-    return (AppRequestOptions) super.u0();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions optionalCenterCrop() {
+    return (AppRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions v0() {
-    return (AppRequestOptions) super.v0();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions optionalCenterInside() {
+    return (AppRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions w0() {
-    return (AppRequestOptions) super.w0();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions optionalCircleCrop() {
+    return (AppRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions x0() {
-    return (AppRequestOptions) super.x0();
+  @NonNull
+  @CheckResult
+  public AppRequestOptions optionalFitCenter() {
+    return (AppRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  @j0_2
-  @j_2
-  public <Y> AppRequestOptions A0(@j0_2 Class<Y> resourceClass, @j0_2 n4.h_2<Y> transformation) {
-    return (AppRequestOptions) super.A0(resourceClass, transformation);
+  @NonNull
+  @CheckResult
+  public <Y> AppRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+    return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions B0(@j0_2 n4.h_2<Bitmap> transformation) {
-    return (AppRequestOptions) super.B0(transformation);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (AppRequestOptions) super.optionalTransform(transformation);
   }
 
   @Override
-  @j0_2
-  @j_2
+  @NonNull
+  @CheckResult
   public AppRequestOptions override(int width, int height) {
     return (AppRequestOptions) super.override(width, height);
   }
 
   @Override
-  @j0_2
-  @j_2
-  public AppRequestOptions C0(int size) {
-    return (AppRequestOptions) super.C0(size);
+  @NonNull
+  @CheckResult
+  public AppRequestOptions override(int size) {
+    return (AppRequestOptions) super.override(size);
   }
 }

@@ -42,8 +42,8 @@ public class GlideRequest<TranscodeType>
   implements Cloneable
 {
   /**
-   * Copy constructor: it starts from another builder's state but takes a new transcode class. l1
-   * uses it to switch the result type to File.
+   * Copy constructor: it starts from another builder's state but takes a new transcode class.
+   * getDownloadOnlyRequest uses it to switch the result type to File.
    */
   public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other)
   {
@@ -66,81 +66,81 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> u0()
+  public GlideRequest<TranscodeType> optionalCenterCrop()
   {
-    return (GlideRequest)super.u0();
+    return (GlideRequest)super.optionalCenterCrop();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> v0()
+  public GlideRequest<TranscodeType> optionalCenterInside()
   {
-    return (GlideRequest)super.v0();
+    return (GlideRequest)super.optionalCenterInside();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> w0()
+  public GlideRequest<TranscodeType> optionalCircleCrop()
   {
-    return (GlideRequest)super.w0();
+    return (GlideRequest)super.optionalCircleCrop();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> x0()
+  public GlideRequest<TranscodeType> optionalFitCenter()
   {
-    return (GlideRequest)super.x0();
+    return (GlideRequest)super.optionalFitCenter();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public <Y> GlideRequest<TranscodeType> A0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation)
+  public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation)
   {
-    return (GlideRequest)super.A0(resourceClass, transformation);
+    return (GlideRequest)super.optionalTransform(resourceClass, transformation);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> B0(@NonNull Transformation<Bitmap> transformation)
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation)
   {
-    return (GlideRequest)super.B0(transformation);
+    return (GlideRequest)super.optionalTransform(transformation);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> C0(int size)
+  public GlideRequest<TranscodeType> override(int size)
   {
-    return (GlideRequest)super.C0(size);
+    return (GlideRequest)super.override(size);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> D0(int width, int height)
+  public GlideRequest<TranscodeType> override(int width, int height)
   {
-    return (GlideRequest)super.D0(width, height);
+    return (GlideRequest)super.override(width, height);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> E0(@DrawableRes int resourceId)
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId)
   {
-    return (GlideRequest)super.E0(resourceId);
+    return (GlideRequest)super.placeholder(resourceId);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> F0(@Nullable Drawable drawable)
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable)
   {
-    return (GlideRequest)super.F0(drawable);
+    return (GlideRequest)super.placeholder(drawable);
   }
   
   @Override
@@ -174,25 +174,25 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> N0(@FloatRange(from=0.0D, to=1.0D) float value)
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from=0.0D, to=1.0D) float value)
   {
-    return (GlideRequest)super.N0(value);
+    return (GlideRequest)super.sizeMultiplier(value);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> O0(boolean flag)
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean flag)
   {
-    return (GlideRequest)super.O0(flag);
+    return (GlideRequest)super.skipMemoryCache(flag);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a1(@Nullable RequestListener<TranscodeType> listener)
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener)
   {
-    return (GlideRequest)super.a1(listener);
+    return (GlideRequest)super.addListener(listener);
   }
   
   @Override
@@ -214,34 +214,34 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> K1(float sizeMultiplier)
+  public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier)
   {
-    return (GlideRequest)super.K1(sizeMultiplier);
+    return (GlideRequest)super.thumbnail(sizeMultiplier);
   }
   
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> f()
+  public GlideRequest<TranscodeType> autoClone()
   {
     // Unlike most methods here, this one has no CheckResult, so lint does not warn when its result
     // is dropped.
-    return (GlideRequest)super.f();
+    return (GlideRequest)super.autoClone();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> L1(@Nullable RequestBuilder<TranscodeType> builder)
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder)
   {
-    return (GlideRequest)super.L1(builder);
+    return (GlideRequest)super.thumbnail(builder);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> j()
+  public GlideRequest<TranscodeType> centerCrop()
   {
-    return (GlideRequest)super.j();
+    return (GlideRequest)super.centerCrop();
   }
   
   @Override
@@ -255,9 +255,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> k()
+  public GlideRequest<TranscodeType> centerInside()
   {
-    return (GlideRequest)super.k();
+    return (GlideRequest)super.centerInside();
   }
   
   /**
@@ -276,9 +276,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> l()
+  public GlideRequest<TranscodeType> fitCenter()
   {
-    return (GlideRequest)super.l();
+    return (GlideRequest)super.fitCenter();
   }
   
   /**
@@ -287,9 +287,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> Q0(@IntRange(from=0L) int value)
+  public GlideRequest<TranscodeType> timeout(@IntRange(from=0L) int value)
   {
-    return (GlideRequest)super.Q0(value);
+    return (GlideRequest)super.timeout(value);
   }
   
   @Override
@@ -304,9 +304,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public <Y> GlideRequest<TranscodeType> S0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation)
+  public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation)
   {
-    return (GlideRequest)super.S0(resourceClass, transformation);
+    return (GlideRequest)super.transform(resourceClass, transformation);
   }
   
   @Override
@@ -320,25 +320,25 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> U0(@NonNull Transformation<Bitmap> transformation)
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation)
   {
-    return (GlideRequest)super.U0(transformation);
+    return (GlideRequest)super.transform(transformation);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> q()
+  public GlideRequest<TranscodeType> disallowHardwareConfig()
   {
-    return (GlideRequest)super.q();
+    return (GlideRequest)super.disallowHardwareConfig();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> W0(@NonNull Transformation<Bitmap>... transformations)
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations)
   {
-    return (GlideRequest)super.W0(transformations);
+    return (GlideRequest)super.transform(transformations);
   }
   
   @Override
@@ -353,18 +353,18 @@ public class GlideRequest<TranscodeType>
   @Deprecated
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> X0(@NonNull Transformation<Bitmap>... transformations)
+  public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations)
   {
-    // Deprecated. W0 takes the same varargs of bitmap transformations without the deprecation.
-    return (GlideRequest)super.X0(transformations);
+    // Deprecated. transform takes the same varargs of bitmap transformations without the deprecation.
+    return (GlideRequest)super.transforms(transformations);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> t()
+  public GlideRequest<TranscodeType> dontTransform()
   {
-    return (GlideRequest)super.t();
+    return (GlideRequest)super.dontTransform();
   }
   
   @Override
@@ -378,17 +378,17 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> u()
+  public GlideRequest<TranscodeType> dontAnimate()
   {
-    return (GlideRequest)super.u();
+    return (GlideRequest)super.dontAnimate();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> Y0(boolean flag)
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag)
   {
-    return (GlideRequest)super.Y0(flag);
+    return (GlideRequest)super.useAnimationPool(flag);
   }
   
   @Override
@@ -402,9 +402,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> Z0(boolean flag)
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag)
   {
-    return (GlideRequest)super.Z0(flag);
+    return (GlideRequest)super.onlyRetrieveFromCache(flag);
   }
   
   @Override
@@ -418,66 +418,66 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> x(@IntRange(from=0L, to=100L) int value)
+  public GlideRequest<TranscodeType> encodeQuality(@IntRange(from=0L, to=100L) int value)
   {
     // Values outside 0 to 100 are flagged by lint but reach super unchanged.
-    return (GlideRequest)super.x(value);
+    return (GlideRequest)super.encodeQuality(value);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> y(@DrawableRes int resourceId)
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId)
   {
-    return (GlideRequest)super.y(resourceId);
+    return (GlideRequest)super.fallback(resourceId);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> z(@Nullable Drawable drawable)
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable)
   {
-    return (GlideRequest)super.z(drawable);
+    return (GlideRequest)super.fallback(drawable);
   }
   
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> j1(@Nullable RequestBuilder<TranscodeType> builder)
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder)
   {
     // No CheckResult here either, so an ignored return value goes unflagged.
-    return (GlideRequest)super.j1(builder);
+    return (GlideRequest)super.error(builder);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> k1(Object model)
+  public GlideRequest<TranscodeType> error(Object model)
   {
-    return (GlideRequest)super.k1(model);
+    return (GlideRequest)super.error(model);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> A(@DrawableRes int resourceId)
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId)
   {
-    return (GlideRequest)super.A(resourceId);
+    return (GlideRequest)super.error(resourceId);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> B(@Nullable Drawable drawable)
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable)
   {
-    return (GlideRequest)super.B(drawable);
+    return (GlideRequest)super.error(drawable);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> C()
+  public GlideRequest<TranscodeType> circleCrop()
   {
-    return (GlideRequest)super.C();
+    return (GlideRequest)super.circleCrop();
   }
   
   @Override
@@ -500,20 +500,20 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<File> l1()
+  public GlideRequest<File> getDownloadOnlyRequest()
   {
     // A cast cannot work here because the transcode type changes to File, so a new GlideRequest is
-    // copied from this one. RequestBuilder.E0 is applied after the copy, so its options are
+    // copied from this one. DOWNLOAD_ONLY_OPTIONS is applied after the copy, so its options are
     // layered onto the copied state.
-    return new GlideRequest<>(File.class, this).apply(RequestBuilder.E0);
+    return new GlideRequest<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> u1(@Nullable RequestListener<TranscodeType> listener)
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener)
   {
-    return (GlideRequest)super.u1(listener);
+    return (GlideRequest)super.listener(listener);
   }
   
   @Override
@@ -527,9 +527,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> g(@Nullable Drawable drawable)
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable)
   {
-    return (GlideRequest)super.g(drawable);
+    return (GlideRequest)super.load(drawable);
   }
   
   @Override
@@ -561,9 +561,9 @@ public class GlideRequest<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> m(@Nullable Object model)
+  public GlideRequest<TranscodeType> load(@Nullable Object model)
   {
-    return (GlideRequest)super.m(model);
+    return (GlideRequest)super.load(model);
   }
   
   @Override
@@ -593,17 +593,17 @@ public class GlideRequest<TranscodeType>
   
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> s0()
+  public GlideRequest<TranscodeType> lock()
   {
     // No CheckResult, like f and j1.
-    return (GlideRequest)super.s0();
+    return (GlideRequest)super.lock();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> t0(boolean flag)
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag)
   {
-    return (GlideRequest)super.t0(flag);
+    return (GlideRequest)super.useUnlimitedSourceGeneratorsPool(flag);
   }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -24,7 +24,7 @@ import androidx.annotation.RawRes;
 
 /**
  * RequestManager subclass whose overrides narrow return types to GlideRequest and GlideRequests.
- * It also keeps the stored default options of type GlideOptions.
+ * It also keeps the stored default options of type AppRequestOptions.
  */
 public class GlideRequests
   extends RequestManager
@@ -38,17 +38,17 @@ public class GlideRequests
    * The parameter is app.glide.RequestOptions, the type imported from this package.
    */
   @Override
-  public void Y(@NonNull RequestOptions toSet)
+  public void setRequestOptions(@NonNull RequestOptions toSet)
   {
-    if ((toSet instanceof GlideOptions))
+    if ((toSet instanceof AppRequestOptions))
     {
-      // GlideOptions instances pass through as is, and the return keeps them from also being
+      // AppRequestOptions instances pass through as is, and the return keeps them from also being
       // wrapped below.
-      super.Y(toSet);
+      super.setRequestOptions(toSet);
       return;
     }
     // Foreign options are wrapped so that the stored options are always the app's own type
-    super.Y(new GlideOptions().apply(toSet));
+    super.setRequestOptions(new AppRequestOptions().apply(toSet));
   }
   
   @Override
@@ -60,10 +60,10 @@ public class GlideRequests
   
   @Override
   @NonNull
-  public synchronized GlideRequests t(@NonNull RequestOptions options)
+  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options)
   {
     // Kept synchronized, so the call runs while holding this manager's monitor.
-    return (GlideRequests)super.t(options);
+    return (GlideRequests)super.applyDefaultRequestOptions(options);
   }
   
   @Override
@@ -73,55 +73,55 @@ public class GlideRequests
   {
     // Building a GlideRequest here, rather than a plain RequestBuilder, is what lets the casts in
     // the typed methods below succeed, as long as super builds those requests through this method.
-    return new GlideRequest<>(a, this, resourceClass, b);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Bitmap> v()
+  public GlideRequest<Bitmap> asBitmap()
   {
-    return (GlideRequest)super.v();
+    return (GlideRequest)super.asBitmap();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Drawable> w()
+  public GlideRequest<Drawable> asDrawable()
   {
-    return (GlideRequest)super.w();
+    return (GlideRequest)super.asDrawable();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<File> x()
+  public GlideRequest<File> asFile()
   {
-    return (GlideRequest)super.x();
+    return (GlideRequest)super.asFile();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<GifDrawable> y()
+  public GlideRequest<GifDrawable> asGif()
   {
-    return (GlideRequest)super.y();
+    return (GlideRequest)super.asGif();
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<File> B(@Nullable Object model)
+  public GlideRequest<File> download(@Nullable Object model)
   {
-    return (GlideRequest)super.B(model);
+    return (GlideRequest)super.download(model);
   }
   
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<File> C()
+  public GlideRequest<File> downloadOnly()
   {
-    return (GlideRequest)super.C();
+    return (GlideRequest)super.downloadOnly();
   }
   
   @Override
@@ -135,9 +135,9 @@ public class GlideRequests
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Drawable> g(@Nullable Drawable drawable)
+  public GlideRequest<Drawable> load(@Nullable Drawable drawable)
   {
-    return (GlideRequest)super.g(drawable);
+    return (GlideRequest)super.load(drawable);
   }
   
   @Override
@@ -167,9 +167,9 @@ public class GlideRequests
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Drawable> m(@Nullable Object model)
+  public GlideRequest<Drawable> load(@Nullable Object model)
   {
-    return (GlideRequest)super.m(model);
+    return (GlideRequest)super.load(model);
   }
   
   @Override
@@ -198,9 +198,9 @@ public class GlideRequests
   
   @Override
   @NonNull
-  public synchronized GlideRequests W(@NonNull RequestOptions options)
+  public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions options)
   {
     // Synchronized for the same reason as t: it runs under this manager's monitor.
-    return (GlideRequests)super.W(options);
+    return (GlideRequests)super.setDefaultRequestOptions(options);
   }
 }
