@@ -2,7 +2,7 @@ package camera2interop;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.camera.core.impl.r1_2;
+import androidx.camera.core.impl.MultiValueSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.List;
  * A list of {@link CaptureConfigProvider}s.
  */
 @RequiresApi(21)
-public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
+public final class CaptureConfigList extends MultiValueSet<CaptureConfigProvider> {
 
     /**
      * Constructor which initializes the provider set with multiple providers.
@@ -22,7 +22,7 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
     public CaptureConfigList(@NonNull CaptureConfigProvider... captureConfigProviders) {
         // Providers must be non-null: ConfigGroups calls every provider's hooks without a null
         // check.
-        a(Arrays.asList(captureConfigProviders));
+        addAll(Arrays.asList(captureConfigProviders));
     }
 
     /**
@@ -32,17 +32,17 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
      */
     @NonNull
     public static CaptureConfigList createEmpty() {
-        // With no arguments the varargs array is empty, so a receives an empty list.
+        // With no arguments the varargs array is empty, so addAll receives an empty list.
         return new CaptureConfigList();
     }
 
     @NonNull
     @Override
-    public r1_2<CaptureConfigProvider> clone() {
-        // Built through createEmpty, so the clone is a CaptureConfigList despite the declared r1_2
+    public MultiValueSet<CaptureConfigProvider> clone() {
+        // Built through createEmpty, so the clone is a CaptureConfigList despite the declared MultiValueSet
         // type.
-        r1_2<CaptureConfigProvider> list = createEmpty();
-        list.a(c());
+        MultiValueSet<CaptureConfigProvider> list = createEmpty();
+        list.addAll(getAllItems());
         return list;
     }
 
@@ -51,8 +51,8 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
      */
     @NonNull
     public ConfigGroups groupByType() {
-        // Each call builds a separate ConfigGroups over a copy of what c() returns.
-        return new ConfigGroups(c());
+        // Each call builds a separate ConfigGroups over a copy of what getAllItems() returns.
+        return new ConfigGroups(getAllItems());
     }
 
     /**
@@ -92,13 +92,13 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
          * @return The Preview configs.
          */
         @NonNull
-        public List<androidx.camera.core.impl.j0_2> getPreviewConfigs() {
+        public List<androidx.camera.core.impl.CaptureConfig> getPreviewConfigs() {
             // A new list on each call; every hook is asked again and nulls are dropped, e.g. three
             // providers with one preview config give one element, and a duplicated provider adds
             // its config twice.
-            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+            List<androidx.camera.core.impl.CaptureConfig> list = new ArrayList<>();
             for (CaptureConfigProvider provider : providers) {
-                androidx.camera.core.impl.j0_2 previewConfig = provider.getPreviewConfig();
+                androidx.camera.core.impl.CaptureConfig previewConfig = provider.getPreviewConfig();
                 if (previewConfig != null) {
                     list.add(previewConfig);
                 }
@@ -112,10 +112,10 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
          * @return The ImageCapture configs.
          */
         @NonNull
-        public List<androidx.camera.core.impl.j0_2> getImageCaptureConfigs() {
-            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+        public List<androidx.camera.core.impl.CaptureConfig> getImageCaptureConfigs() {
+            List<androidx.camera.core.impl.CaptureConfig> list = new ArrayList<>();
             for (CaptureConfigProvider provider : providers) {
-                androidx.camera.core.impl.j0_2 config = provider.getImageCaptureConfig();
+                androidx.camera.core.impl.CaptureConfig config = provider.getImageCaptureConfig();
                 if (config != null) {
                     list.add(config);
                 }
@@ -129,10 +129,10 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
          * @return The ImageAnalysis configs.
          */
         @NonNull
-        public List<androidx.camera.core.impl.j0_2> getImageAnalysisConfigs() {
-            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+        public List<androidx.camera.core.impl.CaptureConfig> getImageAnalysisConfigs() {
+            List<androidx.camera.core.impl.CaptureConfig> list = new ArrayList<>();
             for (CaptureConfigProvider provider : providers) {
-                androidx.camera.core.impl.j0_2 config = provider.getImageAnalysisConfig();
+                androidx.camera.core.impl.CaptureConfig config = provider.getImageAnalysisConfig();
                 if (config != null) {
                     list.add(config);
                 }
@@ -146,10 +146,10 @@ public final class CaptureConfigList extends r1_2<CaptureConfigProvider> {
          * @return The VideoCapture configs.
          */
         @NonNull
-        public List<androidx.camera.core.impl.j0_2> getVideoConfigs() {
-            List<androidx.camera.core.impl.j0_2> list = new ArrayList<>();
+        public List<androidx.camera.core.impl.CaptureConfig> getVideoConfigs() {
+            List<androidx.camera.core.impl.CaptureConfig> list = new ArrayList<>();
             for (CaptureConfigProvider provider : providers) {
-                androidx.camera.core.impl.j0_2 config = provider.getVideoConfig();
+                androidx.camera.core.impl.CaptureConfig config = provider.getVideoConfig();
                 if (config != null) {
                     list.add(config);
                 }

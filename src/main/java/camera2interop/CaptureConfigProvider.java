@@ -2,7 +2,7 @@ package camera2interop;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.camera.core.impl.j0_2;
+import androidx.camera.core.impl.CaptureConfig;
 
 /**
  * Supplies optional configurations; every hook returns null unless overridden.
@@ -15,7 +15,7 @@ public abstract class CaptureConfigProvider {
      * @return The configuration
      */
     @Nullable
-    public j0_2 getPreviewConfig() {
+    public CaptureConfig getPreviewConfig() {
         // Null means this provider adds no configuration of this kind; ConfigGroups drops nulls,
         // so a hook left unoverridden contributes nothing.
         return null;
@@ -27,7 +27,7 @@ public abstract class CaptureConfigProvider {
      * @return The configuration
      */
     @Nullable
-    public j0_2 getImageCaptureConfig() {
+    public CaptureConfig getImageCaptureConfig() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public abstract class CaptureConfigProvider {
      * @return The configuration
      */
     @Nullable
-    public j0_2 getImageAnalysisConfig() {
+    public CaptureConfig getImageAnalysisConfig() {
         return null;
     }
 
@@ -47,7 +47,7 @@ public abstract class CaptureConfigProvider {
      * @return The configuration
      */
     @Nullable
-    public j0_2 getVideoConfig() {
+    public CaptureConfig getVideoConfig() {
         return null;
     }
 }
