@@ -2,8 +2,6 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,14 +37,11 @@ public final class ExamPaperCutResult implements Serializable {
         }
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(
-                    JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class));
+            result = JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
         } catch (Throwable throwable) {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(throwable));
+            result = null;
         }
-        return (ExamPaperCutData) (Result.i(result) ? null : result);
+        return (ExamPaperCutData) result;
     }
 
     @Nullable
