@@ -86,7 +86,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     return centerInsideOptions;
   }
 
-  /** @see RequestOptions#signature(n4.b_2) */
+  /** @see RequestOptions#signature(com.bumptech.glide.load.Key) */
   @NonNull
   @CheckResult
   public static AppRequestOptions signatureOf(@NonNull com.bumptech.glide.load.Key signature) {
@@ -215,7 +215,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     return dontAnimateOptions;
   }
 
-  /** @see RequestOptions#set(n4.d_2, Object) */
+  /** @see RequestOptions#set(com.bumptech.glide.load.Option, Object) */
   @NonNull
   @CheckResult
   public static <T> AppRequestOptions setOf(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {

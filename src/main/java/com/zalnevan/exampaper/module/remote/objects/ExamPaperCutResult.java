@@ -2,7 +2,6 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
