@@ -12,7 +12,7 @@ import ch.b_2
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.dordenia.common.utils.FileUtils
 
-import docs.DocumentRepository
+import repository.DocumentRepository
 
 import io.reactivex.disposables.Disposable
 

@@ -11,7 +11,7 @@ import com.dordenia.common.utils.TaskExecutor
 
 import convert.PdfConvertTask
 
-import docs.DocumentRepository
+import repository.DocumentRepository
 
 import java.io.File
 
@@ -92,12 +92,12 @@ class PdfConvertDetailViewModel : ViewModel() {
                         ExamImageWriter.writeWatermark(f.absolutePath, newFile.absolutePath, newWatermarkText)
                     }
                     this.document?.watermarkText = newWatermarkText
-                    DocumentRepository.updateDocument(this.document, validFileOnly = false)
+                    DocumentRepository.updateDocument(this.document, false)
                 }
             } else {
                 FileUtils.deleteDirectory(destDir)
                 this.document?.watermarkText = null
-                DocumentRepository.updateDocument(this.document, validFileOnly = false)
+                DocumentRepository.updateDocument(this.document, false)
             }
         } else if (type == ExamConvertType.PDF2LMAGE) {
             // output is a single image file
@@ -105,11 +105,11 @@ class PdfConvertDetailViewModel : ViewModel() {
             if (newWatermarkText != null && newWatermarkText.isNotEmpty()) {
                 ExamImageWriter.writeWatermark(this.document?.procFile?.absolutePath, destFile?.absolutePath, newWatermarkText)
                 this.document?.watermarkText = newWatermarkText
-                DocumentRepository.updateDocument(this.document, validFileOnly = false)
+                DocumentRepository.updateDocument(this.document, false)
             } else {
                 FileUtils.delete(destFile)
                 this.document?.watermarkText = null
-                DocumentRepository.updateDocument(this.document, validFileOnly = false)
+                DocumentRepository.updateDocument(this.document, false)
             }
         }
     }

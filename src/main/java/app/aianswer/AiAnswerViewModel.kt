@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.AppContextHolder
 import app.common.AsyncTaskRunner
-import app.data.DocumentRepository
+import repository.DocumentRepository
 import app.imaging.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.log.AppLog

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.common.AppDirs
+import storage.AppDirs
 import app.common.DebouncedClickListener
 import app.guide.GuideStore
 import app.guide.ScanGuideStore

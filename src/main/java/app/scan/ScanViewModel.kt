@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.AsyncTaskRunner
 import app.common.ExamCountdown
-import app.data.DocumentRepository
+import repository.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask
 import app.sync.FileSyncTask

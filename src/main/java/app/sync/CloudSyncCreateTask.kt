@@ -5,13 +5,13 @@ import app.cloud.sync.DocumentFileStore
 import app.fileutil.ZipHelper
 import app.hash.FileHashUtil
 import app.log.AppLog
-import app.storage.AppDirs
+import storage.AppDirs
 import com.zalnevan.exampaper.module.cloudsync.serv.CloudSyncService
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncFile
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncInfoResult
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
-import com.zalnevan.exampaper.module.database.repository.DocumentRepository
+import repository.DocumentRepository
 import com.zalnevan.exampaper.module.remote.objects.ExamFileUploadToken
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.Md5Utils
@@ -81,7 +81,7 @@ class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles: List
         }
 
         // The name comes from the current time. Any file already at that path is deleted first.
-        val targetZip = File(AppDirs.tempDir, System.currentTimeMillis().toString() + ".zip")
+        val targetZip = File(AppDirs.getTempDir(), System.currentTimeMillis().toString() + ".zip")
         FileUtils.delete(targetZip)
         if (ZipHelper.zipFile(documentDir.absolutePath, targetZip.absolutePath, password)) {
             uploadZip(targetZip)

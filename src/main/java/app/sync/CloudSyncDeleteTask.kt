@@ -3,7 +3,7 @@ package app.sync
 import app.log.AppLog
 import com.zalnevan.exampaper.module.cloudsync.serv.CloudSyncService
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import com.zalnevan.exampaper.module.database.repository.DocumentRepository
+import repository.DocumentRepository
 import exampaper.remote.ApiCallback
 import org.json.JSONObject
 

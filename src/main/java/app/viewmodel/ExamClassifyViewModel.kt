@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.async.AsyncTaskRunner
 import com.zalnevan.exampaper.home.module.file.fragment.FileClassifyFragment.ClassifyItem
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import com.zalnevan.exampaper.module.database.repository.DocumentRepository
+import repository.DocumentRepository
 
 class ExamClassifyViewModel : ExamTaskViewModel() {
 

@@ -9,7 +9,7 @@ import app.sync.FileSyncTask
 import app.sync.ScanCallback
 import app.sync.ScanTask
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import com.zalnevan.exampaper.module.database.repository.DocumentRepository
+import repository.DocumentRepository
 
 open class ExamTaskViewModel : ViewModel() {
 

@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import a2.j2_2;
-import a2.m2_2;
-import a2.s0_2;
-import a2.t0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import android.database.Cursor;
 
@@ -11,10 +11,10 @@ import androidx.room.RoomDatabase;
 
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity;
 
-import d2.b_2;
-import d2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,15 +28,15 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
 
     public final RoomDatabase db;
 
-    public final t0_2<ExamScanFileEntity> insertAdapter;
+    public final EntityInsertionAdapter<ExamScanFileEntity> insertAdapter;
 
-    public final s0_2<ExamScanFileEntity> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<ExamScanFileEntity> deleteAdapter;
 
-    public final s0_2<ExamScanFileEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<ExamScanFileEntity> updateAdapter;
 
-    public final m2_2 clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public final m2_2 deleteByPidStatement;
+    public final SharedSQLiteStatement deleteByPidStatement;
 
     /**
      * Each adapter and statement fixes its SQL text here, and all of them work against the one
@@ -44,9 +44,9 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
      */
     public ExamScanFileDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new t0_2<ExamScanFileEntity>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<ExamScanFileEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE turns a key conflict into a replacement instead of a failure.
                 // Inserting an entity that clashes with a stored row on a unique or primary key
                 // overwrites that row's columns rather than raising an error.
@@ -54,174 +54,174 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
             }
 
             @Override
-            public void g(i_2 statement, ExamScanFileEntity value) {
-                if (value.O() == null) {
-                    statement.W0(1);
+            public void bind(SupportSQLiteStatement statement, ExamScanFileEntity value) {
+                if (value.getSid() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, value.O());
+                    statement.bindString(1, value.getSid());
                 }
-                if (value.u() == null) {
-                    statement.W0(2);
+                if (value.getFileName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.u());
+                    statement.bindString(2, value.getFileName());
                 }
-                if (value.K() == null) {
-                    statement.W0(3);
+                if (value.getPaperId() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.K());
+                    statement.bindString(3, value.getPaperId());
                 }
-                statement.x(4, value.t());
-                statement.x(5, value.k());
-                statement.x(6, value.T());
-                if (value.j() == null) {
-                    statement.W0(7);
+                statement.bindLong(4, value.getFileCount());
+                statement.bindLong(5, value.getCreateTime());
+                statement.bindLong(6, value.getUpdateTime());
+                if (value.getCloudDigest() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, value.j());
+                    statement.bindString(7, value.getCloudDigest());
                 }
-                statement.x(8, value.z());
-                statement.x(9, value.M());
-                if (value.w() == null) {
-                    statement.W0(10);
+                statement.bindLong(8, value.getOrderNum());
+                statement.bindLong(9, value.getProcessState());
+                if (value.getOrigin() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, value.w());
+                    statement.bindString(10, value.getOrigin());
                 }
-                if (value.R() == null) {
-                    statement.W0(11);
+                if (value.getTitleLine() == null) {
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, value.R());
+                    statement.bindString(11, value.getTitleLine());
                 }
-                if (value.P() == null) {
-                    statement.W0(12);
+                if (value.getTitleFrom() == null) {
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, value.P());
+                    statement.bindString(12, value.getTitleFrom());
                 }
-                if (value.Q() == null) {
-                    statement.W0(13);
+                if (value.getTitleText() == null) {
+                    statement.bindNull(13);
                 } else {
-                    statement.q(13, value.Q());
+                    statement.bindString(13, value.getTitleText());
                 }
-                if (value.r() == null) {
-                    statement.W0(14);
+                if (value.getExtraInfo() == null) {
+                    statement.bindNull(14);
                 } else {
-                    statement.q(14, value.r());
+                    statement.bindString(14, value.getExtraInfo());
                 }
-                statement.x(15, value.a0());
-                if (value.Z() == null) {
-                    statement.W0(16);
+                statement.bindLong(15, value.getFileType());
+                if (value.getWatermarkText() == null) {
+                    statement.bindNull(16);
                 } else {
-                    statement.q(16, value.Z());
+                    statement.bindString(16, value.getWatermarkText());
                 }
-                statement.x(17, value.Y());
-                statement.x(18, value.X());
-                statement.x(19, value.W());
-                statement.x(20, value.y());
+                statement.bindLong(17, value.getWatermarkStyle());
+                statement.bindLong(18, value.getWatermarkColor());
+                statement.bindLong(19, value.getWatermarkAlpha());
+                statement.bindLong(20, value.getOriginIndex());
             }
         };
-        this.deleteAdapter = new s0_2<ExamScanFileEntity>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ExamScanFileEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `exam_scanfile` WHERE `did` = ?";
             }
 
             @Override
-            public void g(i_2 statement, ExamScanFileEntity value) {
-                if (value.O() == null) {
-                    statement.W0(1);
+            public void bind(SupportSQLiteStatement statement, ExamScanFileEntity value) {
+                if (value.getSid() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, value.O());
+                    statement.bindString(1, value.getSid());
                 }
             }
         };
-        this.updateAdapter = new s0_2<ExamScanFileEntity>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ExamScanFileEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation abort this statement and undo its changes.
                 // An entity whose did matches no row changes nothing.
                 return "UPDATE OR ABORT `exam_scanfile` SET `did` = ?,`name` = ?,`pid` = ?,`fc` = ?,`ct` = ?,`ut` = ?,`cd` = ?,`on` = ?,`pr` = ?,`or` = ?,`tl` = ?,`tf` = ?,`tt` = ?,`ei` = ?,`ft` = ?,`wt` = ?,`ws` = ?,`wc` = ?,`wa` = ?,`oi` = ? WHERE `did` = ?";
             }
 
             @Override
-            public void g(i_2 statement, ExamScanFileEntity value) {
-                if (value.O() == null) {
-                    statement.W0(1);
+            public void bind(SupportSQLiteStatement statement, ExamScanFileEntity value) {
+                if (value.getSid() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, value.O());
+                    statement.bindString(1, value.getSid());
                 }
-                if (value.u() == null) {
-                    statement.W0(2);
+                if (value.getFileName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.u());
+                    statement.bindString(2, value.getFileName());
                 }
-                if (value.K() == null) {
-                    statement.W0(3);
+                if (value.getPaperId() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.K());
+                    statement.bindString(3, value.getPaperId());
                 }
-                statement.x(4, value.t());
-                statement.x(5, value.k());
-                statement.x(6, value.T());
-                if (value.j() == null) {
-                    statement.W0(7);
+                statement.bindLong(4, value.getFileCount());
+                statement.bindLong(5, value.getCreateTime());
+                statement.bindLong(6, value.getUpdateTime());
+                if (value.getCloudDigest() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, value.j());
+                    statement.bindString(7, value.getCloudDigest());
                 }
-                statement.x(8, value.z());
-                statement.x(9, value.M());
-                if (value.w() == null) {
-                    statement.W0(10);
+                statement.bindLong(8, value.getOrderNum());
+                statement.bindLong(9, value.getProcessState());
+                if (value.getOrigin() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, value.w());
+                    statement.bindString(10, value.getOrigin());
                 }
-                if (value.R() == null) {
-                    statement.W0(11);
+                if (value.getTitleLine() == null) {
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, value.R());
+                    statement.bindString(11, value.getTitleLine());
                 }
-                if (value.P() == null) {
-                    statement.W0(12);
+                if (value.getTitleFrom() == null) {
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, value.P());
+                    statement.bindString(12, value.getTitleFrom());
                 }
-                if (value.Q() == null) {
-                    statement.W0(13);
+                if (value.getTitleText() == null) {
+                    statement.bindNull(13);
                 } else {
-                    statement.q(13, value.Q());
+                    statement.bindString(13, value.getTitleText());
                 }
-                if (value.r() == null) {
-                    statement.W0(14);
+                if (value.getExtraInfo() == null) {
+                    statement.bindNull(14);
                 } else {
-                    statement.q(14, value.r());
+                    statement.bindString(14, value.getExtraInfo());
                 }
-                statement.x(15, value.a0());
-                if (value.Z() == null) {
-                    statement.W0(16);
+                statement.bindLong(15, value.getFileType());
+                if (value.getWatermarkText() == null) {
+                    statement.bindNull(16);
                 } else {
-                    statement.q(16, value.Z());
+                    statement.bindString(16, value.getWatermarkText());
                 }
-                statement.x(17, value.Y());
-                statement.x(18, value.X());
-                statement.x(19, value.W());
-                statement.x(20, value.y());
+                statement.bindLong(17, value.getWatermarkStyle());
+                statement.bindLong(18, value.getWatermarkColor());
+                statement.bindLong(19, value.getWatermarkAlpha());
+                statement.bindLong(20, value.getOriginIndex());
                 // Placeholder 21 fills the WHERE `did` = ? key with the same value as placeholder
                 // 1. SET and WHERE therefore always receive the same did, so an update finds the
                 // row by the entity's did and can never move that row to a different did.
-                if (value.O() == null) {
-                    statement.W0(21);
+                if (value.getSid() == null) {
+                    statement.bindNull(21);
                 } else {
-                    statement.q(21, value.O());
+                    statement.bindString(21, value.getSid());
                 }
             }
         };
-        this.clearStatement = new m2_2(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Has no WHERE clause, so every row in the table is removed.
                 return "DELETE FROM exam_scanfile";
             }
         };
-        this.deleteByPidStatement = new m2_2(__db) {
+        this.deleteByPidStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row with the bound pid in a single statement.
                 return "DELETE FROM exam_scanfile WHERE pid=?";
             }
@@ -240,37 +240,37 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
     @Override
     public ExamScanFileEntity findById(String id) {
         final String __sql = "SELECT * FROM exam_scanfile WHERE did=?";
-        final j2_2 __statement = j2_2.c(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         if (id == null) {
-            __statement.W0(1);
+            __statement.bindNull(1);
         } else {
-            __statement.q(1, id);
+            __statement.bindString(1, id);
         }
-        db.d();
-        Cursor _cursor = c_2.query(db, __statement, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(db, __statement, false, null);
         try {
             // Column positions are looked up by name on every query. The mapping therefore does
             // not rely on the order in which SELECT * returns columns.
-            final int _cursorIndexOfDid = b_2.e(_cursor, "did");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfPid = b_2.e(_cursor, "pid");
-            final int _cursorIndexOfFc = b_2.e(_cursor, "fc");
-            final int _cursorIndexOfCt = b_2.e(_cursor, "ct");
-            final int _cursorIndexOfUt = b_2.e(_cursor, "ut");
-            final int _cursorIndexOfCd = b_2.e(_cursor, "cd");
-            final int _cursorIndexOfOn = b_2.e(_cursor, "on");
-            final int _cursorIndexOfPr = b_2.e(_cursor, "pr");
-            final int _cursorIndexOfOr = b_2.e(_cursor, "or");
-            final int _cursorIndexOfTl = b_2.e(_cursor, "tl");
-            final int _cursorIndexOfTf = b_2.e(_cursor, "tf");
-            final int _cursorIndexOfTt = b_2.e(_cursor, "tt");
-            final int _cursorIndexOfEi = b_2.e(_cursor, "ei");
-            final int _cursorIndexOfFt = b_2.e(_cursor, "ft");
-            final int _cursorIndexOfWt = b_2.e(_cursor, "wt");
-            final int _cursorIndexOfWs = b_2.e(_cursor, "ws");
-            final int _cursorIndexOfWc = b_2.e(_cursor, "wc");
-            final int _cursorIndexOfWa = b_2.e(_cursor, "wa");
-            final int _cursorIndexOfOi = b_2.e(_cursor, "oi");
+            final int _cursorIndexOfDid = CursorUtil.getColumnIndexOrThrow(_cursor, "did");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFc = CursorUtil.getColumnIndexOrThrow(_cursor, "fc");
+            final int _cursorIndexOfCt = CursorUtil.getColumnIndexOrThrow(_cursor, "ct");
+            final int _cursorIndexOfUt = CursorUtil.getColumnIndexOrThrow(_cursor, "ut");
+            final int _cursorIndexOfCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cd");
+            final int _cursorIndexOfOn = CursorUtil.getColumnIndexOrThrow(_cursor, "on");
+            final int _cursorIndexOfPr = CursorUtil.getColumnIndexOrThrow(_cursor, "pr");
+            final int _cursorIndexOfOr = CursorUtil.getColumnIndexOrThrow(_cursor, "or");
+            final int _cursorIndexOfTl = CursorUtil.getColumnIndexOrThrow(_cursor, "tl");
+            final int _cursorIndexOfTf = CursorUtil.getColumnIndexOrThrow(_cursor, "tf");
+            final int _cursorIndexOfTt = CursorUtil.getColumnIndexOrThrow(_cursor, "tt");
+            final int _cursorIndexOfEi = CursorUtil.getColumnIndexOrThrow(_cursor, "ei");
+            final int _cursorIndexOfFt = CursorUtil.getColumnIndexOrThrow(_cursor, "ft");
+            final int _cursorIndexOfWt = CursorUtil.getColumnIndexOrThrow(_cursor, "wt");
+            final int _cursorIndexOfWs = CursorUtil.getColumnIndexOrThrow(_cursor, "ws");
+            final int _cursorIndexOfWc = CursorUtil.getColumnIndexOrThrow(_cursor, "wc");
+            final int _cursorIndexOfWa = CursorUtil.getColumnIndexOrThrow(_cursor, "wa");
+            final int _cursorIndexOfOi = CursorUtil.getColumnIndexOrThrow(_cursor, "oi");
             final ExamScanFileEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpDid;
@@ -366,7 +366,7 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
         } finally {
             // The cursor is closed on every exit, including when building the entity throws.
             _cursor.close();
-            __statement.u();
+            __statement.release();
         }
     }
 
@@ -376,9 +376,9 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
     @Override
     public int count() {
         final String __sql = "SELECT COUNT(*) FROM exam_scanfile";
-        final j2_2 __statement = j2_2.c(__sql, 0);
-        db.d();
-        Cursor _cursor = c_2.query(db, __statement, false, null);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(db, __statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -389,46 +389,46 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
             return _result;
         } finally {
             _cursor.close();
-            __statement.u();
+            __statement.release();
         }
     }
 
     @Override
     public void deleteByPid(String pid) {
-        db.d();
-        i_2 _stmt = deleteByPidStatement.a();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteByPidStatement.acquire();
         if (pid == null) {
-            _stmt.W0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, pid);
+            _stmt.bindString(1, pid);
         }
-        // The statement is bound before db.e() is called. The execution step sits inside try, so
-        // db.k() runs whether or not it throws.
-        db.e();
+        // The statement is bound before db.beginTransaction() is called. The execution step sits inside try, so
+        // db.endTransaction() runs whether or not it throws.
+        db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             // This is reached only when the statement above returned without throwing.
-            exam.sheet.F();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
-            // The statement taken from a() at the top goes back through f() on every path,
+            db.endTransaction();
+            // The statement taken from acquire() at the top goes back through release() on every path,
             // failures included.
-            deleteByPidStatement.f(_stmt);
+            deleteByPidStatement.release(_stmt);
         }
     }
 
     @Override
     public void clear() {
-        db.d();
-        i_2 _stmt = clearStatement.a();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = clearStatement.acquire();
+        db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             // Called only after the delete-all statement returned normally.
-            exam.sheet.F();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
-            clearStatement.f(_stmt);
+            db.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 
@@ -439,35 +439,35 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
     @Override
     public List<ExamScanFileEntity> findByPid(String pid) {
         final String __sql = "SELECT * FROM exam_scanfile WHERE pid=? ORDER BY oi";
-        final j2_2 __statement = j2_2.c(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         if (pid == null) {
-            __statement.W0(1);
+            __statement.bindNull(1);
         } else {
-            __statement.q(1, pid);
+            __statement.bindString(1, pid);
         }
-        db.d();
-        Cursor _cursor = c_2.query(db, __statement, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(db, __statement, false, null);
         try {
-            final int _cursorIndexOfDid = b_2.e(_cursor, "did");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfPid = b_2.e(_cursor, "pid");
-            final int _cursorIndexOfFc = b_2.e(_cursor, "fc");
-            final int _cursorIndexOfCt = b_2.e(_cursor, "ct");
-            final int _cursorIndexOfUt = b_2.e(_cursor, "ut");
-            final int _cursorIndexOfCd = b_2.e(_cursor, "cd");
-            final int _cursorIndexOfOn = b_2.e(_cursor, "on");
-            final int _cursorIndexOfPr = b_2.e(_cursor, "pr");
-            final int _cursorIndexOfOr = b_2.e(_cursor, "or");
-            final int _cursorIndexOfTl = b_2.e(_cursor, "tl");
-            final int _cursorIndexOfTf = b_2.e(_cursor, "tf");
-            final int _cursorIndexOfTt = b_2.e(_cursor, "tt");
-            final int _cursorIndexOfEi = b_2.e(_cursor, "ei");
-            final int _cursorIndexOfFt = b_2.e(_cursor, "ft");
-            final int _cursorIndexOfWt = b_2.e(_cursor, "wt");
-            final int _cursorIndexOfWs = b_2.e(_cursor, "ws");
-            final int _cursorIndexOfWc = b_2.e(_cursor, "wc");
-            final int _cursorIndexOfWa = b_2.e(_cursor, "wa");
-            final int _cursorIndexOfOi = b_2.e(_cursor, "oi");
+            final int _cursorIndexOfDid = CursorUtil.getColumnIndexOrThrow(_cursor, "did");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFc = CursorUtil.getColumnIndexOrThrow(_cursor, "fc");
+            final int _cursorIndexOfCt = CursorUtil.getColumnIndexOrThrow(_cursor, "ct");
+            final int _cursorIndexOfUt = CursorUtil.getColumnIndexOrThrow(_cursor, "ut");
+            final int _cursorIndexOfCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cd");
+            final int _cursorIndexOfOn = CursorUtil.getColumnIndexOrThrow(_cursor, "on");
+            final int _cursorIndexOfPr = CursorUtil.getColumnIndexOrThrow(_cursor, "pr");
+            final int _cursorIndexOfOr = CursorUtil.getColumnIndexOrThrow(_cursor, "or");
+            final int _cursorIndexOfTl = CursorUtil.getColumnIndexOrThrow(_cursor, "tl");
+            final int _cursorIndexOfTf = CursorUtil.getColumnIndexOrThrow(_cursor, "tf");
+            final int _cursorIndexOfTt = CursorUtil.getColumnIndexOrThrow(_cursor, "tt");
+            final int _cursorIndexOfEi = CursorUtil.getColumnIndexOrThrow(_cursor, "ei");
+            final int _cursorIndexOfFt = CursorUtil.getColumnIndexOrThrow(_cursor, "ft");
+            final int _cursorIndexOfWt = CursorUtil.getColumnIndexOrThrow(_cursor, "wt");
+            final int _cursorIndexOfWs = CursorUtil.getColumnIndexOrThrow(_cursor, "ws");
+            final int _cursorIndexOfWc = CursorUtil.getColumnIndexOrThrow(_cursor, "wc");
+            final int _cursorIndexOfWa = CursorUtil.getColumnIndexOrThrow(_cursor, "wa");
+            final int _cursorIndexOfOi = CursorUtil.getColumnIndexOrThrow(_cursor, "oi");
             final List<ExamScanFileEntity> _result = new ArrayList<ExamScanFileEntity>(_cursor.getCount());
             // moveToNext starts before the first row, so the loop visits every row exactly once
             // and skips the body when the result is empty.
@@ -561,115 +561,115 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
             return _result;
         } finally {
             _cursor.close();
-            __statement.u();
+            __statement.release();
         }
     }
 
     /**
-     * All write methods share one order: first db.d(), then db.e(), then the adapter call and
-     * exam.sheet.F() inside try, with db.k() in finally. A failing adapter call therefore skips
-     * exam.sheet.F() but still reaches db.k().
+     * All write methods share one order: first db.d(), then db.beginTransaction(), then the adapter call and
+     * db.setTransactionSuccessful() inside try, with db.endTransaction() in finally. A failing adapter call therefore skips
+     * db.setTransactionSuccessful() but still reaches db.endTransaction().
      */
     @Override
     public void delete(ExamScanFileEntity it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            deleteAdapter.h(it);
-            exam.sheet.F();
+            deleteAdapter.handle(it);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public void update(ExamScanFileEntity it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            updateAdapter.h(it);
-            exam.sheet.F();
+            updateAdapter.handle(it);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public long insert(ExamScanFileEntity it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            // The result is captured inside try. The finally block still runs db.k() before the
+            // The result is captured inside try. The finally block still runs db.endTransaction() before the
             // value reaches the caller.
-            long _result = insertAdapter.h(it);
-            exam.sheet.F();
+            long _result = insertAdapter.insertAndReturnId(it);
+            db.setTransactionSuccessful();
             return _result;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     /**
-     * Works like the single delete but covers the whole collection between one db.e() and db.k()
-     * pair, with exam.sheet.F() called once at the end.
+     * Works like the single delete but covers the whole collection between one db.beginTransaction() and db.endTransaction()
+     * pair, with db.setTransactionSuccessful() called once at the end.
      */
     @Override
     public void delete(List<? extends ExamScanFileEntity> it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            deleteAdapter.i(it);
-            exam.sheet.F();
+            deleteAdapter.handleMultiple(it);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     /**
-     * Covers the whole collection between one db.e() and db.k() pair. If any element fails,
-     * exam.sheet.F() is skipped.
+     * Covers the whole collection between one db.beginTransaction() and db.endTransaction() pair. If any element fails,
+     * db.setTransactionSuccessful() is skipped.
      */
     @Override
     public void update(List<? extends ExamScanFileEntity> it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            updateAdapter.i(it);
-            exam.sheet.F();
+            updateAdapter.handleMultiple(it);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     /**
-     * Inserts every element between one db.e() and db.k() pair, each one subject to OR REPLACE.
+     * Inserts every element between one db.beginTransaction() and db.endTransaction() pair, each one subject to OR REPLACE.
      * Nothing is returned for the individual rows.
      */
     @Override
     public void insert(List<? extends ExamScanFileEntity> it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             insertAdapter.insert(it);
-            exam.sheet.F();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     /**
-     * Behaves like the list insert but takes varargs. exam.sheet.F() runs once, after all
+     * Behaves like the list insert but takes varargs. db.setTransactionSuccessful() runs once, after all
      * elements.
      */
     @Override
     public void insert(ExamScanFileEntity... it) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             insertAdapter.insert(it);
-            exam.sheet.F();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.ColorUtils
 import app.document.DocumentOperationTask
-import app.document.DocumentRepository
+import repository.DocumentRepository
 import app.errorprint.model.ErrorPrintItem
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator

@@ -3,7 +3,7 @@ package app.errorprint.vmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.AsyncTaskRunner
-import app.document.DocumentRepository
+import repository.DocumentRepository
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity

@@ -3,7 +3,7 @@ package app.errorprint.vmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.AsyncTaskRunner
-import app.document.DocumentRepository
+import repository.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask
 import app.sync.FileSyncTask

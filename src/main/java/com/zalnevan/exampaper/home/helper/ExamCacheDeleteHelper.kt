@@ -2,9 +2,9 @@ package com.zalnevan.exampaper.home.helper
 
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.dordenia.common.utils.FileUtils
-import documents.DocumentSaver
+import repository.DocumentRepository
 import executor.AsyncExecutor
-import storage.DocumentFileManager
+import storage.AppDirs
 
 /**
  * 文件删除的辅助工具
@@ -36,8 +36,8 @@ object ExamCacheDeleteHelper {
      */
     fun checkInvalidDocumentAndClear() {
         AsyncExecutor.execute({
-            val documentEntities = DocumentSaver.queryAllDocuments()
-            val documentRootFolder = DocumentFileManager.getDocumentRootFolder()
+            val documentEntities = DocumentRepository.queryAllDocuments()
+            val documentRootFolder = AppDirs.getDocumentRootFolder()
             // If there is no root folder or it cannot be listed, there is nothing to clear and the
             // task ends.
             val subFolders = documentRootFolder?.listFiles() ?: return@execute

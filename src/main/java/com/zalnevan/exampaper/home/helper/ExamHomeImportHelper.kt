@@ -7,7 +7,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.TaskUtils
 import com.dordenia.common.utils.showToast
-import documents.DocumentSaver
+import repository.DocumentRepository
 
 object ExamHomeImportHelper {
 
@@ -40,9 +40,9 @@ object ExamHomeImportHelper {
                 notifyStart(callback)
             }
             // 2、写入本地文件
-            val documentEntity = DocumentSaver.createDocument()
+            val documentEntity = DocumentRepository.createDocument()
             documentEntity.documentType = type
-            documentEntity.documentName = DocumentSaver.createDefaultName(documentEntity.documentType)
+            documentEntity.documentName = DocumentRepository.createDefaultName(documentEntity.documentType)
             documentEntity.fileSuffix = ".pdf"
             // Only types 8, 9, 11 and 12 map to a convert type; any other type leaves convertType
             // null.
@@ -83,7 +83,7 @@ object ExamHomeImportHelper {
                 return@runAsync null to "导入的PDF文件大小超过限制~"
             }
             // 3、写入本地数据库
-            DocumentSaver.saveDocument(documentEntity, notify = true)
+            DocumentRepository.saveDocument(documentEntity, notifyChange = true)
             return@runAsync documentEntity to null
         }, {pair->
             val document = pair?.first

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.database
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import appcontext.AppContextHolder
@@ -7,12 +8,10 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import app.database.dao.ExamDocumentDao
 import app.database.dao.ExamScanFileDao
-import dbmigration.ExamDatabaseMigrations
 import logging.AppLog
-import roomannotation.DatabaseDefinition
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-@DatabaseDefinition(
+@Database(
     entities = [ExamDocumentEntity::class, ExamScanFileEntity::class],
     version = 3
 )
@@ -56,9 +55,9 @@ abstract class ExamAppDatabase : RoomDatabase() {
                     DATABASE_NAME
                 )
                 .addCallback(CALLBACK)
-                .e()
-                .addMigrations(*ExamDatabaseMigrations.getMigrations())
-                .n()
+                .allowMainThreadQueries()
+                .addMigrations(*ExamDBMigration.getMigrations())
+                .fallbackToDestructiveMigration()
                 .build()
         }
 
@@ -66,13 +65,13 @@ abstract class ExamAppDatabase : RoomDatabase() {
          * Only logs; each override calls super first.
          */
         private val CALLBACK = object : RoomDatabase.Callback() {
-            override fun a(db: SqlDatabase) {
-                super.a(db)
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
                 AppLog.log("Scanner database onCreate")
             }
 
-            override fun c(db: SqlDatabase) {
-                super.c(db)
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                super.onOpen(db)
                 AppLog.log("Scanner database onOpen")
 
             }

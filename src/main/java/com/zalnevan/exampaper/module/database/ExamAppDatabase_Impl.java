@@ -266,7 +266,7 @@ public final class ExamAppDatabase_Impl extends ExamAppDatabase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Keyed by DAO interface. The converter lists come from the DAO implementations.
-        _typeConvertersMap.put(ExamDocumentDao.class, ExamDocumentDaoImpl.emptyList());
+        _typeConvertersMap.put(ExamDocumentDao.class, ExamDocumentDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ExamScanFileDao.class, ExamScanFileDaoImpl.emptyClassList());
         return _typeConvertersMap;
     }

@@ -28,7 +28,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import logging.AppLog
 import appcontext.AppContextHolder
 import resource.ColorUtils
-import storage.ExternalFileDirs
+import storage.AppDirs
 import listener.DebouncedClickListener
 import java.net.URL
 
@@ -268,7 +268,7 @@ class ExamWebViewActivity : KiiBaseActivity<WebviewActivityBinding>() {
                 databaseEnabled = true
 
                 useWideViewPort = true
-                setAppCachePath(ExternalFileDirs.getCacheDir(this@ExamWebViewActivity)?.absolutePath)
+                setAppCachePath(AppDirs.getCacheDir(this@ExamWebViewActivity)?.absolutePath)
                 allowFileAccess = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }

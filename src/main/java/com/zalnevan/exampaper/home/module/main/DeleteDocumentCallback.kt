@@ -3,7 +3,7 @@ package com.zalnevan.exampaper.home.module.main
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.utils.ToastUtils
-import document.DocumentRepository
+import repository.DocumentRepository
 
 /**
  * des: 确认删除文档回调

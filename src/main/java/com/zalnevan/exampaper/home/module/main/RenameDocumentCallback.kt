@@ -3,7 +3,7 @@ package com.zalnevan.exampaper.home.module.main
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocRenameDialog
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.dordenia.common.utils.ToastUtils
-import document.DocumentRepository
+import repository.DocumentRepository
 
 /**
  * des: 重命名回调

@@ -25,7 +25,7 @@ import com.dordenia.common.utils.ToastUtils
 import identity.UserIdHelper
 import logging.AppLog
 import resource.ColorUtils
-import storage.ExternalFileDirs
+import storage.AppDirs
 import storage.FileProviderHelper
 import app.exam.binding.BackdoorActivityBinding
 import java.io.File
@@ -43,7 +43,7 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
          * export failure.
          */
         private fun ExamBackdoorActivity.createExportFile(): File? {
-            return AppLog.zipLogFiles(ExternalFileDirs.getExternalDir(this))
+            return AppLog.zipLogFiles(AppDirs.getExternalDir(this))
         }
 
         /**

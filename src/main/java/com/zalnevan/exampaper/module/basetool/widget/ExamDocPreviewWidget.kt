@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import storage.ExternalFileDirs
+import storage.AppDirs
 import java.io.File
 
 class ExamDocPreviewWidget @JvmOverloads constructor(
@@ -36,7 +36,7 @@ class ExamDocPreviewWidget @JvmOverloads constructor(
     }
 
     fun getCachePath(context: Context): String? {
-        return ExternalFileDirs.getCacheDirectory(context)?.absolutePath
+        return AppDirs.getCacheDir(context)?.absolutePath
     }
 
     @SuppressLint("SetJavaScriptEnabled")

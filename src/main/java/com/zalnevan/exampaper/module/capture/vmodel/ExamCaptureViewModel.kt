@@ -10,7 +10,7 @@ import com.dordenia.common.utils.FileUtils
 
 import java.io.File
 
-import document.ExamDocumentRepository
+import repository.DocumentRepository
 
 import convert.ExamConvertHelper
 
@@ -31,9 +31,9 @@ class ExamCaptureViewModel : ViewModel() {
     fun createDocumentEntity(
         convertType: Int
     ): ExamDocumentEntity {
-        val entity = ExamDocumentRepository.newDocument()
+        val entity = DocumentRepository.newDocument()
         entity.setDocType(convertType)
-        entity.setName(ExamDocumentRepository.getDefaultName(convertType))
+        entity.setName(DocumentRepository.getDefaultName(convertType))
         ExamConvertHelper.getConvertType(convertType)?.let {
             entity.setExtension(it.getExtension())
         }
@@ -54,7 +54,7 @@ class ExamCaptureViewModel : ViewModel() {
         // the file does not exist.
         val srcFile = if (null != imagePath) File(imagePath) else null
         if (null != document && null != srcFile && srcFile.exists()) {
-            val scanFile = ExamDocumentRepository.newScanFile()
+            val scanFile = DocumentRepository.newScanFile()
             scanFile.setDocumentId(document.getDocumentId())
             scanFile.setDocumentType(document.getDocumentType())
             // The image is copied only if the scan file gives an image file; otherwise it is

@@ -12,7 +12,7 @@ import tools.ExamBitmapLoader
 
 import crop.ExamCropHelper
 
-import storage.ExamFileHelper
+import storage.AppDirs
 
 class ExamCropperViewModel : ViewModel() {
 
@@ -56,7 +56,7 @@ class ExamCropperViewModel : ViewModel() {
      * reports (false, null).
      */
     private fun cropImage(rect: RectF): Pair<Boolean, String?> {
-        val outputFile = ExamFileHelper.createImageFile()
+        val outputFile = AppDirs.createImageFile()
         if (null != bitmap && !imagePath.isNullOrEmpty() && null != outputFile) {
             ExamCropHelper.cropAndSave(bitmap!!, rect, outputFile.absolutePath)
             return Pair(true, outputFile.absolutePath)

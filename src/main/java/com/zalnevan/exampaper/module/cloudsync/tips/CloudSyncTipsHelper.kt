@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseActivity
 import concurrent.AsyncExecutor
-import docstore.DocumentSaver
+import repository.DocumentRepository
 import logging.Logger
 import preference.PreferenceStore
 
@@ -39,7 +39,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
 
     // 查找上次检查之后、本次检查之前到期的文档
     private fun findExpiredDocuments(): List<ExamDocumentEntity>? {
-        val documents = DocumentSaver.queryAllDocuments()
+        val documents = DocumentRepository.queryAllDocuments()
         if (documents.isNullOrEmpty()) {
             return null
         }
@@ -90,7 +90,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
                     content.append("，")
                 }
                 content.append("\"")
-                content.append(it.getDisplayName())
+                content.append(it.displayName)
                 content.append("\"")
             }
         } else {
@@ -102,7 +102,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
                     content.append("，")
                 }
                 content.append("\"")
-                content.append(document.getDisplayName())
+                content.append(document.displayName)
                 content.append("\"")
             }
             content.append("等${documents.size}个")

@@ -1,11 +1,12 @@
 package com.zalnevan.exampaper.module.database.objects
 
-import a2.e1_2
-import a2.i0_2
-import a2.r0_2
 import android.content.Context
 import android.graphics.Color
+import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
@@ -20,141 +21,183 @@ import com.zalnevan.exampaper.module.pdftools.PdfConvertDetailActivity
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.RandomUtils
 import timeutil.TimeDiffUtils
-import li.d_2
 import storage.AppDirs
-import p7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.File
 
 /**
  * 试卷存储表
  */
-@d_2
-@r0_2(tableName = ExamDocumentEntity.TABLE_NAME)
+@Entity(tableName = ExamDocumentEntity.TABLE_NAME)
 class ExamDocumentEntity(
     // 试卷ID
-    @c_2("did")
-    @i0_2(name = "did")
-    @e1_2(autoGenerate = false)
+    @SerializedName("did")
+    @ColumnInfo(name = "did")
+    @PrimaryKey(autoGenerate = false)
     var documentId: String,
     // 文件名
-    @c_2("name")
-    @i0_2(name = "name")
+    @SerializedName("name")
+    @ColumnInfo(name = "name")
     var name: String? = null,
     // 试卷文档类型
-    @c_2("fc")
-    @i0_2(name = "fc")
+    @SerializedName("fc")
+    @ColumnInfo(name = "fc")
     var fileType: Int = 0,
     // 创建时间
-    @c_2("ct")
-    @i0_2(name = "ct")
+    @SerializedName("ct")
+    @ColumnInfo(name = "ct")
     var createTime: Long = 0L,
     // 更新时间
-    @c_2("ut")
-    @i0_2(name = "ut")
+    @SerializedName("ut")
+    @ColumnInfo(name = "ut")
     var updateTime: Long = 0L,
     // 图片数量
-    @c_2("ps")
-    @i0_2(name = "ps")
+    @SerializedName("ps")
+    @ColumnInfo(name = "ps")
     var pageCount: Int = 0,
     // 封面预览
-    @c_2("ps")
-    @i0_2(name = "cp")
+    @SerializedName("cp")
+    @ColumnInfo(name = "cp")
     var coverPath: String? = null,
     // 原始文件后缀
-    @c_2("oe")
-    @i0_2(name = "oe")
+    @SerializedName("oe")
+    @ColumnInfo(name = "oe")
     var originSuffix: String? = null,
     // 处理文件后缀
-    @c_2("pe")
-    @i0_2(name = "pe")
+    @SerializedName("pe")
+    @ColumnInfo(name = "pe")
     var fileSuffix: String? = null,
     // 额外文件后缀
-    @c_2("ee")
-    @i0_2(name = "ee")
+    @SerializedName("ee")
+    @ColumnInfo(name = "ee")
     var extraSuffix: String? = null,
     // 学科
-    @c_2("t1")
-    @i0_2(name = "t1")
+    @SerializedName("t1")
+    @ColumnInfo(name = "t1")
     var subjectType: Int = 0,
     // 年级
-    @c_2("t2")
-    @i0_2(name = "t2")
+    @SerializedName("t2")
+    @ColumnInfo(name = "t2")
     var gradeType: Int = 0,
     // 上下册
-    @c_2("t3")
-    @i0_2(name = "t3")
+    @SerializedName("t3")
+    @ColumnInfo(name = "t3")
     var semesterType: Int = 0,
     // 扩展信息
-    @c_2("ei")
-    @i0_2(name = "ei")
+    @SerializedName("ei")
+    @ColumnInfo(name = "ei")
     var extraInfo: String? = null,
     // 扩展信息（JSON）
-    @c_2("ej")
-    @i0_2(name = "ej")
+    @SerializedName("ej")
+    @ColumnInfo(name = "ej")
     var extraJson: String? = null,
     // 试卷模式
-    @c_2("pm")
-    @i0_2(name = "pm")
+    @SerializedName("pm")
+    @ColumnInfo(name = "pm")
     var paperMode: String? = null,
     // 识别结果
-    @c_2("ar")
-    @i0_2(name = "ar")
+    @SerializedName("ar")
+    @ColumnInfo(name = "ar")
     var answerResult: String? = null,
     // 额外文件名
-    @c_2("en")
-    @i0_2(name = "en")
+    @SerializedName("en")
+    @ColumnInfo(name = "en")
     var extraName: String? = null,
     // 滤镜
-    @c_2("ft")
-    @i0_2(name = "ft")
+    @SerializedName("ft")
+    @ColumnInfo(name = "ft")
     var filterState: Int = 0,
     // 水印
-    @c_2("wt")
-    @i0_2(name = "wt")
+    @SerializedName("wt")
+    @ColumnInfo(name = "wt")
     var watermarkText: String? = null,
     // 水印文字大小
-    @c_2("ws")
-    @i0_2(name = "ws")
+    @SerializedName("ws")
+    @ColumnInfo(name = "ws")
     var watermarkSize: Int = 56,
     // 水印文字颜色
-    @c_2("wc")
-    @i0_2(name = "wc")
+    @SerializedName("wc")
+    @ColumnInfo(name = "wc")
     var watermarkColor: Int = Color.parseColor("#333333"),
     // 水印文字透明度
-    @c_2("wa")
-    @i0_2(name = "wa")
+    @SerializedName("wa")
+    @ColumnInfo(name = "wa")
     var watermarkAlpha: Int = 51,
     // 已打印
-    @c_2("pr")
-    @i0_2(name = "pr")
+    @SerializedName("pr")
+    @ColumnInfo(name = "pr")
     var printFlag: Int = 0,
 
     // 云端存储过期时间，小于当前时间说明存储时间到期
-    @c_2("cet")
-    @i0_2(name = "cet")
+    @SerializedName("cet")
+    @ColumnInfo(name = "cet")
     var cloudExpireTime: Long = 0L,
     // 云端存储绑定的用户ID
-    @c_2("cuid")
-    @i0_2(name = "cuid")
+    @SerializedName("cuid")
+    @ColumnInfo(name = "cuid")
     var cloudUserId: Int = 0,
     // 当前图片云端上传版本号
-    @c_2("cv")
-    @i0_2(name = "cv")
+    @SerializedName("cv")
+    @ColumnInfo(name = "cv")
     var cloudVersion: Int = 0,
     // 当前图片合并版本号
-    @c_2("mv")
-    @i0_2(name = "mv")
+    @SerializedName("mv")
+    @ColumnInfo(name = "mv")
     var mergeVersion: Int = 1,
     // 云端ID
-    @c_2("csid")
-    @i0_2(name = "csid")
+    @SerializedName("csid")
+    @ColumnInfo(name = "csid")
     var cloudSyncId: Int = 0
 ) : ScanFileColumns(), Parcelable {
 
     companion object {
 
         const val TABLE_NAME = "exam_document"
+
+        // Reads the fields in the order writeToParcel writes them (the constructor's order).
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExamDocumentEntity> = object : Parcelable.Creator<ExamDocumentEntity> {
+            override fun createFromParcel(parcel: Parcel): ExamDocumentEntity {
+                return ExamDocumentEntity(
+                    parcel.readString()!!, parcel.readString(), parcel.readInt(),
+                    parcel.readLong(), parcel.readLong(), parcel.readInt(),
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), parcel.readInt(), parcel.readString(),
+                    parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                    parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<ExamDocumentEntity?> = arrayOfNulls(size)
+        }
     }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(documentId); dest.writeString(name); dest.writeInt(fileType)
+        dest.writeLong(createTime); dest.writeLong(updateTime); dest.writeInt(pageCount)
+        dest.writeString(coverPath); dest.writeString(originSuffix); dest.writeString(fileSuffix)
+        dest.writeString(extraSuffix)
+        dest.writeInt(subjectType); dest.writeInt(gradeType); dest.writeInt(semesterType)
+        dest.writeString(extraInfo); dest.writeString(extraJson); dest.writeString(paperMode)
+        dest.writeString(answerResult); dest.writeString(extraName); dest.writeInt(filterState)
+        dest.writeString(watermarkText)
+        dest.writeInt(watermarkSize); dest.writeInt(watermarkColor); dest.writeInt(watermarkAlpha)
+        dest.writeInt(printFlag); dest.writeLong(cloudExpireTime); dest.writeInt(cloudUserId)
+        dest.writeInt(cloudVersion); dest.writeInt(mergeVersion); dest.writeInt(cloudSyncId)
+    }
+
+    // Other names callers (and ExamDocumentDaoImpl) use for the same fields.
+    var name2: String?
+        get() = name
+        set(value) { name = value }
+
+    val displayName: String? get() = name
+
+    fun openDocument(context: Context?) = openByType(context)
 
     val documentDir: File?
         get() {
@@ -316,7 +359,7 @@ class ExamDocumentEntity(
     // All three conditions must hold. An expiry equal to the current time still counts as valid,
     // which matches isCloudExpired's strict less-than.
     val isCloudSyncValid: Boolean
-        get() {
+        @JvmName("getCloudSyncValid") get() {
             return (cloudSyncId > 0
               && cloudVersion > 0
               && cloudExpireTime >= System.currentTimeMillis())
@@ -326,7 +369,15 @@ class ExamDocumentEntity(
     // needs an update.
     val needsCloudUpdate: Boolean get() = cloudVersion < mergeVersion
 
-    val isCloudExpired: Boolean get() = cloudExpireTime < System.currentTimeMillis()
+    val isCloudExpired: Boolean @JvmName("getCloudExpired") get() = cloudExpireTime < System.currentTimeMillis()
+
+    // The same states under the names the other callers use.
+    fun isCloudSyncValid() = isCloudSyncValid
+    fun needsCloudUpdate() = needsCloudUpdate
+    fun isCloudExpired() = isCloudExpired
+    fun isCloudSynced() = isCloudSyncValid
+    fun isCloudSyncing() = needsCloudUpdate
+    val cloudNeedUpdate: Boolean get() = needsCloudUpdate
 
     val isFiltered: Boolean get() = filterState == 1
 

@@ -1,67 +1,65 @@
 package com.zalnevan.exampaper.module.database.objects
 
-import a2.e1_2
-import a2.i0_2
-import a2.r0_2
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.dordenia.common.utils.FileUtils
-import li.d_2
-import nc.AppDirs
-import p7.c_2
-import r9.ConvertTypeResolver
+import storage.AppDirs
+import com.google.gson.annotations.SerializedName
+import convert.ConvertTypeResolver
 import java.io.File
 
 /**
  * sid is the primary key and is not generated, so callers must supply a unique value before
  * insert.
  */
-@r0_2(tableName = ExamScanFileEntity.TABLE_NAME)
-@d_2
+@Entity(tableName = ExamScanFileEntity.TABLE_NAME)
 class ExamScanFileEntity constructor(
 
-    @c_2(ScanFileColumns.KEY_DOC_ID) @e1_2(autoGenerate = false) @i0_2(name = ScanFileColumns.KEY_DOC_ID) var sid: String,
+    @SerializedName(ScanFileColumns.KEY_DOC_ID) @PrimaryKey(autoGenerate = false) @ColumnInfo(name = ScanFileColumns.KEY_DOC_ID) var sid: String,
 
-    @c_2(ScanFileColumns.KEY_FILE_NAME) @i0_2(name = ScanFileColumns.KEY_FILE_NAME) var fileName: String? = null,
+    @SerializedName(ScanFileColumns.KEY_FILE_NAME) @ColumnInfo(name = ScanFileColumns.KEY_FILE_NAME) var fileName: String? = null,
 
-    @c_2(ScanFileColumns.KEY_PAPER_ID) @i0_2(name = ScanFileColumns.KEY_PAPER_ID) var paperId: String? = null,
+    @SerializedName(ScanFileColumns.KEY_PAPER_ID) @ColumnInfo(name = ScanFileColumns.KEY_PAPER_ID) var paperId: String? = null,
 
-    @c_2(ScanFileColumns.KEY_FILE_COUNT) @i0_2(name = ScanFileColumns.KEY_FILE_COUNT) var fileCount: Int = 0,
+    @SerializedName(ScanFileColumns.KEY_FILE_COUNT) @ColumnInfo(name = ScanFileColumns.KEY_FILE_COUNT) var fileCount: Int = 0,
 
-    @c_2(ScanFileColumns.KEY_CREATE_TIME) @i0_2(name = ScanFileColumns.KEY_CREATE_TIME) var createTime: Long = 0L,
+    @SerializedName(ScanFileColumns.KEY_CREATE_TIME) @ColumnInfo(name = ScanFileColumns.KEY_CREATE_TIME) var createTime: Long = 0L,
 
-    @c_2(ScanFileColumns.KEY_UPDATE_TIME) @i0_2(name = ScanFileColumns.KEY_UPDATE_TIME) var updateTime: Long = 0L,
+    @SerializedName(ScanFileColumns.KEY_UPDATE_TIME) @ColumnInfo(name = ScanFileColumns.KEY_UPDATE_TIME) var updateTime: Long = 0L,
 
-    @c_2(ScanFileColumns.KEY_CLOUD_DIGEST) @i0_2(name = ScanFileColumns.KEY_CLOUD_DIGEST) var cloudDigest: String? = null,
+    @SerializedName(ScanFileColumns.KEY_CLOUD_DIGEST) @ColumnInfo(name = ScanFileColumns.KEY_CLOUD_DIGEST) var cloudDigest: String? = null,
 
-    @c_2(ScanFileColumns.KEY_ORDER_NUM) @i0_2(name = ScanFileColumns.KEY_ORDER_NUM) var orderNum: Int = 0,
+    @SerializedName(ScanFileColumns.KEY_ORDER_NUM) @ColumnInfo(name = ScanFileColumns.KEY_ORDER_NUM) var orderNum: Int = 0,
 
-    @c_2(ScanFileColumns.KEY_PROCESS_STATE) @i0_2(name = ScanFileColumns.KEY_PROCESS_STATE) var processState: Int = 0,
+    @SerializedName(ScanFileColumns.KEY_PROCESS_STATE) @ColumnInfo(name = ScanFileColumns.KEY_PROCESS_STATE) var processState: Int = 0,
 
-    @c_2(ScanFileColumns.KEY_ORIGIN) @i0_2(name = ScanFileColumns.KEY_ORIGIN) var origin: String? = null,
+    @SerializedName(ScanFileColumns.KEY_ORIGIN) @ColumnInfo(name = ScanFileColumns.KEY_ORIGIN) var origin: String? = null,
 
-    @c_2(ScanFileColumns.KEY_TITLE_LINE) @i0_2(name = ScanFileColumns.KEY_TITLE_LINE) var titleLine: String? = null,
+    @SerializedName(ScanFileColumns.KEY_TITLE_LINE) @ColumnInfo(name = ScanFileColumns.KEY_TITLE_LINE) var titleLine: String? = null,
 
-    @c_2(ScanFileColumns.KEY_TITLE_FROM) @i0_2(name = ScanFileColumns.KEY_TITLE_FROM) var titleFrom: String? = null,
+    @SerializedName(ScanFileColumns.KEY_TITLE_FROM) @ColumnInfo(name = ScanFileColumns.KEY_TITLE_FROM) var titleFrom: String? = null,
 
-    @c_2(ScanFileColumns.KEY_TITLE_TEXT) @i0_2(name = ScanFileColumns.KEY_TITLE_TEXT) var titleText: String? = null,
+    @SerializedName(ScanFileColumns.KEY_TITLE_TEXT) @ColumnInfo(name = ScanFileColumns.KEY_TITLE_TEXT) var titleText: String? = null,
 
-    @c_2(ScanFileColumns.KEY_EXTRA_INFO) @i0_2(name = ScanFileColumns.KEY_EXTRA_INFO) var extraInfo: String? = null,
+    @SerializedName(ScanFileColumns.KEY_EXTRA_INFO) @ColumnInfo(name = ScanFileColumns.KEY_EXTRA_INFO) var extraInfo: String? = null,
 
-    @c_2(ScanFileColumns.KEY_FILE_TYPE) @i0_2(name = ScanFileColumns.KEY_FILE_TYPE) var fileType: Int = 0,
+    @SerializedName(ScanFileColumns.KEY_FILE_TYPE) @ColumnInfo(name = ScanFileColumns.KEY_FILE_TYPE) var fileType: Int = 0,
 
     // 文件水印
-    @c_2(ScanFileColumns.KEY_WATERMARK_TEXT) @i0_2(name = ScanFileColumns.KEY_WATERMARK_TEXT) var watermarkText: String? = null,
+    @SerializedName(ScanFileColumns.KEY_WATERMARK_TEXT) @ColumnInfo(name = ScanFileColumns.KEY_WATERMARK_TEXT) var watermarkText: String? = null,
 
-    @c_2(ScanFileColumns.KEY_WATERMARK_STYLE) @i0_2(name = ScanFileColumns.KEY_WATERMARK_STYLE) var watermarkStyle: Int = 56,
+    @SerializedName(ScanFileColumns.KEY_WATERMARK_STYLE) @ColumnInfo(name = ScanFileColumns.KEY_WATERMARK_STYLE) var watermarkStyle: Int = 56,
 
-    @c_2(ScanFileColumns.KEY_WATERMARK_COLOR) @i0_2(name = ScanFileColumns.KEY_WATERMARK_COLOR) var watermarkColor: Int = Color.parseColor("#333333"),
+    @SerializedName(ScanFileColumns.KEY_WATERMARK_COLOR) @ColumnInfo(name = ScanFileColumns.KEY_WATERMARK_COLOR) var watermarkColor: Int = Color.parseColor("#333333"),
 
-    @c_2(ScanFileColumns.KEY_WATERMARK_ALPHA) @i0_2(name = ScanFileColumns.KEY_WATERMARK_ALPHA) var watermarkAlpha: Int = 51,
+    @SerializedName(ScanFileColumns.KEY_WATERMARK_ALPHA) @ColumnInfo(name = ScanFileColumns.KEY_WATERMARK_ALPHA) var watermarkAlpha: Int = 51,
 
-    @c_2(ScanFileColumns.KEY_ORIGIN_INDEX) @i0_2(name = ScanFileColumns.KEY_ORIGIN_INDEX) var originIndex: Int = 0,
+    @SerializedName(ScanFileColumns.KEY_ORIGIN_INDEX) @ColumnInfo(name = ScanFileColumns.KEY_ORIGIN_INDEX) var originIndex: Int = 0,
 
     ) : ScanFileColumns(), Parcelable {
 

@@ -14,7 +14,7 @@ import com.dordenia.common.utils.AsyncUtils
 import com.dordenia.common.utils.FileUtils
 import convertapi.RequestCallback
 import convertapi.TranslateClient
-import docstore.DocumentSaver
+import repository.DocumentRepository
 import downloadtask.DownloadListener
 import java.io.File
 
@@ -216,7 +216,7 @@ class ImgConvertExecutor(
             val localPath = getLocalDocumentPath()
             FileUtils.copy(downloadFile.absolutePath, localPath)
             document.markUpdated()
-            DocumentSaver.updateDocument(document, false)
+            DocumentRepository.updateDocument(document, false)
             FileUtils.delete(downloadFile)
             if (!cancelled) {
                 callback?.onResult(true)

@@ -14,7 +14,7 @@ import com.dordenia.common.utils.ThreadUtils
 
 import java.io.File
 
-import storage.DocumentSaver
+import repository.DocumentRepository
 
 import api.RequestCallback
 import api.TranslateClient
@@ -228,7 +228,7 @@ class PdfConvertExecutor(
         // saved with change notification.
         FileUtils.copy(file, localFile)
         document.updateModifiedTime()
-        DocumentSaver.saveDocument(document, notifyChange = true)
+        DocumentRepository.saveDocument(document, notifyChange = true)
         FileUtils.delete(file)
         if (!cancelled) {
             callback?.onResult(true)
@@ -271,7 +271,7 @@ class PdfConvertExecutor(
                         document.updateCoverPath(buildFile?.absolutePath)
                     }
                     document.updateModifiedTime()
-                    DocumentSaver.updateDocument(document, false)
+                    DocumentRepository.updateDocument(document, false)
                 }
 
                 // 多张图片：有水印时给每一页生成水印图片
@@ -281,7 +281,7 @@ class PdfConvertExecutor(
                     val markImageList = document.watermarkText()
                     if (markImageList.isNullOrEmpty()) {
                         document.updateModifiedTime()
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     } else {
                         val imageFileList = tempDir?.listFiles()
                         if (imageFileList != null && imageFileList.size > 1) {
@@ -311,7 +311,7 @@ class PdfConvertExecutor(
                         }
 
                         document.updateModifiedTime()
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     }
                 }
             }
@@ -383,7 +383,7 @@ class PdfConvertExecutor(
                     // none is set yet.
                     if (convertType == ExamConvertType.PDF2IMAGE && document.coverPath().isNullOrEmpty()) {
                         document.updateCoverPath(destFile?.absolutePath)
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     }
                     downloadIndex++
                     downloadNextFile()

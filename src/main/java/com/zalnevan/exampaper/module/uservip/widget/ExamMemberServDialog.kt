@@ -26,7 +26,7 @@ import com.dordenia.common.utils.ScreenUtils
 import adapter.BaseRecyclerAdapter
 import collection.ListItemHelper
 import resource.ColorUtils
-import storage.ExternalFileDirs
+import storage.AppDirs
 import listener.DebouncedClickListener
 
 class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
@@ -188,7 +188,7 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
          * Null when no external cache directory is available.
          */
         private fun resolveCachePath(context: Context): String? {
-            return ExternalFileDirs.getCacheDir(context)?.absolutePath
+            return AppDirs.getCacheDir(context)?.absolutePath
         }
     }
 

@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import documents.DocumentSaver
+import repository.DocumentRepository
 import executor.AsyncExecutor
 
 class ExamErrorErrorViewModel : ViewModel() {
@@ -63,7 +63,7 @@ class ExamErrorErrorViewModel : ViewModel() {
             // The cached list is reused unless force is set; an empty or missing list is queried
             // again on every call.
             if (force || documents.isNullOrEmpty()) {
-                documents = DocumentSaver.queryDocuments(documentTypes)
+                documents = DocumentRepository.queryDocuments(documentTypes)
             }
             // 统计试题数量
             var totalCount = 0

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import docstore.DocumentSaver
+import repository.DocumentRepository
 import executor.AsyncExecutor
 import search.DocumentSearchTask
 import search.ScanFilesSearchTask
@@ -29,7 +29,7 @@ class ExamErrorSearchViewModel : ViewModel() {
             return false
         }
         // 搜索
-        val filePaths = DocumentSaver.queryScanFiles(document.documentId())
+        val filePaths = DocumentRepository.queryScanFiles(document.documentId())
         val task: SearchTask? = when (mode) {
             1 -> ScanFilesSearchTask(document, filePaths)
             // Mode 2 on a whole document runs the same scan-file search as mode 1.
@@ -74,7 +74,7 @@ class ExamErrorSearchViewModel : ViewModel() {
             // The cached list is reused unless forceLoad is set. A null or empty cache is queried
             // again on every call.
             if (forceLoad || localDocuments.isNullOrEmpty()) {
-                documents = DocumentSaver.queryDocuments(listOf(23))
+                documents = DocumentRepository.queryDocuments(listOf(23))
             }
             documents
         }, { documents ->

@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import repository.ExamDocumentRepository
+import repository.DocumentRepository
 import async.AsyncHelper
 
 class ExamHomeErrorViewModel : ViewModel() {
@@ -59,7 +59,7 @@ class ExamHomeErrorViewModel : ViewModel() {
 
         // 强制刷新或没有缓存时重新加载文档
         if (force || documents.isNullOrEmpty()) {
-            documents = ExamDocumentRepository.loadDocuments(listOf(21, 23))
+            documents = DocumentRepository.loadDocuments(listOf(21, 23))
         }
 
         // Reset first so repeated loads replace the counts instead of adding to them.

@@ -10,7 +10,7 @@ import filetask.FileTask
 import filetask.FileTaskListener
 import filetask.PdfFileTask
 import filetask.ScanFileTask
-import repository.ExamDocumentRepository
+import repository.DocumentRepository
 
 /**
  * 本地文档列表依赖的 ViewModel
@@ -34,7 +34,7 @@ class ExamHomeFileViewModel : ViewModel() {
         if (currentTask != null && currentTask!!.isRunning()) {
             return false
         }
-        val scanFiles = ExamDocumentRepository.getScanFiles(document.id)
+        val scanFiles = DocumentRepository.getScanFiles(document.id)
         // Type 1 always scans. Type 2 scans when the document is a PDF and builds a PDF otherwise.
         // Types 3 and 4 differ only in the flag. Any other type starts nothing and returns false.
         val task = when(type) {
@@ -86,9 +86,9 @@ class ExamHomeFileViewModel : ViewModel() {
         AsyncRunner.run({
             // A null or empty search text loads every document instead of searching.
             if (searchText.isNullOrEmpty()) {
-                ExamDocumentRepository.queryDocuments()
+                DocumentRepository.queryDocuments()
             } else {
-                ExamDocumentRepository.searchDocuments(searchText)
+                DocumentRepository.searchDocuments(searchText)
             }.apply {
                 // The counts are reset before counting so that repeated loads or searches do not
                 // add up. A null result leaves all three at zero.

@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import concurrent.AsyncExecutor
-import docstore.DocumentSaver
+import repository.DocumentRepository
 import permission.FeatureGate
 import scanfile.ScanFileImageWriter
 
@@ -125,7 +125,7 @@ class PaperCleanActionExecutor(
                 ScanFileImageWriter.saveImage(scanFile, this)
                 scanFile.markModified()
 
-                DocumentSaver.updateScanFile(
+                DocumentRepository.updateScanFile(
                     executor.document,
                     scanFile,
                     false

@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamRemoveWaterMarkResult
-import docstore.DocumentSaver
+import repository.DocumentRepository
 
 /**
  * 去水印操作执行器，逐个处理扫描文件
@@ -110,7 +110,7 @@ class RemoveWMActionExecutor(
             val targetFile = scanFile.getResultFile()
             ImageFileHelper.saveBase64ToFile(imageBase64, targetFile?.absolutePath)
             scanFile.markModified()
-            DocumentSaver.updateScanFile(
+            DocumentRepository.updateScanFile(
                 executor.document,
                 scanFile,
                 false

@@ -95,7 +95,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
             // The title is hidden in selection mode, and leaving that mode sets it again from the
             // document.
             if (!mCSelectMode) {
-                binding.titleView.text = document?.getName2()
+                binding.titleView.text = document?.name2
             }
             mListAdapter?.setData(mViewModel.getScanFiles())
             // Must come after setData so the selection is reapplied to the reloaded list.
@@ -229,7 +229,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
         binding.complete.visibility = View.GONE
         binding.titleBack.visibility = View.VISIBLE
         binding.titleView.visibility = View.VISIBLE
-        binding.titleView.text = mViewModel.getDocument()?.getName2()
+        binding.titleView.text = mViewModel.getDocument()?.name2
         binding.addView.visibility = View.VISIBLE
         binding.selectAll.visibility = View.GONE
         binding.selectModeContainer.visibility = View.GONE
@@ -357,7 +357,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
     private fun startToShowRenameDocDialog() {
         val document = mViewModel.getDocument() ?: return
         ExamDocRenameDialog().apply {
-            setCurrentName(document.getName2())
+            setCurrentName(document.name2)
             setRenameCallback(object : ExamDocRenameDialog.RenameCallback {
                 override fun onNameConfirmed(newName: String?) {
                     // A null or empty name leaves the document unchanged.

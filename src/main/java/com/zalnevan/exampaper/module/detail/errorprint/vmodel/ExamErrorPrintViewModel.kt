@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.dordenia.common.utils.AsyncUtils
 import java.io.File
-import k6.ExamDocumentRepository
+import repository.DocumentRepository
 import ob.ResourceBitmaps
 import v6.ErrorPrintTask
 import w6.ErrorPrintItem
@@ -41,7 +41,7 @@ class ExamErrorPrintViewModel : ViewModel() {
         AsyncUtils.runAsync({
             // Ids with no stored document are skipped. Items are appended here and never cleared.
             ids.forEach { id ->
-                ExamDocumentRepository.getDocument(id)?.also { entity ->
+                DocumentRepository.getDocument(id)?.also { entity ->
                     ErrorPrintItem(entity).apply {
                         bindImages(scaleImage, rotateImage)
                     }.also {

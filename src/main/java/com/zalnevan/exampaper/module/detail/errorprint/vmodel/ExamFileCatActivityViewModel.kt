@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import k6.ExamDocumentRepository
+import repository.DocumentRepository
 import r8.AsyncTasks
 
 class ExamFileCatActivityViewModel : ViewModel() {
@@ -27,7 +27,7 @@ class ExamFileCatActivityViewModel : ViewModel() {
                 mExamDocuments = when (fileCategory) {
                     // Category 19 is counted together with category 4.
                     19 ->
-                        ExamDocumentRepository.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 fileCategory,
                                 4
@@ -35,13 +35,13 @@ class ExamFileCatActivityViewModel : ViewModel() {
                         )
                     // Both 21 and 22 query categories 21 and 23.
                     21, 22 ->
-                        ExamDocumentRepository.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 21,
                                 23
                             )
                         )
-                    else -> ExamDocumentRepository.queryDocuments(listOf(fileCategory))
+                    else -> DocumentRepository.queryDocuments(listOf(fileCategory))
                 }
             }
 

@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 
-import docstore.ExamDocumentStore
+import repository.DocumentRepository
 import taskrunner.AsyncTaskRunner
 
 class ExamFileCatActiyViewModel : ViewModel() {
@@ -33,7 +33,7 @@ class ExamFileCatActiyViewModel : ViewModel() {
                     // Some subjects query two type values together; 21 and 22 both query 21 and
                     // 23.
                     19 -> {
-                        ExamDocumentStore.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 19,
                                 4
@@ -42,7 +42,7 @@ class ExamFileCatActiyViewModel : ViewModel() {
                     }
 
                     21 -> {
-                        ExamDocumentStore.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 21,
                                 23
@@ -51,7 +51,7 @@ class ExamFileCatActiyViewModel : ViewModel() {
                     }
 
                     22 -> {
-                        ExamDocumentStore.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 21,
                                 23
@@ -60,7 +60,7 @@ class ExamFileCatActiyViewModel : ViewModel() {
                     }
 
                     else -> {
-                        ExamDocumentStore.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(subj)
                         )
                     }

@@ -10,7 +10,7 @@ import g6.DocumentTask
 import g6.ScanFileTask
 import g6.SingleDocumentTask
 import g6.TaskListener
-import k6.ExamDocumentRepository
+import repository.DocumentRepository
 import r8.AsyncTasks
 
 class ExamFileCategoryViewModel : ViewModel() {
@@ -44,20 +44,20 @@ class ExamFileCategoryViewModel : ViewModel() {
                 // Some file types are queried together with a related type
                 _documents = when (fileType) {
                     19 ->
-                        ExamDocumentRepository.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 fileType,
                                 4
                             ), data.keyword
                         )
                     21, 22 ->
-                        ExamDocumentRepository.queryDocuments(
+                        DocumentRepository.queryDocuments(
                             listOf(
                                 21,
                                 23
                             ), data.keyword
                         )
-                    else -> ExamDocumentRepository.queryDocuments(listOf(fileType), data.keyword)
+                    else -> DocumentRepository.queryDocuments(listOf(fileType), data.keyword)
                 }
             }
 
@@ -116,7 +116,7 @@ class ExamFileCategoryViewModel : ViewModel() {
             if (it.isRunning()) return false
         }
 
-        val documentScanFiles = ExamDocumentRepository.findScanFiles(document.documentId)
+        val documentScanFiles = DocumentRepository.findScanFiles(document.documentId)
         val task: CategoryTask? = when (taskType) {
             // Task type 2 uses DocumentTask for imported documents and ScanFileTask otherwise.
             // Unknown types return false.

@@ -3,7 +3,7 @@ package com.zalnevan.exampaper.module.detail.textscan.helper
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
 import remote.ResultCallback
-import storage.DocumentSaver
+import repository.DocumentRepository
 
 class OcrResultCallback(
     private val entity: ExamScanFileEntity,
@@ -22,7 +22,7 @@ class OcrResultCallback(
      */
     override fun onSuccess(data: ExamBaiOcrResult) {
         entity.setOcrText(data.getText())
-        DocumentSaver.saveScanFile(executor.document, entity, false)
+        DocumentRepository.saveScanFile(executor.document, entity, false)
         executor.scanNextFile()
     }
 }

@@ -10,7 +10,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
 import config.FeatureGate
 import remote.ResultCallback
 import remote.TranslateClient
-import storage.DocumentSaver
+import repository.DocumentRepository
 import tasks.AsyncExecutor
 import translation.TranslateTask
 
@@ -69,7 +69,7 @@ class ExamImageTransHelper(
                     // 保存OCR结果
                     scanFile.setOcrText(text)
 
-                    DocumentSaver.saveScanFile(
+                    DocumentRepository.saveScanFile(
                         this@ExamImageTransHelper.document,
                         scanFile,
                         false
@@ -159,7 +159,7 @@ class ExamImageTransHelper(
             // language.
             scanFile.setTranslateFrom(this@ExamImageTransHelper.sourceLanguage.getCode())
             scanFile.setTranslateTo(this@ExamImageTransHelper.targetLanguage.getCode())
-            DocumentSaver.saveScanFile(
+            DocumentRepository.saveScanFile(
                 this@ExamImageTransHelper.document,
                 scanFile,
                 false
