@@ -102,6 +102,23 @@ class ExamScanFileEntity constructor(
         }
     }
 
+    // Other names callers use: docId is this page's own id (column "did"), the OCR text is origin
+    // and the translation is titleLine.
+    val docId: String get() = sid
+
+    val translation: String? get() = titleLine
+
+    fun setOcrText(text: String?) {
+        origin = text
+    }
+
+    fun markModified() {
+        updateTime = System.currentTimeMillis()
+    }
+
+    // The best image there is, else the origin file (where a new page's image goes).
+    fun getImageFile(): File? = getBestImagePath()?.let { File(it) } ?: getOriginFile()
+
     // Every image path getter returns null when this does.
     private fun resolveDirectory(): File? {
         return AppDirs.getPaperDir(paperId)
@@ -134,6 +151,8 @@ class ExamScanFileEntity constructor(
         val dir = resolveDirectory() ?: return null
         return File(dir, "${sid}_cut.jpg")
     }
+
+    val bestImagePath: String? @JvmName("bestImagePath") get() = getBestImagePath()
 
     // 最佳图片文件路径
     fun getBestImagePath(): String? {
