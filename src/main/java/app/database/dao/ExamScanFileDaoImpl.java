@@ -566,8 +566,9 @@ public final class ExamScanFileDaoImpl implements ExamScanFileDao {
     }
 
     /**
-     * All write methods share one order: first db.d(), then db.beginTransaction(), then the adapter call and
-     * db.setTransactionSuccessful() inside try, with db.endTransaction() in finally. A failing adapter call therefore skips
+     * All write methods share one order: first db.assertNotSuspendingTransaction(), then
+     * db.beginTransaction(), then the adapter call and db.setTransactionSuccessful() inside try,
+     * with db.endTransaction() in finally. A failing adapter call therefore skips
      * db.setTransactionSuccessful() but still reaches db.endTransaction().
      */
     @Override
