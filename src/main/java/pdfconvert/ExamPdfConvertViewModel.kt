@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.dordenia.common.utils.FileUtils
 
-import docs.DocumentRepository
+import repository.DocumentRepository
 
 import io.reactivex.disposables.Disposable
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import appcontext.AppContextHolder
 import tasks.AsyncTaskRunner
-import app.data.DocumentRepository
+import repository.DocumentRepository
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import logging.AppLog

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.database
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import appcontext.AppContextHolder
@@ -7,9 +8,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import app.database.dao.ExamDocumentDao
 import app.database.dao.ExamScanFileDao
-import dbmigration.ExamDatabaseMigrations
 import logging.AppLog
-import androidx.room.Database
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(
@@ -57,7 +56,7 @@ abstract class ExamAppDatabase : RoomDatabase() {
                 )
                 .addCallback(CALLBACK)
                 .allowMainThreadQueries()
-                .addMigrations(*ExamDatabaseMigrations.getMigrations())
+                .addMigrations(*ExamDBMigration.getMigrations())
                 .fallbackToDestructiveMigration()
                 .build()
         }

@@ -1,11 +1,12 @@
 package com.zalnevan.exampaper.module.database.objects
 
-import androidx.room.PrimaryKey
-import androidx.room.ColumnInfo
-import androidx.room.Entity
 import android.content.Context
 import android.graphics.Color
+import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
@@ -20,7 +21,6 @@ import com.zalnevan.exampaper.module.pdftools.PdfConvertDetailActivity
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.RandomUtils
 import timeutil.TimeDiffUtils
-import kotlinx.parcelize.Parcelize
 import storage.AppDirs
 import com.google.gson.annotations.SerializedName
 import java.io.File
@@ -28,7 +28,6 @@ import java.io.File
 /**
  * 试卷存储表
  */
-@Parcelize
 @Entity(tableName = ExamDocumentEntity.TABLE_NAME)
 class ExamDocumentEntity(
     // 试卷ID
@@ -57,7 +56,7 @@ class ExamDocumentEntity(
     @ColumnInfo(name = "ps")
     var pageCount: Int = 0,
     // 封面预览
-    @SerializedName("ps")
+    @SerializedName("cp")
     @ColumnInfo(name = "cp")
     var coverPath: String? = null,
     // 原始文件后缀
@@ -154,7 +153,51 @@ class ExamDocumentEntity(
     companion object {
 
         const val TABLE_NAME = "exam_document"
+
+        // Reads the fields in the order writeToParcel writes them (the constructor's order).
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExamDocumentEntity> = object : Parcelable.Creator<ExamDocumentEntity> {
+            override fun createFromParcel(parcel: Parcel): ExamDocumentEntity {
+                return ExamDocumentEntity(
+                    parcel.readString()!!, parcel.readString(), parcel.readInt(),
+                    parcel.readLong(), parcel.readLong(), parcel.readInt(),
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), parcel.readInt(), parcel.readString(),
+                    parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                    parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<ExamDocumentEntity?> = arrayOfNulls(size)
+        }
     }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(documentId); dest.writeString(name); dest.writeInt(fileType)
+        dest.writeLong(createTime); dest.writeLong(updateTime); dest.writeInt(pageCount)
+        dest.writeString(coverPath); dest.writeString(originSuffix); dest.writeString(fileSuffix)
+        dest.writeString(extraSuffix)
+        dest.writeInt(subjectType); dest.writeInt(gradeType); dest.writeInt(semesterType)
+        dest.writeString(extraInfo); dest.writeString(extraJson); dest.writeString(paperMode)
+        dest.writeString(answerResult); dest.writeString(extraName); dest.writeInt(filterState)
+        dest.writeString(watermarkText)
+        dest.writeInt(watermarkSize); dest.writeInt(watermarkColor); dest.writeInt(watermarkAlpha)
+        dest.writeInt(printFlag); dest.writeLong(cloudExpireTime); dest.writeInt(cloudUserId)
+        dest.writeInt(cloudVersion); dest.writeInt(mergeVersion); dest.writeInt(cloudSyncId)
+    }
+
+    // Other names callers (and ExamDocumentDaoImpl) use for the same fields.
+    var name2: String?
+        get() = name
+        set(value) { name = value }
+
+    val displayName: String? get() = name
+
+    fun openDocument(context: Context?) = openByType(context)
 
     val documentDir: File?
         get() {
@@ -316,7 +359,7 @@ class ExamDocumentEntity(
     // All three conditions must hold. An expiry equal to the current time still counts as valid,
     // which matches isCloudExpired's strict less-than.
     val isCloudSyncValid: Boolean
-        get() {
+        @JvmName("getCloudSyncValid") get() {
             return (cloudSyncId > 0
               && cloudVersion > 0
               && cloudExpireTime >= System.currentTimeMillis())
@@ -326,7 +369,15 @@ class ExamDocumentEntity(
     // needs an update.
     val needsCloudUpdate: Boolean get() = cloudVersion < mergeVersion
 
-    val isCloudExpired: Boolean get() = cloudExpireTime < System.currentTimeMillis()
+    val isCloudExpired: Boolean @JvmName("getCloudExpired") get() = cloudExpireTime < System.currentTimeMillis()
+
+    // The same states under the names the other callers use.
+    fun isCloudSyncValid() = isCloudSyncValid
+    fun needsCloudUpdate() = needsCloudUpdate
+    fun isCloudExpired() = isCloudExpired
+    fun isCloudSynced() = isCloudSyncValid
+    fun isCloudSyncing() = needsCloudUpdate
+    val cloudNeedUpdate: Boolean get() = needsCloudUpdate
 
     val isFiltered: Boolean get() = filterState == 1
 

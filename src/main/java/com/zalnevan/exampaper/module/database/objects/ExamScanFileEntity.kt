@@ -1,15 +1,14 @@
 package com.zalnevan.exampaper.module.database.objects
 
-import androidx.room.PrimaryKey
-import androidx.room.ColumnInfo
-import androidx.room.Entity
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.dordenia.common.utils.FileUtils
-import kotlinx.parcelize.Parcelize
-import nc.AppDirs
+import storage.AppDirs
 import com.google.gson.annotations.SerializedName
 import convert.ConvertTypeResolver
 import java.io.File
@@ -19,7 +18,6 @@ import java.io.File
  * insert.
  */
 @Entity(tableName = ExamScanFileEntity.TABLE_NAME)
-@Parcelize
 class ExamScanFileEntity constructor(
 
     @SerializedName(ScanFileColumns.KEY_DOC_ID) @PrimaryKey(autoGenerate = false) @ColumnInfo(name = ScanFileColumns.KEY_DOC_ID) var sid: String,
@@ -104,6 +102,23 @@ class ExamScanFileEntity constructor(
         }
     }
 
+    // Other names callers use: docId is this page's own id (column "did"), the OCR text is origin
+    // and the translation is titleLine.
+    val docId: String get() = sid
+
+    val translation: String? get() = titleLine
+
+    fun setOcrText(text: String?) {
+        origin = text
+    }
+
+    fun markModified() {
+        updateTime = System.currentTimeMillis()
+    }
+
+    // The best image there is, else the origin file (where a new page's image goes).
+    fun getImageFile(): File? = getBestImagePath()?.let { File(it) } ?: getOriginFile()
+
     // Every image path getter returns null when this does.
     private fun resolveDirectory(): File? {
         return AppDirs.getPaperDir(paperId)
@@ -136,6 +151,8 @@ class ExamScanFileEntity constructor(
         val dir = resolveDirectory() ?: return null
         return File(dir, "${sid}_cut.jpg")
     }
+
+    val bestImagePath: String? @JvmName("bestImagePath") get() = getBestImagePath()
 
     // 最佳图片文件路径
     fun getBestImagePath(): String? {
