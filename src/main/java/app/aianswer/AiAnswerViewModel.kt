@@ -16,11 +16,11 @@ import app.data.DocumentRepository
 import app.imaging.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import app.log.AppLog
-import app.net.ApiConfig
+import network.ApiConfig
 import app.net.EventSource
 import app.net.EventSourceConnection
 import app.net.EventSourceListener
-import app.net.HttpClientHolder
+import network.HttpClientHolder
 import app.scan2.ErrorCollectionKeys
 import app.stats.StatisticsReporter
 import app.util.JsonHelper

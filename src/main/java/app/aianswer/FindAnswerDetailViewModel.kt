@@ -21,13 +21,13 @@ import account.facade.UserCenterManager
 import task.AsyncTaskRunner
 import log.AppLog
 import stream.AnswerStream
-import sseclient.EventSource
+import app.net.EventSourceConnection
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import application.AppContextHolder
 import repository.DocumentRepository
-import sse.EventSourceHandle
-import sse.EventSourceListener
+import app.net.EventSource
+import app.net.EventSourceListener
 import statistics.StatisticsReporter
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -371,6 +371,7 @@ class FindAnswerDetailViewModel : ViewModel() {
         val url = HttpUrl.Builder()
             .scheme(baseUrl.scheme)
             .host(baseUrl.host)
+            .port(baseUrl.port)
             .addPathSegments("api/question/llm/chat")
             .addQueryParameter("accountId", UserCenterManager.accessToken)
             .build()
@@ -381,12 +382,12 @@ class FindAnswerDetailViewModel : ViewModel() {
             .build()
 
         // 打开 sse 连接
-        EventSource(
+        EventSourceConnection(
             request,
             object : EventSourceListener {
                 // The streamer is created only after the connection opens. A connection that never
                 // opens leaves any earlier streamer in place and creates none.
-                override fun onOpen(eventSource: EventSourceHandle, response: Response) {
+                override fun onOpen(eventSource: EventSource, response: Response) {
                     AppLog.e(
                         "ExamFindAnswerDetlViewModel",
                         "onOpen ==> ${response.code}, ${response.message}"
@@ -397,7 +398,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                 }
 
                 override fun onEvent(
-                    eventSource: EventSourceHandle,
+                    eventSource: EventSource,
                     id: String?,
                     type: String?,
                     data: String
@@ -438,7 +439,7 @@ class FindAnswerDetailViewModel : ViewModel() {
 
                 }
 
-                override fun onClosed(eventSource: EventSourceHandle) {
+                override fun onClosed(eventSource: EventSource) {
                     AppLog.e("ExamFindAnswerDetlViewModel", "onClosed")
                     // Writes the literal "#END#" as the last chunk. If onComplete has already
                     // cleared the streamer, this write does nothing.
@@ -447,7 +448,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                 }
 
                 override fun onFailure(
-                    eventSource: EventSourceHandle,
+                    eventSource: EventSource,
                     e: Throwable?,
                     response: Response?
                 ) {
@@ -460,7 +461,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                 }
             }
         ).connect(
-            HttpClientHolder.client()
+            HttpClientHolder.client
         )
     }
 

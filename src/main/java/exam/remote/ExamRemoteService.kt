@@ -32,7 +32,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamUsageUpload
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
-import qg.z_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -103,7 +103,7 @@ object ExamRemoteService {
         fun searchQuestions(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamQuestionSearchResult>
+        ): Observable<ExamQuestionSearchResult>
 
         /**
          * 文件上传
@@ -115,7 +115,7 @@ object ExamRemoteService {
             @Query("accountId") accountId: String?,
             @Part file: MultipartBody.Part,
             @Part body: MultipartBody.Part
-        ): z_2<ExamUploadFileResult>
+        ): Observable<ExamUploadFileResult>
 
         /**
          * 删除水印
@@ -126,7 +126,7 @@ object ExamRemoteService {
         fun removeWatermark(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamRemoveWaterMarkResult>
+        ): Observable<ExamRemoveWaterMarkResult>
 
         /**
          * 口算批改
@@ -137,7 +137,7 @@ object ExamRemoteService {
         fun calculateOral(
             @Query("accountId") accountId: String?,
             @Part file: MultipartBody.Part
-        ): z_2<ExamCorrectResult>
+        ): Observable<ExamCorrectResult>
 
         /**
          * 切题
@@ -148,7 +148,7 @@ object ExamRemoteService {
         fun cutPaper(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamPaperCutResult>
+        ): Observable<ExamPaperCutResult>
 
         /**
          * 试卷除笔迹
@@ -158,7 +158,7 @@ object ExamRemoteService {
         fun removeHandwriting(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamPaperCleanResult2>
+        ): Observable<ExamPaperCleanResult2>
 
         /**
          * 错题集分析
@@ -169,7 +169,7 @@ object ExamRemoteService {
         fun getCorrectionAnalytics(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamMarkingRequestDetl>
+        ): Observable<ExamMarkingRequestDetl>
 
         /**
          * 试卷批改
@@ -179,7 +179,7 @@ object ExamRemoteService {
         fun submitPaperCorrection(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamMarkingCollectResult>
+        ): Observable<ExamMarkingCollectResult>
 
         /**
          * 作文批改
@@ -189,7 +189,7 @@ object ExamRemoteService {
         fun correctEssay(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamCorWriteResult>
+        ): Observable<ExamCorWriteResult>
 
         /**
          * 订单记录
@@ -198,7 +198,7 @@ object ExamRemoteService {
         @Authorized
         fun getOrderRecords(
             @Query("accountId") accountId: String?
-        ): z_2<ExamOrderRecordResult>
+        ): Observable<ExamOrderRecordResult>
 
         /**
          * 申请退款
@@ -208,7 +208,7 @@ object ExamRemoteService {
         fun applyRefund(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamRefundReqResult>
+        ): Observable<ExamRefundReqResult>
 
         /**
          * 申请提交发票信息
@@ -217,7 +217,7 @@ object ExamRemoteService {
         @POST("/api/vip/order/invoice/submit")
         fun submitInvoice(
             @FieldMap body: Map<String, String>
-        ): z_2<JSONObject>
+        ): Observable<JSONObject>
 
         /**
          * 试卷批改轮询
@@ -227,7 +227,7 @@ object ExamRemoteService {
         fun pollPaperCorrection(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamMarkingCollectResult>
+        ): Observable<ExamMarkingCollectResult>
 
         /**
          * 题目推荐
@@ -237,7 +237,7 @@ object ExamRemoteService {
         fun recommendSimilarQuestions(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamQuestionSearchResult>
+        ): Observable<ExamQuestionSearchResult>
 
         /**
          * 上传凭证
@@ -248,7 +248,7 @@ object ExamRemoteService {
         fun getUploadToken(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamFileUploadToken>
+        ): Observable<ExamFileUploadToken>
 
         /**
          * 获取百度访问令牌
@@ -257,13 +257,13 @@ object ExamRemoteService {
         @Authorized
         fun getBaiduAccessToken(
             @Query("accountId") accountId: String?
-        ): z_2<ExamAccessToken>
+        ): Observable<ExamAccessToken>
 
         /**
          * 获取qa
          */
         @POST("/api/qa")
-        fun fetchQa(): z_2<ExamQAResult>
+        fun fetchQa(): Observable<ExamQAResult>
 
         /**
          * 文档转换
@@ -274,7 +274,7 @@ object ExamRemoteService {
         fun submitDocConvertTask(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamDocConvertResult>
+        ): Observable<ExamDocConvertResult>
 
         /**
          * 文档转换
@@ -283,7 +283,7 @@ object ExamRemoteService {
         @POST("/api/doc/convert/task/query")
         fun queryDocConvertTask(
             @FieldMap body: Map<String, String>
-        ): z_2<ExamDocConvertQuery>
+        ): Observable<ExamDocConvertQuery>
 
         /**
          * 识别身份证信息
@@ -294,7 +294,7 @@ object ExamRemoteService {
         fun verifyIdentity(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamIdAuthResult>
+        ): Observable<ExamIdAuthResult>
 
         /**
          * 查询用量
@@ -305,7 +305,7 @@ object ExamRemoteService {
         fun queryUsageStatus(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamUsageStatus>
+        ): Observable<ExamUsageStatus>
 
         /**
          * 上报用量
@@ -316,7 +316,7 @@ object ExamRemoteService {
         fun uploadUsage(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamUsageUpload>
+        ): Observable<ExamUsageUpload>
 
         /**
          * 翻译
@@ -338,7 +338,7 @@ object ExamRemoteService {
         fun listPoems(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamPoemListResult>
+        ): Observable<ExamPoemListResult>
 
         /**
          * 作者列表
@@ -371,7 +371,7 @@ object ExamRemoteService {
         fun getPoemDetail(
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
-        ): z_2<ExamPoemDetailResult>
+        ): Observable<ExamPoemDetailResult>
 
         /**
          * 老照片修复
@@ -381,7 +381,7 @@ object ExamRemoteService {
         fun repairOldPhoto(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamImageRepairResult>
+        ): Observable<ExamImageRepairResult>
 
         /**
          * 字符串转word
@@ -391,7 +391,7 @@ object ExamRemoteService {
         fun convertStringToDocx(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): z_2<ExamGenWordResult>
+        ): Observable<ExamGenWordResult>
     }
 
     /**
@@ -406,7 +406,7 @@ object ExamRemoteService {
         fun removeHandwritingOcr(
             @Query("access_token") accessToken: String,
             @Body body: RequestBody
-        ): z_2<ExamPaperCleanResult>
+        ): Observable<ExamPaperCleanResult>
 
         /**
          * 上传到指定地址
@@ -416,7 +416,7 @@ object ExamRemoteService {
             @Url uploadUrl: String,
             @HeaderMap headers: Map<String, String>,
             @Body requestBody: RequestBody
-        ): z_2<String>
+        ): Observable<String>
 
         /**
          * 翻译百度
@@ -425,7 +425,7 @@ object ExamRemoteService {
         @POST("https://fanyi-api.baidu.com/api/trans/vip/translate")
         fun translateText(
             @FieldMap body: Map<String, String>
-        ): z_2<ExamBaiTransResult>
+        ): Observable<ExamBaiTransResult>
 
         /**
          * 图片识别bd
@@ -434,6 +434,6 @@ object ExamRemoteService {
         fun recognizeGeneralText(
             @Query("access_token") token: String,
             @Body body: RequestBody
-        ): z_2<ExamBaiOcrResult>
+        ): Observable<ExamBaiOcrResult>
     }
 }

@@ -1,7 +1,7 @@
 package exampaper.remote
 
 import account.facade.UserCenterManager
-import ch.b_2
+import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.remote.objects.ExamAccessToken
@@ -45,7 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import tg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import usage.UsageRecord
 import java.io.File
 
@@ -74,10 +74,10 @@ object ExamRemoteManager {
      */
     fun getQaResults(callback: ApiCallback<ExamQAResult>?) {
         val observer = QaCallback(callback)
-        ExamRemoteService.examApi.getQaResults()
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().fetchQa()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 古诗文 ===============================*/
@@ -88,7 +88,7 @@ object ExamRemoteManager {
     suspend fun getPoemAuthors(): ExamPoemAuthorResult? {
         // Passes an empty parameter map. The nullable result is whatever the service call returns,
         // and exceptions from it reach the caller.
-        return ExamRemoteService.examApi.getPoemAuthors(
+        return ExamRemoteService.getExamApi().fetchPoemAuthors(
             UserCenterManager.getAccessToken(),
             LinkedHashMap<String, String>()
         )
@@ -98,7 +98,7 @@ object ExamRemoteManager {
      * 获取标签列表
      */
     suspend fun getPoemTags(): ExamPoemTagsResult? {
-        return ExamRemoteService.examApi.getPoemTags(
+        return ExamRemoteService.getExamApi().fetchPoemTags(
             UserCenterManager.getAccessToken(),
             LinkedHashMap<String, String>()
         )
@@ -150,10 +150,10 @@ object ExamRemoteManager {
         }
         // Page is always sent, even when every filter is null.
         params["page"] = "$page"
-        ExamRemoteService.examApi.getPoemList(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().listPoems(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class PoemDetailCallback(private val callback: ApiCallback<ExamPoemDetailResult>?): BaseObserver<ExamPoemDetailResult>() {
@@ -185,10 +185,10 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         // The id is sent as its decimal string.
         params["id"] = "${poemId}"
-        ExamRemoteService.examApi.getPoemDetail(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().getPoemDetail(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 校对 ===============================*/
@@ -225,10 +225,10 @@ object ExamRemoteManager {
             "image", imageFile.name, imageFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
         )
 
-        ExamRemoteService.examApi.uploadCorrectImage(UserCenterManager.getAccessToken(), imagePart)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().calculateOral(UserCenterManager.getAccessToken(), imagePart)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
 
     }
 
@@ -273,10 +273,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.correctWriting(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().correctEssay(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 生成word ===============================*/
@@ -318,10 +318,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.generateWord(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().convertStringToDocx(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 订单记录 ===============================*/
@@ -343,10 +343,10 @@ object ExamRemoteManager {
      */
     fun getOrderRecords(callback: ApiCallback<ExamOrderRecordResult>?) {
         val observer = OrderRecordCallback(callback)
-        ExamRemoteService.examApi.getOrderRecords(UserCenterManager.getAccessToken())
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().getOrderRecords(UserCenterManager.getAccessToken())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 切片试题 ===============================*/
@@ -377,10 +377,10 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         // The URL is sent as given; only null or empty is rejected.
         params["img_url"] = imageUrl
-        ExamRemoteService.examApi.cutPaper(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().cutPaper(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 智能拍照 ===============================*/
@@ -416,10 +416,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.repairImage(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().repairOldPhoto(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 推荐习题 ===============================*/
@@ -463,10 +463,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.searchQuestion(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().recommendSimilarQuestions(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class QuestionSearchTextCallback(private val callback: ApiCallback<ExamQuestionSearchResult>?): BaseObserver<ExamQuestionSearchResult>() {
@@ -507,10 +507,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.searchQuestionAlt(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().searchQuestions(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 发票申请 ===============================*/
@@ -555,10 +555,10 @@ object ExamRemoteManager {
         params["order_no"] = orderNo
         // No access token is passed to this call, only the four form fields, all checked non-empty
         // above.
-        ExamRemoteService.examApi.requestInvoice(params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().submitInvoice(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 批改详情 ===============================*/
@@ -597,10 +597,10 @@ object ExamRemoteManager {
         params["image_id"] = imageId
         params["uuid"] = uuid
         params["trace_id"] = traceId
-        ExamRemoteService.examApi.requestMarkingDetail(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().getCorrectionAnalytics(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 文档转换 ===============================*/
@@ -655,10 +655,10 @@ object ExamRemoteManager {
         }
         // The type field carries the enum's own type string, not its name.
         params["type"] = type.type
-        ExamRemoteService.examApi.convertDocument(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().submitDocConvertTask(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== pdf、图片转文档 ===============================*/
@@ -692,10 +692,10 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         params["task_id"] = taskId
         // No access token is passed here; the task id alone identifies the query.
-        ExamRemoteService.examApi.getDocConvertQuery(params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().queryDocConvertTask(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== markingcollect ===============================*/
@@ -739,10 +739,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.requestMarkingCollect(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().submitPaperCorrection(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class MarkingCollectJsonCallback(private val callback: ApiCallback<ExamMarkingCollectResult>?): BaseObserver<ExamMarkingCollectResult>() {
@@ -776,10 +776,10 @@ object ExamRemoteManager {
         val json = jsonObject.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.markingCollectByJson(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().pollPaperCorrection(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 上传oss文件 ===============================*/
@@ -821,10 +821,10 @@ object ExamRemoteManager {
         params["content_md5"] = contentMd5
         params["content_type"] = contentType
         params["extension"] = extname
-        ExamRemoteService.examApi.fetchFileUploadToken(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().getUploadToken(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class FileUploadTokenCallback(private val callback: ApiCallback<ExamFileUploadToken>?): BaseObserver<ExamFileUploadToken>() {
@@ -881,10 +881,10 @@ object ExamRemoteManager {
         // The body's media type comes from the same contentType string as the Content-Type header,
         // so the two always agree.
         val params = file.asRequestBody(contentType.toMediaTypeOrNull())
-        ExamRemoteService.baiduApi.uploadToOss(url, headers, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getBaiduApi().uploadToUrl(url, headers, params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 百度文字识别 ===============================*/
@@ -906,10 +906,10 @@ object ExamRemoteManager {
      */
     fun fetchAccessToken(callback: ApiCallback<ExamAccessToken>?) {
         val observer = AccessTokenCallback(callback)
-        ExamRemoteService.examApi.fetchAccessToken(UserCenterManager.getAccessToken())
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().getBaiduAccessToken(UserCenterManager.getAccessToken())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class BaiOcrCallback(private val callback: ApiCallback<ExamBaiOcrResult>?): BaseObserver<ExamBaiOcrResult>() {
@@ -945,19 +945,19 @@ object ExamRemoteManager {
 
         // With auto detection, language_type is never sent. With a fixed language whose baidu code
         // is null or empty, neither field is sent, and the service falls back to its default.
-        if (from.isAuto) {
+        if (from.isAuto()) {
             formBuilder.add("detect_language", "true")
         } else {
-            if (!from.baidu.isNullOrEmpty()) {
-                formBuilder.add("language_type", from.baidu!!)
+            if (!from.getBaidu().isNullOrEmpty()) {
+                formBuilder.add("language_type", from.getBaidu()!!)
             }
         }
 
         val params = formBuilder.build()
-        ExamRemoteService.baiduApi.recognizeOcr(accessToken, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getBaiduApi().recognizeGeneralText(accessToken, params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 证件识别 ===============================*/
@@ -991,10 +991,10 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         params["name"] = name
         params["id_no"] = idNo
-        ExamRemoteService.examApi.verifyIdAuth(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().verifyIdentity(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 试卷去杂 ===============================*/
@@ -1024,10 +1024,10 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.cleanPaper(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().removeHandwriting(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 上传图片 ===============================*/
@@ -1068,10 +1068,10 @@ object ExamRemoteManager {
             "image", imageFile.name, imageFile.asRequestBody("application/jpeg".toMediaTypeOrNull())
         )
 
-        ExamRemoteService.examApi.uploadImage(UserCenterManager.getAccessToken(), typePart, imagePart)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().uploadFile(UserCenterManager.getAccessToken(), typePart, imagePart)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 使用统计 ===============================*/
@@ -1102,10 +1102,10 @@ object ExamRemoteManager {
         // The feature code is the decimal form of funcType, for example 3 becomes "3".
         params["feature_code"] = "$funcType"
         val token = UserCenterManager.getAccessToken()
-        ExamRemoteService.examApi.getUsageStatus(token, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().queryUsageStatus(token, params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private class UsageUploadCallback(private val callback: ApiCallback<ExamUsageUpload>?): BaseObserver<ExamUsageUpload>() {
@@ -1133,10 +1133,10 @@ object ExamRemoteManager {
         val observer = UsageUploadCallback(callback)
         val token = UserCenterManager.getAccessToken()
         // The record's content is passed on as is, with no check that it is non-null or non-empty.
-        ExamRemoteService.examApi.uploadUsage(token, usageEntity.content)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().uploadUsage(token, usageEntity.content)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 字典翻译 ===============================*/
@@ -1160,7 +1160,7 @@ object ExamRemoteManager {
         params["from"] = from
         params["to"] = to
 
-        return ExamRemoteService.examApi.translateWithDictionary(
+        return ExamRemoteService.getExamApi().translateWithDictionary(
             UserCenterManager.getAccessToken(),
             params,
         )
@@ -1207,10 +1207,10 @@ object ExamRemoteManager {
         // When the MD5 helper returns null, an empty sign is still sent rather than failing
         // locally, so the service reports the error.
         params["sign"] = sign ?: ""
-        ExamRemoteService.baiduApi.translateBaidu(params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getBaiduApi().translateText(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 翻拍去字 ===============================*/
@@ -1241,10 +1241,10 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         // Only null or empty URLs are rejected before sending.
         params["img_url"] = imageUrl
-        ExamRemoteService.examApi.removeWaterMark(UserCenterManager.getAccessToken(), params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().removeWatermark(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /*=============================== 退款 ===============================*/
@@ -1285,10 +1285,10 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         val token = UserCenterManager.getAccessToken()
-        ExamRemoteService.examApi.refundOrder(token, params)
-            .J5(b_2.d())
-            .b4(a_2.c())
-            .d(observer)
+        ExamRemoteService.getExamApi().applyRefund(token, params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.ads.config
 
 import com.zalnevan.exampaper.advertise.config.objects.AdvertiseResult
-import network.ServiceFactory
-import qg.z_2
+import network.ServiceCreator
+import io.reactivex.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -18,7 +18,7 @@ interface AdConfigService {
             // Double-checked: the volatile read skips the lock once set, and the second check
             // stops two threads each creating a service.
             return instance ?: synchronized(this) {
-                instance ?: ServiceFactory.create(
+                instance ?: ServiceCreator.create(
                     AdConfigService::class.java
                 ).also { instance = it }
             }
@@ -27,5 +27,5 @@ interface AdConfigService {
 
     @FormUrlEncoded
     @POST("http://ads.example/api/ads-location-policies")
-    fun fetchLocationPolicies(@FieldMap params: Map<String, String>): z_2<AdvertiseResult>
+    fun fetchLocationPolicies(@FieldMap params: Map<String, String>): Observable<AdvertiseResult>
 }

@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.cloudsync.serv
 
 import account.facade.UserCenterManager
 import exampaper.remote.ApiCallback
-import ch.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncFile
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncFileResult
 import com.zalnevan.exampaper.module.cloudsync.serv.objects.CloudSyncInfoResult
@@ -10,16 +10,16 @@ import com.zalnevan.exampaper.module.remote.objects.ExamFileUploadToken
 import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import httpheader.Headers
-import network.ApiClient
-import network.HttpSubscriber
+import network.ServiceCreator
+import observer.BaseObserver
 import org.json.JSONObject
-import pk.FieldMap
-import pk.FormUrlEncoded
-import pk.POST
-import pk.Query
-import qg.Observable
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.Observable
 import app.cloud.sync.CloudSyncSettings
-import tg.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object CloudSyncService {
 
@@ -73,7 +73,7 @@ object CloudSyncService {
         if (api == null) {
             synchronized(this) {
                 if (api == null) {
-                    api = ApiClient.create(
+                    api = ServiceCreator.create(
                         CloudSyncApi::class.java
                     )
                 }
@@ -112,7 +112,7 @@ object CloudSyncService {
                 put("content_size", contentSize.toString())
             }
         })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UploadTokenSubscriber(callback))
     }
@@ -134,7 +134,7 @@ object CloudSyncService {
             HashMap<String, String>().apply {
                 put("task_id", transferTaskId)
             })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileCallbackSubscriber(callback))
     }
@@ -152,7 +152,7 @@ object CloudSyncService {
             HashMap<String, String>().apply {
                 put("task_id", taskId)
             })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileUpdateSubscriber(callback))
     }
@@ -166,7 +166,7 @@ object CloudSyncService {
         // There is no local validation. The request always goes out with whatever token is
         // current.
         getApi().listFiles(UserCenterManager.getAccessToken())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileResultSubscriber(callback))
     }
@@ -178,7 +178,7 @@ object CloudSyncService {
         callback: ApiCallback<CloudSyncInfoResult>?
     ) {
         getApi().getInfo(UserCenterManager.getAccessToken())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InfoSubscriber(callback))
     }
@@ -197,7 +197,7 @@ object CloudSyncService {
             HashMap<String, String>().apply {
                 put("file_id", fileId.toString())
             })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(JsonCallbackSubscriber(callback))
     }
@@ -206,7 +206,7 @@ object CloudSyncService {
      * Each subscriber forwards one result to an optional callback, so a null callback makes the
      * request fire-and-forget.
      */
-    class UploadTokenSubscriber(private val callback: ApiCallback<ExamFileUploadToken>?) : HttpSubscriber<ExamFileUploadToken>() {
+    class UploadTokenSubscriber(private val callback: ApiCallback<ExamFileUploadToken>?) : BaseObserver<ExamFileUploadToken>() {
         override fun onNext(t: ExamFileUploadToken) {
             callback?.onSuccess(t)
         }
@@ -220,7 +220,7 @@ object CloudSyncService {
 
     }
 
-    class FileCallbackSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : HttpSubscriber<CloudSyncFile>() {
+    class FileCallbackSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : BaseObserver<CloudSyncFile>() {
         override fun onNext(t: CloudSyncFile) {
             callback?.onSuccess(t)
         }
@@ -233,7 +233,7 @@ object CloudSyncService {
 
     }
 
-    class FileUpdateSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : HttpSubscriber<CloudSyncFile>() {
+    class FileUpdateSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : BaseObserver<CloudSyncFile>() {
         override fun onNext(t: CloudSyncFile) {
             callback?.onSuccess(t)
         }
@@ -245,7 +245,7 @@ object CloudSyncService {
         }
     }
 
-    class JsonCallbackSubscriber(private val callback: ApiCallback<JSONObject>?) : HttpSubscriber<JSONObject>() {
+    class JsonCallbackSubscriber(private val callback: ApiCallback<JSONObject>?) : BaseObserver<JSONObject>() {
         override fun onNext(t: JSONObject) {
             callback?.onSuccess(t)
         }
@@ -258,7 +258,7 @@ object CloudSyncService {
         }
     }
 
-    class FileResultSubscriber(private val callback: ApiCallback<CloudSyncFileResult>?) : HttpSubscriber<CloudSyncFileResult>() {
+    class FileResultSubscriber(private val callback: ApiCallback<CloudSyncFileResult>?) : BaseObserver<CloudSyncFileResult>() {
         override fun onNext(t: CloudSyncFileResult) {
             callback?.onSuccess(t)
         }
@@ -271,7 +271,7 @@ object CloudSyncService {
 
     }
 
-    class InfoSubscriber(private val callback: ApiCallback<CloudSyncInfoResult>?) : HttpSubscriber<CloudSyncInfoResult>() {
+    class InfoSubscriber(private val callback: ApiCallback<CloudSyncInfoResult>?) : BaseObserver<CloudSyncInfoResult>() {
         override fun onNext(t: CloudSyncInfoResult) {
             // The password is stored before the callback runs, so the callback can already read it
             // from CloudSyncSettings. The token used as its key is read when the response arrives,

@@ -2,25 +2,25 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import p7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Serializable payload carrying a single content string, which may stay null.
  */
 public final class ExamMarkingRequestDetl implements Serializable {
 
-    @c_2("content")
-    @e_2
+    @SerializedName("content")
+    @Nullable
     private String content;
 
-    @e_2
+    @Nullable
     public final String getContent() {
         return this.content;
     }
 
-    public final void setContent(@e_2 String content) {
+    public final void setContent(@Nullable String content) {
         this.content = content;
     }
 }

@@ -2,24 +2,24 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import p7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class ExamPaperCleanResult2 extends Object implements Serializable {
     /**
      * The key names base64 image data, so this holds encoded text, not a file path.
      */
-    @c_2("image_base64")
-    @e_2
+    @SerializedName("image_base64")
+    @Nullable
     private String imageProcessed;
 
-    @e_2
+    @Nullable
     public final String getImageProcessed() {
         return imageProcessed;
     }
 
-    public final void setImageProcessed(@e_2 String imageProcessed) {
+    public final void setImageProcessed(@Nullable String imageProcessed) {
         this.imageProcessed = imageProcessed;
     }
 }

@@ -2,9 +2,6 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
@@ -37,16 +34,11 @@ public final class ExamPaperCutResult implements Serializable {
         if (cutData == null || cutData.length() == 0) {
             return null;
         }
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(
-                    JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class));
+            return JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
         } catch (Throwable throwable) {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(throwable));
+            return null;
         }
-        return (ExamPaperCutData) (Result.i(result) ? null : result);
     }
 
     @Nullable

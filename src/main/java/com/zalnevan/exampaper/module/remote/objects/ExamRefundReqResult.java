@@ -2,16 +2,16 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import p7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class ExamRefundReqResult implements Serializable {
-    @c_2("application")
-    @e_2
+    @SerializedName("application")
+    @Nullable
     private ExamRefundRequest refundRequest;
 
-    @e_2
+    @Nullable
     public final ExamRefundRequest getRefundRequest() {
         return this.refundRequest;
     }
@@ -27,7 +27,7 @@ public final class ExamRefundReqResult implements Serializable {
         return false;
     }
 
-    public final void setRefundRequest(@e_2 ExamRefundRequest refundRequest) {
+    public final void setRefundRequest(@Nullable ExamRefundRequest refundRequest) {
         this.refundRequest = refundRequest;
     }
 }

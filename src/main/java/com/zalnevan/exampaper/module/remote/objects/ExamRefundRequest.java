@@ -2,34 +2,34 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import p7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import pj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read from the keys order_no, reason and status. Both strings stay null until set.
  */
 public final class ExamRefundRequest implements Serializable {
-    @c_2("order_no")
-    @e_2
+    @SerializedName("order_no")
+    @Nullable
     private String orderNumber;
 
-    @c_2("reason")
-    @e_2
+    @SerializedName("reason")
+    @Nullable
     private String reason;
 
     /**
      * Raw int code with no meaning given here. It starts at 0 until set.
      */
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @e_2
+    @Nullable
     public final String getOrderNumber() {
         return this.orderNumber;
     }
 
-    @e_2
+    @Nullable
     public final String getReason() {
         return this.reason;
     }
@@ -38,11 +38,11 @@ public final class ExamRefundRequest implements Serializable {
         return this.status;
     }
 
-    public final void setOrderNumber(@e_2 String orderNumber) {
+    public final void setOrderNumber(@Nullable String orderNumber) {
         this.orderNumber = orderNumber;
     }
 
-    public final void setReason(@e_2 String reason) {
+    public final void setReason(@Nullable String reason) {
         this.reason = reason;
     }
 

@@ -2,28 +2,28 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import p7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamUsageStatus implements Serializable {
     /**
      * Kept as an int flag and read through isLimited.
      */
-    @c_2("limited")
+    @SerializedName("limited")
     private int limited;
 
-    @c_2("page_count")
+    @SerializedName("page_count")
     private int pageCount;
 
     /**
      * The key says duration_seconds, so 90 means a minute and a half.
      */
-    @c_2("duration_seconds")
+    @SerializedName("duration_seconds")
     private int usedDuration;
 
-    @c_2("times")
+    @SerializedName("times")
     private int usedTimes;
 
-    @c_2("words_count")
+    @SerializedName("words_count")
     private int usedWords;
 
     public final int getLimited() {

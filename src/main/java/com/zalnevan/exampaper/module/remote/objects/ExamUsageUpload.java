@@ -2,10 +2,10 @@ package com.zalnevan.exampaper.module.remote.objects;
 
 import java.io.Serializable;
 
-import p7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamUsageUpload implements Serializable {
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
     public final int getStatus() {
