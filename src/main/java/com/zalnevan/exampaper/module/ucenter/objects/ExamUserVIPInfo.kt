@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.module.ucenter.objects
 
-import p7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -19,22 +19,22 @@ class ExamUserVIPInfo : Serializable {
      * Each field is filled from the JSON key named in its annotation. Fields absent from the
      * response stay 0.
      */
-    @c_2(value = "coin_num")
+    @SerializedName(value = "coin_num")
     private var coinNum: Int = 0
 
-    @c_2(value = "vip_status")
+    @SerializedName(value = "vip_status")
     private var vipStatus: Int = 0
 
-    @c_2(value = "vip_expire_time")
+    @SerializedName(value = "vip_expire_time")
     private var vipExpireTime: Long = 0
 
-    @c_2(value = "free_trial_count")
+    @SerializedName(value = "free_trial_count")
     private var freeTrialCount: Int = 0
 
-    @c_2(value = "invited_count")
+    @SerializedName(value = "invited_count")
     private var invitedNum: Int = 0
 
-    @c_2(value = "id_verified")
+    @SerializedName(value = "id_verified")
     private var isVerified: Int = 0
 
     fun getCoinNum(): Int {
