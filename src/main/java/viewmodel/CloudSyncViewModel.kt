@@ -26,7 +26,7 @@ class CloudSyncViewModel: ViewModel() {
                 result.value = data
             }
 
-            override fun onError(code: Int, message: String) {
+            override fun onError(code: Int, message: String?) {
                 loading = false
                 // Null signals failure, so observers must handle a null result.
                 result.value = null

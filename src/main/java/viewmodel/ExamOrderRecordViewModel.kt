@@ -26,7 +26,7 @@ class ExamOrderRecordViewModel: ViewModel() {
                 orderRecords.value = data.records
             }
 
-            override fun onError(code: Int, message: String) {
+            override fun onError(code: Int, message: String?) {
                 loading = false
                 // A null list means the fetch failed, which is not the same as an empty list of
                 // records.

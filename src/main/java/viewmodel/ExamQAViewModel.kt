@@ -20,7 +20,7 @@ class ExamQAViewModel : ViewModel() {
                 qaResult.value = data
             }
 
-            override fun onError(code: Int, message: String) {
+            override fun onError(code: Int, message: String?) {
                 // Null marks failure for observers.
                 qaResult.value = null
             }

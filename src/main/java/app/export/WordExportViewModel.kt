@@ -25,7 +25,7 @@ class WordExportViewModel : ViewModel() {
             exportResult.postValue(null)
             return
         }
-        ExamRemoteManager.requestCorWrite(content,
+        ExamRemoteManager.correctWriting(content,
             callback = object : ApiCallback<ExamCorWriteResult> {
                 override fun onSuccess(data: ExamCorWriteResult) {
                     StatisticsReporter.reportActive(26, 1)

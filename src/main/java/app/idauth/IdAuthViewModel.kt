@@ -25,7 +25,7 @@ class IdAuthViewModel : ViewModel() {
 
             override fun onSuccess(data: ExamIdAuthResult) {
                 // VIP info is refetched with the "idauth" tag before true is set.
-                if (data.b()) {
+                if (data.passed) {
                     AccountManager.fetchVipInfo(true, "idauth")
                     authResult.n(true)
                 } else {

@@ -97,7 +97,7 @@ class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles: List
         val lastVersion = document?.mergeVersion
         // This is the zip size in bytes, not a count of scans.
         val scanCount = zipFile.length()
-        CloudSyncService.requestUploadToken(fileMD5, fileHash, fileExt, lastVersion = lastVersion, fileSize = scanCount, callback = object : ApiCallback<ExamFileUploadToken> {
+        CloudSyncService.requestUploadToken(fileMD5, fileHash, fileExt, version = lastVersion, contentSize = scanCount, callback = object : ApiCallback<ExamFileUploadToken> {
             override fun onError(code: Int, message: String?) {
                 // On token failure the temp zip is removed here. After the storage upload,
                 // TokenUploadCallback removes it.

@@ -1,6 +1,7 @@
 package exampaper.remote
 
 import account.facade.UserCenterManager
+import android.util.Base64
 import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
@@ -18,6 +19,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamImageRepairResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingCollectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingRequestDetl
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecordResult
+import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemAuthorResult
@@ -1025,6 +1027,46 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         ExamRemoteService.getExamApi().removeHandwriting(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    private class BaiPaperCleanCallback(private val callback: ApiCallback<ExamPaperCleanResult>?): BaseObserver<ExamPaperCleanResult>() {
+        override fun onNext(t: ExamPaperCleanResult) {
+            callback?.onSuccess(t)
+        }
+
+        override fun onError(e: BaseHttpException, type: HttpExceptionType) {
+            callback?.onFailure(e.errorCode, e.errorMessage)
+        }
+    }
+
+    /**
+     * 百度除笔迹
+     *
+     * @param [image] 图片路径或base64数据
+     * @param [detectDirection] 是否检测图片朝向
+     */
+    fun paperClean(
+        accessToken: String?,
+        image: String?,
+        detectDirection: Boolean,
+        callback: ApiCallback<ExamPaperCleanResult>?,
+    ) {
+        if (accessToken.isNullOrEmpty() || image.isNullOrEmpty()) {
+            callback?.onFailure(-1, "invalid token or image data")
+            return
+        }
+
+        val observer = BaiPaperCleanCallback(callback)
+        val imageFile = File(image)
+        val imageBase64 = if (imageFile.isFile) Base64.encodeToString(imageFile.readBytes(), Base64.NO_WRAP) else image
+        val params = FormBody.Builder()
+            .add("image", imageBase64)
+            .add("detect_direction", "$detectDirection")
+            .build()
+        ExamRemoteService.getBaiduApi().removeHandwritingOcr(accessToken, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

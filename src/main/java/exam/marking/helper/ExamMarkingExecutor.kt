@@ -60,7 +60,7 @@ class ExamMarkingExecutor(
      */
     private fun collectMarking(imagePath: String) {
         ExamRemoteManager.requestMarkingCollect(mutableListOf(imagePath), object : ApiCallback<ExamMarkingCollectResult> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onFailure(code: Int, message: String?) {
                 callback?.onResult(false, pageIndex)
             }
 
@@ -153,7 +153,7 @@ class ExamMarkingExecutor(
         // Counted before the request, so failed requests also use up retries.
         retryCount ++
         ExamRemoteManager.markingCollectByJson(json, object : ApiCallback<ExamMarkingCollectResult> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onFailure(code: Int, message: String?) {
                 // A network failure is retried after the delay rather than reported.
                 schedulePoll()
             }

@@ -79,7 +79,7 @@ class ScanFileProcessor(
 
     private fun submitImage(fileContent: String) {
         ExamRemoteManager.cleanPaper(fileContent, object : ApiCallback<ExamPaperCleanResult2> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onFailure(code: Int, message: String?) {
                 loadPage(pageIndex)
             }
 

@@ -82,7 +82,7 @@ class ExamRefundReqActivity: KiiBaseActivity<ActivityRefundReqBinding>() {
             return
         }
         // orderNo is sent as read from the arguments and is null when start() got no order number.
-        ExamRemoteManager.refundOrder(orderNo, refundReason, object: ApiCallback<ExamRefundReqResult>() {
+        ExamRemoteManager.refundOrder(orderNo, refundReason, object: ApiCallback<ExamRefundReqResult> {
             override fun onSuccess(data: ExamRefundReqResult) {
                 // A successful call alone does not switch views. Only hasRefundRequest() shows the
                 // result and posts MakeRefundSuccess. Otherwise the form stays open so the user

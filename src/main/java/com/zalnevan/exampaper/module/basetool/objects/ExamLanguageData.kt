@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.basetool.objects
 
 import java.io.Serializable
 
-import p7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 语言选择
@@ -12,41 +12,41 @@ class ExamLanguageData : Serializable {
     /**
      * 描述
      */
-    @c_2("name")
+    @SerializedName("name")
     private  var name: String? = null
 
     /**
      * 语言key
      */
-    @c_2("key")
+    @SerializedName("key")
     private  var key: String? = null
 
     /**
      * 语言编码，"auto" 表示自动
      */
-    @c_2("code")
+    @SerializedName("code")
     private  var code: String? = null
 
     /**
      * 图标
      */
-    @c_2("icon")
+    @SerializedName("icon")
     private  var icon = 0
 
-    @c_2("speaker")
+    @SerializedName("speaker")
     private  var speaker: String? = null
 
     /**
      * 百度使用
      * 语言编号
      */
-    @c_2("baidu")
+    @SerializedName("baidu")
     private  var baidu: String? = null
 
     /**
      * 简体中文描述
      */
-    @c_2("chinese")
+    @SerializedName("chinese")
     private  var chinese: String? = null
 
     fun getBaidu(): String? {

@@ -12,8 +12,8 @@ import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
 import com.dordenia.common.utils.AsyncUtils
 import com.dordenia.common.utils.FileUtils
-import convertapi.RequestCallback
-import convertapi.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 import docstore.DocumentSaver
 import downloadtask.DownloadListener
 import java.io.File
@@ -130,10 +130,10 @@ class ImgConvertExecutor(
         // PPTX conversion.
         val apiConvertType = if (type == ExamConvertType.IMG2PPTX) ExamConvertType.PDF2PPTX else type
 
-        TranslateClient.submitConvert(
+        ExamRemoteManager.convertDocument(
             remoteFileUrls,
             apiConvertType,
-            object : RequestCallback<ExamDocConvertResult> {
+            object : ApiCallback<ExamDocConvertResult> {
                 override fun onFailure(code: Int, message: String?) {
                     logging.Logger.e(logTag, "failure: $code, $message")
                     callback?.onResult(false)
@@ -165,7 +165,7 @@ class ImgConvertExecutor(
         // queries use up attempts too. A cancelled run stops here without any callback.
         if (queryCount < maxQueryCount && !cancelled) {
             queryCount++
-            TranslateClient.queryConvert(taskId, object : RequestCallback<ExamDocConvertQuery> {
+            ExamRemoteManager.getDocConvertQuery(taskId, object : ApiCallback<ExamDocConvertQuery> {
                 override fun onFailure(code: Int, message: String?) {
                     logging.Logger.e(logTag, "query failure[$queryCount]: $code, $message")
                     schedulePoll()

@@ -16,8 +16,8 @@ import java.io.File
 
 import storage.DocumentSaver
 
-import api.RequestCallback
-import api.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 
 import downloader.DownloadManager
 
@@ -95,10 +95,10 @@ class PdfConvertExecutor(
             return
         }
 
-        TranslateClient.submitConvert(
+        ExamRemoteManager.convertDocument(
             listOf(remoteFileUrl),
             convertType,
-            object : RequestCallback<ExamDocConvertResult>() {
+            object : ApiCallback<ExamDocConvertResult> {
                 override fun onFailure(code: Int, msg: String?) {
                     LogHelper.e(tag, "failure: $code, $msg")
                     callback?.onResult(false)
@@ -158,9 +158,9 @@ class PdfConvertExecutor(
         if (queryCount < maxQueryCount && !cancelled) {
             // Counted before the request is sent, so failed requests also use up the 36 attempts.
             queryCount++
-            TranslateClient.queryConvert(
+            ExamRemoteManager.getDocConvertQuery(
                 convertTaskId,
-                object : RequestCallback<ExamDocConvertQuery>() {
+                object : ApiCallback<ExamDocConvertQuery> {
                     override fun onFailure(code: Int, msg: String?) {
                         LogHelper.e(tag, "query failure[$queryCount]: $code, $msg")
                         // A failed query is retried after the normal delay rather than ending the

@@ -1,7 +1,7 @@
 package com.zalnevan.exampaper.module.detail.docdetail.executor
 
-import api.ResultCallback
-import api.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
@@ -88,7 +88,7 @@ class PaperCleanActionExecutor(
         if (cancelled) {
             return
         }
-        TranslateClient.paperClean(
+        ExamRemoteManager.paperClean(
             FeatureGate.getAccessKey(), imageFilePath, false, PaperCleanCallback(scanFile, this)
         )
     }
@@ -119,7 +119,7 @@ class PaperCleanActionExecutor(
     class PaperCleanCallback(
         private val scanFile: ExamScanFileEntity,
         private val executor: PaperCleanActionExecutor
-    ) : ResultCallback<ExamPaperCleanResult> {
+    ) : ApiCallback<ExamPaperCleanResult> {
         override fun onSuccess(data: ExamPaperCleanResult) {
             data.getImageData().apply {
                 ScanFileImageWriter.saveImage(scanFile, this)

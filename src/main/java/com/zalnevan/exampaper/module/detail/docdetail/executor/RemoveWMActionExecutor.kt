@@ -1,7 +1,7 @@
 package com.zalnevan.exampaper.module.detail.docdetail.executor
 
-import api.ResultCallback
-import api.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
 import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
@@ -83,7 +83,7 @@ class RemoveWMActionExecutor(
         if (cancelled) {
             return
         }
-        TranslateClient.removeWaterMark(
+        ExamRemoteManager.removeWaterMark(
             imageFilePath, RemoveWatermarkCallback(scanFile, this)
         )
 
@@ -103,9 +103,9 @@ class RemoveWMActionExecutor(
     class RemoveWatermarkCallback(
         private val scanFile: ExamScanFileEntity,
         private val executor: RemoveWMActionExecutor
-    ) : ResultCallback<ExamRemoveWaterMarkResult> {
+    ) : ApiCallback<ExamRemoveWaterMarkResult> {
         override fun onSuccess(data: ExamRemoveWaterMarkResult) {
-            val imageBase64 = data.getImageData()
+            val imageBase64 = data.image
             // The cleaned image goes to the result file, so the original stays in place.
             val targetFile = scanFile.getResultFile()
             ImageFileHelper.saveBase64ToFile(imageBase64, targetFile?.absolutePath)

@@ -17,8 +17,8 @@ import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
 import com.dordenia.common.utils.DisplayUtils
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.TaskUtils
-import docconvert.ResultCallback
-import docconvert.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 import downloader.DownloadListener
 import downloader.DownloadTask
 import erroritem.ExamErrorItem
@@ -75,10 +75,10 @@ class ExamErrorPrintExecutor(
             callback?.onFilesReady(null)
             return
         }
-        TranslateClient.convertDocument(
-            fileUrls = listOf(fileUrl),
-            convertType = ExamConvertType.PDF2WORD,
-            callback = object : ResultCallback<ExamDocConvertResult> {
+        ExamRemoteManager.convertDocument(
+            paths = listOf(fileUrl),
+            type = ExamConvertType.PDF2WORD,
+            callback = object : ApiCallback<ExamDocConvertResult> {
                 override fun onSuccess(data: ExamDocConvertResult) {
                     // The task id is kept on the executor because each later poll reads it.
                     this@ExamErrorPrintExecutor.taskId = data.convertData?.taskId
@@ -114,7 +114,7 @@ class ExamErrorPrintExecutor(
         // The counter is incremented before the request, so the failure log shows the 1-based
         // attempt number.
         queryCount++
-        TranslateClient.queryConvertResult(taskId, object : ResultCallback<ExamDocConvertQuery> {
+        ExamRemoteManager.getDocConvertQuery(taskId, object : ApiCallback<ExamDocConvertQuery> {
             override fun onSuccess(data: ExamDocConvertQuery) {
                 val doc = data.results?.firstOrNull()
                 // A result without a fileUrl counts as not ready yet.

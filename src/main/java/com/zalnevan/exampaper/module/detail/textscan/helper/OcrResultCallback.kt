@@ -2,14 +2,14 @@ package com.zalnevan.exampaper.module.detail.textscan.helper
 
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
-import remote.ResultCallback
+import exampaper.remote.ApiCallback
 import storage.DocumentSaver
 
 class OcrResultCallback(
     private val entity: ExamScanFileEntity,
     private val executor: TextScanAllExecutor
 ) :
-    ResultCallback<ExamBaiOcrResult> {
+    ApiCallback<ExamBaiOcrResult> {
     /**
      * A failed recognition leaves the file unchanged and moves on.
      */

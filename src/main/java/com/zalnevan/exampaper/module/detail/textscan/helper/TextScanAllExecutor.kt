@@ -7,7 +7,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import config.FeatureGate
 import config.ScanConfig
-import remote.TranslateClient
+import exampaper.remote.ExamRemoteManager
 import tasks.AsyncExecutor
 
 /**
@@ -80,7 +80,7 @@ class TextScanAllExecutor(
             return
         }
 
-        TranslateClient.recognize(
+        ExamRemoteManager.recognizeOcr(
             FeatureGate.getToken(),
             text,
             ScanConfig.getLanguage(),
