@@ -16,11 +16,11 @@ import repository.DocumentRepository
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import logging.AppLog
-import app.net.ApiConfig
+import network.ApiConfig
 import app.net.EventSource
 import app.net.EventSourceConnection
 import app.net.EventSourceListener
-import app.net.HttpClientHolder
+import network.HttpClientHolder
 import app.scan2.ErrorCollectionKeys
 import app.analytics.AnalyticsReporter
 import app.util.JsonHelper

@@ -10,8 +10,8 @@ import com.zalnevan.exampaper.module.remote.objects.ExamFileUploadToken
 import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import httpheader.Headers
-import network.ApiClient
-import network.HttpSubscriber
+import network.ServiceCreator
+import observer.BaseObserver
 import org.json.JSONObject
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -73,7 +73,7 @@ object CloudSyncService {
         if (api == null) {
             synchronized(this) {
                 if (api == null) {
-                    api = ApiClient.create(
+                    api = ServiceCreator.create(
                         CloudSyncApi::class.java
                     )
                 }
@@ -206,7 +206,7 @@ object CloudSyncService {
      * Each subscriber forwards one result to an optional callback, so a null callback makes the
      * request fire-and-forget.
      */
-    class UploadTokenSubscriber(private val callback: ApiCallback<ExamFileUploadToken>?) : HttpSubscriber<ExamFileUploadToken>() {
+    class UploadTokenSubscriber(private val callback: ApiCallback<ExamFileUploadToken>?) : BaseObserver<ExamFileUploadToken>() {
         override fun onNext(t: ExamFileUploadToken) {
             callback?.onSuccess(t)
         }
@@ -220,7 +220,7 @@ object CloudSyncService {
 
     }
 
-    class FileCallbackSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : HttpSubscriber<CloudSyncFile>() {
+    class FileCallbackSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : BaseObserver<CloudSyncFile>() {
         override fun onNext(t: CloudSyncFile) {
             callback?.onSuccess(t)
         }
@@ -233,7 +233,7 @@ object CloudSyncService {
 
     }
 
-    class FileUpdateSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : HttpSubscriber<CloudSyncFile>() {
+    class FileUpdateSubscriber(private val callback: ApiCallback<CloudSyncFile>?) : BaseObserver<CloudSyncFile>() {
         override fun onNext(t: CloudSyncFile) {
             callback?.onSuccess(t)
         }
@@ -245,7 +245,7 @@ object CloudSyncService {
         }
     }
 
-    class JsonCallbackSubscriber(private val callback: ApiCallback<JSONObject>?) : HttpSubscriber<JSONObject>() {
+    class JsonCallbackSubscriber(private val callback: ApiCallback<JSONObject>?) : BaseObserver<JSONObject>() {
         override fun onNext(t: JSONObject) {
             callback?.onSuccess(t)
         }
@@ -258,7 +258,7 @@ object CloudSyncService {
         }
     }
 
-    class FileResultSubscriber(private val callback: ApiCallback<CloudSyncFileResult>?) : HttpSubscriber<CloudSyncFileResult>() {
+    class FileResultSubscriber(private val callback: ApiCallback<CloudSyncFileResult>?) : BaseObserver<CloudSyncFileResult>() {
         override fun onNext(t: CloudSyncFileResult) {
             callback?.onSuccess(t)
         }
@@ -271,7 +271,7 @@ object CloudSyncService {
 
     }
 
-    class InfoSubscriber(private val callback: ApiCallback<CloudSyncInfoResult>?) : HttpSubscriber<CloudSyncInfoResult>() {
+    class InfoSubscriber(private val callback: ApiCallback<CloudSyncInfoResult>?) : BaseObserver<CloudSyncInfoResult>() {
         override fun onNext(t: CloudSyncInfoResult) {
             // The password is stored before the callback runs, so the callback can already read it
             // from CloudSyncSettings. The token used as its key is read when the response arrives,

@@ -34,13 +34,11 @@ public final class ExamPaperCutResult implements Serializable {
         if (cutData == null || cutData.length() == 0) {
             return null;
         }
-        Object result;
         try {
-            result = JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
+            return JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
         } catch (Throwable throwable) {
-            result = null;
+            return null;
         }
-        return (ExamPaperCutData) result;
     }
 
     @Nullable
