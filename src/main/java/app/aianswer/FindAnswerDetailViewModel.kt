@@ -18,17 +18,17 @@ import com.zalnevan.exampaper.module.detail.fanswer.widget.WKLiteWebView
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionSearchResult
 import account.facade.UserCenterManager
-import task.AsyncTaskRunner
-import log.AppLog
+import tasks.AsyncTaskRunner
+import logging.AppLog
 import stream.AnswerStream
-import sseclient.EventSource
+import app.net.EventSourceConnection
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import application.AppContextHolder
+import appcontext.AppContextHolder
 import repository.DocumentRepository
-import sse.EventSourceHandle
-import sse.EventSourceListener
-import statistics.StatisticsReporter
+import app.net.EventSource
+import app.net.EventSourceListener
+import app.analytics.AnalyticsReporter
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,7 +37,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import decoder.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import network.ApiConfig
 import network.HttpClientHolder
@@ -166,7 +166,7 @@ class FindAnswerDetailViewModel : ViewModel() {
 
         // The original photo must decode first. If it cannot, the text view is never drawn and
         // false is returned.
-        AsyncTaskRunner.execute<Boolean, Boolean>({
+        AsyncTaskRunner.execute<Boolean>({
             //存储图片
             val imagePath = this.imagePath
             var imageFile: File? = null
@@ -319,9 +319,9 @@ class FindAnswerDetailViewModel : ViewModel() {
 
                 override fun onSuccess(data: ExamQuestionSearchResult) {
                     // 搜题成功
-                    StatisticsReporter.report(
-                        index = 23,
-                        type = 1
+                    AnalyticsReporter.report(
+                        23,
+                        1
                     )
                     loading = false
                     // An empty problem list is treated like a failure and falls through to the AI
@@ -362,15 +362,16 @@ class FindAnswerDetailViewModel : ViewModel() {
         answerBuffer.clear()
 
         // 上报
-        StatisticsReporter.report(
-            index = 23,
-            type = 1
+        AnalyticsReporter.report(
+            23,
+            1
         )
 
         // 构建URL
         val url = HttpUrl.Builder()
             .scheme(baseUrl.scheme)
             .host(baseUrl.host)
+            .port(baseUrl.port)
             .addPathSegments("api/question/llm/chat")
             .addQueryParameter("accountId", UserCenterManager.accessToken)
             .build()
@@ -381,12 +382,12 @@ class FindAnswerDetailViewModel : ViewModel() {
             .build()
 
         // 打开 sse 连接
-        EventSource(
+        EventSourceConnection(
             request,
             object : EventSourceListener {
                 // The streamer is created only after the connection opens. A connection that never
                 // opens leaves any earlier streamer in place and creates none.
-                override fun onOpen(eventSource: EventSourceHandle, response: Response) {
+                override fun onOpen(eventSource: EventSource, response: Response) {
                     AppLog.e(
                         "ExamFindAnswerDetlViewModel",
                         "onOpen ==> ${response.code}, ${response.message}"
@@ -397,7 +398,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                 }
 
                 override fun onEvent(
-                    eventSource: EventSourceHandle,
+                    eventSource: EventSource,
                     id: String?,
                     type: String?,
                     data: String
@@ -438,7 +439,7 @@ class FindAnswerDetailViewModel : ViewModel() {
 
                 }
 
-                override fun onClosed(eventSource: EventSourceHandle) {
+                override fun onClosed(eventSource: EventSource) {
                     AppLog.e("ExamFindAnswerDetlViewModel", "onClosed")
                     // Writes the literal "#END#" as the last chunk. If onComplete has already
                     // cleared the streamer, this write does nothing.
@@ -447,7 +448,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                 }
 
                 override fun onFailure(
-                    eventSource: EventSourceHandle,
+                    eventSource: EventSource,
                     e: Throwable?,
                     response: Response?
                 ) {
@@ -460,7 +461,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                 }
             }
         ).connect(
-            HttpClientHolder.client()
+            HttpClientHolder.client
         )
     }
 

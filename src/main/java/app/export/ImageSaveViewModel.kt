@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import executor.AsyncTaskRunner
-import tools.BitmapDecoder
+import tasks.AsyncTaskRunner
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import tools.ThumbnailLoader
 import java.io.File
 

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.async.AsyncTaskRunner
-import app.bitmap.BitmapDecoder
-import app.bitmap.ThumbnailLoader
+import tasks.AsyncTaskRunner
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.ThumbnailLoader
 import java.io.File
 
 class PhotoViewModel : ViewModel() {
@@ -23,8 +23,8 @@ class PhotoViewModel : ViewModel() {
      */
     fun loadImage(context: Context, key: Int = 0) {
         AsyncTaskRunner.run(
-            task = { decodeBitmap(context) },
-            onResult = { results.store(it, key) },
+            runnable = { decodeBitmap(context) },
+            resultCallback = { results.store(it, key) },
         )
     }
 

@@ -1,9 +1,9 @@
 package app.sync
 
-import app.log.AppLog
+import logging.AppLog
 import com.zalnevan.exampaper.module.cloudsync.serv.CloudSyncService
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import com.zalnevan.exampaper.module.database.repository.DocumentRepository
+import repository.DocumentRepository
 import exampaper.remote.ApiCallback
 import org.json.JSONObject
 

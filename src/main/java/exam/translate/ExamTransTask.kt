@@ -7,13 +7,13 @@ import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
-import image.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import repository.DocumentRepository
-import stats.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import translator.TranslateTask
-import worker.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 
 /**
  * 试卷翻译任务
@@ -81,7 +81,7 @@ class ExamTransTask(
                 override fun onSuccess(result: ExamBaiOcrResult) {
                     // This is reported before the cancellation check, so a cancelled run is still
                     // counted.
-                    StatisticsReporter.reportEvent(2, 1)
+                    AnalyticsReporter.reportEvent(2, 1)
                     if (!cancelled) {
                         val origin = result.resultText
                         if (!origin.isNullOrEmpty()) {

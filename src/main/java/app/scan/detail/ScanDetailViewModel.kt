@@ -17,15 +17,15 @@ import formula.FormulaEvaluator
 import app.imaging.detect.ExamImageWriter
 import json.JsonHelper
 import logging.AppLog
-import media.BitmapFileSaver
-import media.DocumentShareHelper
+import tools.BitmapFileSaver
+import tools.FileOpener
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import repository.DocumentRepository
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import storage.AppDirs
 import tasks.AsyncTaskRunner
 import java.io.File
@@ -207,7 +207,7 @@ class ScanDetailViewModel : ViewModel() {
      */
     private fun shareFile(context: Context, path: String?) {
         if (path != null && path.isNotEmpty()) {
-            DocumentShareHelper.share(context, path)
+            FileOpener.shareFile(context, path)
             // On success, true is posted with no text.
             messageState.postValue(Pair(true, null))
         } else {
@@ -331,7 +331,7 @@ class ScanDetailViewModel : ViewModel() {
                     )
 
                     // statistics
-                    StatisticsReporter.reportEvent(5, 1)
+                    AnalyticsReporter.reportEvent(5, 1)
 
                     // response
                     val response = data.content

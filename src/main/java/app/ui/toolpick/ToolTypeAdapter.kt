@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.AllToolsItemBinding
-import adapter.BaseRecyclerAdapter
-import tooltype.ConvertTypeResolver
+import recycler.BaseRecyclerAdapter
+import convert.ConvertTypeResolver
 
 /**
  * Each item is an Int type code, which ConvertTypeResolver turns into the row's icon and title.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BaseBannerAdapter
 import app.exam.binding.ExamItemVipChargeTopBannerBinding
-import app.imageload.ImageLoader
+import image.ImageLoader
 import com.zalnevan.exampaper.R
 
 /**
@@ -28,7 +28,7 @@ class CommentBannerAdapter : BaseBannerAdapter<Int, CommentBannerAdapter.Comment
 
     override fun onCreateBannerHolder(parent: ViewGroup, itemType: Int): CommentBannerViewHolder {
         // 初始化Binding
-        val binding = ExamItemVipChargeTopBannerBinding.inflateWithParent(
+        val binding = ExamItemVipChargeTopBannerBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

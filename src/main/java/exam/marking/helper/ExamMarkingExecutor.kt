@@ -9,12 +9,12 @@ import com.dordenia.common.utils.JsonUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import scanfile.ScanFileStore
-import task.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import app.imaging.detect.ExamImageWriter
-import statistics.StatisticsReporter
+import app.analytics.AnalyticsReporter
 import org.json.JSONArray
 import org.json.JSONObject
-import image.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import image.FileLoader
 import java.io.File
 
@@ -60,13 +60,13 @@ class ExamMarkingExecutor(
      */
     private fun collectMarking(imagePath: String) {
         ExamRemoteManager.requestMarkingCollect(mutableListOf(imagePath), object : ApiCallback<ExamMarkingCollectResult> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onFailure(code: Int, message: String?) {
                 callback?.onResult(false, pageIndex)
             }
 
             override fun onSuccess(data: ExamMarkingCollectResult) {
                 // 上报接口调用埋点
-                StatisticsReporter.report(30, 1)
+                AnalyticsReporter.report(30, 1)
                 onCollectDone(data)
             }
         })
@@ -153,7 +153,7 @@ class ExamMarkingExecutor(
         // Counted before the request, so failed requests also use up retries.
         retryCount ++
         ExamRemoteManager.markingCollectByJson(json, object : ApiCallback<ExamMarkingCollectResult> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onFailure(code: Int, message: String?) {
                 // A network failure is retried after the delay rather than reported.
                 schedulePoll()
             }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ExamErrSimilarItemBinding
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.detail.errorclct.widget.ExamErrQuestionView
 import com.zalnevan.exampaper.module.remote.objects.ExamQuestionData
 
@@ -105,7 +105,7 @@ class SelectableQuestionAdapter(context: Context) :
         val holder = SelectableQuestionHolder(binding)
         holder.binding.errorSimilarView.setListener(object : ExamErrQuestionView.ClickListener {
             override fun onClick() {
-                val adapterPosition = holder.m()
+                val adapterPosition = holder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     val item = getItem(adapterPosition) ?: return
                     // The flag lives on the item, so it survives rebinding; only this row is

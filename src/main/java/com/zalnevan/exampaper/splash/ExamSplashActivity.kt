@@ -23,7 +23,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import protocol.ProtocolManager
 import preload.ResourcePreloader
 import router.ActivityRouter
-import stats.StatsReporter
+import app.analytics.AnalyticsReporter
 import starter.ExamStarterManager
 import initializer.AppInitializer
 import control.SplashControl
@@ -68,7 +68,7 @@ class ExamSplashActivity : KiiSplashActivity<SplashBinding>(), StartupHelper.Cal
             return
         }
         ProtocolManager.initialize()
-        StatsReporter.reportLaunch()
+        AnalyticsReporter.reportLaunch()
         launchController.prepare(false)
     }
 
@@ -101,19 +101,19 @@ class ExamSplashActivity : KiiSplashActivity<SplashBinding>(), StartupHelper.Cal
                  return
              }
              val transaction = supportFragmentManager.beginTransaction()
-             transaction.M(R.anim.anim_transition_fade_in, R.anim.anim_transition_fade_out)
+             transaction.setCustomAnimations(R.anim.anim_transition_fade_in, R.anim.anim_transition_fade_out)
              val oldFrg = currentFragment
              if (oldFrg?.isAdded == true) {
-                 transaction.y(oldFrg)
+                 transaction.hide(oldFrg)
              }
-             supportFragmentManager.l0()
+             supportFragmentManager.executePendingTransactions()
              if (target.isAdded) {
-                 transaction.T(target)
+                 transaction.show(target)
              } else {
-                 transaction.g(R.id.splash_fragment_container, target, target.javaClass.simpleName)
+                 transaction.add(R.id.splash_fragment_container, target, target.javaClass.simpleName)
              }
-             transaction.o(null)
-             transaction.r()
+             transaction.addToBackStack(null)
+             transaction.commit()
              currentFragment = target
          } catch (ignore: Throwable) {
          }

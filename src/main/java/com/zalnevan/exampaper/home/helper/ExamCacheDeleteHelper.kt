@@ -2,9 +2,9 @@ package com.zalnevan.exampaper.home.helper
 
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.dordenia.common.utils.FileUtils
-import documents.DocumentSaver
-import executor.AsyncExecutor
-import storage.DocumentFileManager
+import repository.DocumentRepository
+import tasks.AsyncTaskRunner
+import storage.AppDirs
 
 /**
  * 文件删除的辅助工具
@@ -35,9 +35,9 @@ object ExamCacheDeleteHelper {
      * 检查并删除无效的文件夹内容
      */
     fun checkInvalidDocumentAndClear() {
-        AsyncExecutor.execute({
-            val documentEntities = DocumentSaver.queryAllDocuments()
-            val documentRootFolder = DocumentFileManager.getDocumentRootFolder()
+        AsyncTaskRunner.execute({
+            val documentEntities = DocumentRepository.queryAllDocuments()
+            val documentRootFolder = AppDirs.getDocumentRootFolder()
             // If there is no root folder or it cannot be listed, there is nothing to clear and the
             // task ends.
             val subFolders = documentRootFolder?.listFiles() ?: return@execute

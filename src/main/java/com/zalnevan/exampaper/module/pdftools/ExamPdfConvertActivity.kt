@@ -26,15 +26,15 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
-import com.dordenia.common.utils.SpannableTextBuilder
+import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
-import helper.AsyncTaskRunner
+import extension.putEnum
 import listener.DebouncedClickListener
 import pdfconvert.ExamPdfConvertViewModel
 import pdflist.PdfFileAdapter
 import permission.PermissionDialogHelper
 import resource.ColorUtils
-import usage.ExamCountManager
+import count.ExamCountManager
 
 /**
  * PDF转换页面
@@ -248,7 +248,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
 
     fun showPermissionDialog() {
         val colorPrimary = ColorUtils.getColor(R.color.project_color)
-        val message = SpannableTextBuilder().apply {
+        val message = SpanTextBuilder().apply {
             append("PDF转换功能需要")
             appendColored("存储权限", colorPrimary)
             append("才可正常使用~")
@@ -277,7 +277,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
     fun showPermissionRequest() {
         // 无权限时弹出授权弹窗
         val colorPrimary = ColorUtils.getColor(R.color.project_color)
-        val message = SpannableTextBuilder().apply {
+        val message = SpanTextBuilder().apply {
             append("PDF转换功能需要")
             appendColored("存储权限", colorPrimary)
             append("才可正常使用，需要您在设置中授予对应权限~")
@@ -380,7 +380,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
                 return
             }
             val bundle = Bundle()
-            AsyncTaskRunner.putEnum(bundle, EXTRA_CONVERT_TYPE, type)
+            bundle.putEnum(EXTRA_CONVERT_TYPE, type)
             ActivityNavigator.startActivity(context, ExamPdfConvertActivity::class.java, bundle)
         }
     }

@@ -23,19 +23,19 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.IntentUtils
+import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import app.account.AccountManager
 import adapter.ConvertResultAdapter
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
 import app.exam.binding.PdfConvertDetailBinding
 import extension.putEnum
-import files.BitmapFileSaver
-import files.FileOpener
+import tools.BitmapFileSaver
+import tools.FileOpener
 import pdfconvert.PdfConvertDetailViewModel
-import quota.ExamCountManager
+import count.ExamCountManager
 import repository.DocumentRepository
 import java.io.File
 
@@ -54,8 +54,8 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             bundle.putString(EXTRA_DOCUMENT_ID, documentId)
             // readArguments reads this back with getString and valueOf, so the stored value must
             // be the constant's name string.
-            putEnum(bundle, EXTRA_CONVERT_TYPE, convertType)
-            IntentUtils.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
+            bundle.putEnum(EXTRA_CONVERT_TYPE, convertType)
+            ActivityNavigator.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
         }
 
         fun launch(context: Context?, documentId: String?, convertType: ExamConvertType) {
@@ -63,8 +63,8 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             if (context == null || documentId.isNullOrEmpty()) return
             val bundle = Bundle()
             bundle.putString(EXTRA_DOCUMENT_ID, documentId)
-            putEnum(bundle, EXTRA_CONVERT_TYPE, convertType)
-            IntentUtils.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
+            bundle.putEnum(EXTRA_CONVERT_TYPE, convertType)
+            ActivityNavigator.startActivity(context, PdfConvertDetailActivity::class.java, bundle)
         }
     }
 

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.ActivityNavigator
 import databinding.ExamFileCategoryBinding
-import listener.ThrottleClickListener
+import listener.DebouncedClickListener
 import resource.ColorUtils
-import utility.Utils
+import extension.putEnum
 
 /**
  * DESC      ：试卷文件分类查看界面（按照分类查看）
@@ -71,7 +71,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<ExamFileCategoryBinding>() {
     }
 
     override fun initViews() {
-        binding.actionBack.setOnClickListener(object : ThrottleClickListener(){
+        binding.actionBack.setOnClickListener(object : DebouncedClickListener(){
             override fun onViewClick(view: View?) {
                 finishActivity()
             }
@@ -167,9 +167,9 @@ class ExamFileCategoryActivity : KiiBaseActivity<ExamFileCategoryBinding>() {
             val bundle = Bundle()
             bundle.putInt(KEY_FUNCTION, function)
             if(tab != null){
-                Utils.put(bundle, KEY_TAB, tab)
+                bundle.putEnum(KEY_TAB, tab)
             }
-            ActivityUtils.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
         }
     }
 }

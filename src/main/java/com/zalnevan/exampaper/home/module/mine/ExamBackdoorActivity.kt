@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.usual.widget.ExamUsualTipsDialog
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -20,12 +20,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.DebugTapHelper
-import com.dordenia.common.utils.ThreadUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.ToastUtils
 import identity.UserIdHelper
 import logging.AppLog
 import resource.ColorUtils
-import storage.ExternalFileDirs
+import storage.AppDirs
 import storage.FileProviderHelper
 import app.exam.binding.BackdoorActivityBinding
 import java.io.File
@@ -43,7 +43,7 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
          * export failure.
          */
         private fun ExamBackdoorActivity.createExportFile(): File? {
-            return AppLog.zipLogFiles(ExternalFileDirs.getExternalDir(this))
+            return AppLog.zipLogFiles(AppDirs.getExternalDir(this))
         }
 
         /**
@@ -206,7 +206,7 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
         // existence is checked in shareByWeChat.
         if (!exportDone || exportedFile == null) {
             showExportingDialog()
-            ThreadUtils.runAsync(
+            AsyncTaskRunner.runAsync(
                 { createExportFile() },
                 { result -> onExportFinished(result) }
             )

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zalnevan.exampaper.R
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.ExamVipCoverWidgetBinding
 
 class ExamVipCoverWidget @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class ExamVipCoverWidget @JvmOverloads constructor(
      * Inflates into this view as parent. The property is initialized before the init block, so
      * binding is ready there.
      */
-    private val binding = ExamVipCoverWidgetBinding.inflateInto(
+    private val binding = ExamVipCoverWidgetBinding.inflate(
         LayoutInflater.from(context), this
     )
 

@@ -6,13 +6,13 @@ import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import tasks.ExamAsyncHelper
+import tasks.AsyncTaskRunner
 
-import tools.ExamBitmapLoader
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
 import crop.ExamCropHelper
 
-import storage.ExamFileHelper
+import storage.AppDirs
 
 class ExamCropperViewModel : ViewModel() {
 
@@ -56,7 +56,7 @@ class ExamCropperViewModel : ViewModel() {
      * reports (false, null).
      */
     private fun cropImage(rect: RectF): Pair<Boolean, String?> {
-        val outputFile = ExamFileHelper.createImageFile()
+        val outputFile = AppDirs.createImageFile()
         if (null != bitmap && !imagePath.isNullOrEmpty() && null != outputFile) {
             ExamCropHelper.cropAndSave(bitmap!!, rect, outputFile.absolutePath)
             return Pair(true, outputFile.absolutePath)
@@ -75,7 +75,7 @@ class ExamCropperViewModel : ViewModel() {
      */
     private fun decodeImage(): Boolean {
         // decode within 1600x1600, also returns the scale applied
-        val (sampleSize, decoded) = ExamBitmapLoader.decodeSampled(imagePath, 1600, 1600)
+        val (sampleSize, decoded) = BitmapDecoder.decodeScaled(imagePath, 1600, 1600)
         if (null != decoded) {
             bitmap = decoded
             // Scale holds the sample size applied by the loader, so coordinates on the decoded
@@ -91,7 +91,7 @@ class ExamCropperViewModel : ViewModel() {
     }
 
     fun crop(rect: RectF) {
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { cropImage(rect) },
             { postCropResult(it) })
     }
@@ -102,13 +102,13 @@ class ExamCropperViewModel : ViewModel() {
      */
     fun loadImage(imagePath: String?) {
         this.imagePath = imagePath
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { decodeImage() },
             { postImageLoaded(it) })
     }
 
     fun loadBitmap() {
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { readBitmap() },
             { applyBitmap(it) })
     }

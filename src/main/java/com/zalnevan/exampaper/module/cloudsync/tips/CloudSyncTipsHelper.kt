@@ -6,10 +6,10 @@ import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseActivity
-import concurrent.AsyncExecutor
-import docstore.DocumentSaver
-import logging.Logger
-import preference.PreferenceStore
+import tasks.AsyncTaskRunner
+import repository.DocumentRepository
+import logging.AppLog
+import prefs.PrefsStore
 
 /**
  * Runs on the host's message queue; each run checks once, then posts itself again, so checks
@@ -39,7 +39,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
 
     // 查找上次检查之后、本次检查之前到期的文档
     private fun findExpiredDocuments(): List<ExamDocumentEntity>? {
-        val documents = DocumentSaver.queryAllDocuments()
+        val documents = DocumentRepository.queryAllDocuments()
         if (documents.isNullOrEmpty()) {
             return null
         }
@@ -65,15 +65,15 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
     }
 
     private fun getLastCheckTime(): Long {
-        return PreferenceStore.getLong(PREF_KEY_LAST_CHECK_TIME, 0L)
+        return PrefsStore.getLong(PREF_KEY_LAST_CHECK_TIME, 0L)
     }
 
     private fun saveLastCheckTime(checkTime: Long) {
-        PreferenceStore.putLong(PREF_KEY_LAST_CHECK_TIME, checkTime)
+        PrefsStore.putLong(PREF_KEY_LAST_CHECK_TIME, checkTime)
     }
 
     private fun showExpiredDocTips(documents: List<ExamDocumentEntity>?) {
-        Logger.debug("CloudSyncTipsHelper", "showExpiredDocTipsAndContinue ${documents?.size  ?: 0}")
+        AppLog.debug("CloudSyncTipsHelper", "showExpiredDocTipsAndContinue ${documents?.size  ?: 0}")
         if(documents.isNullOrEmpty()){
             return
         }
@@ -90,7 +90,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
                     content.append("，")
                 }
                 content.append("\"")
-                content.append(it.getDisplayName())
+                content.append(it.displayName)
                 content.append("\"")
             }
         } else {
@@ -102,7 +102,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
                     content.append("，")
                 }
                 content.append("\"")
-                content.append(document.getDisplayName())
+                content.append(document.displayName)
                 content.append("\"")
             }
             content.append("等${documents.size}个")
@@ -135,7 +135,7 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
      * completion callback, so the next interval starts after this check finishes.
      */
     override fun run() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             findExpiredDocuments()
         }, { showExpiredDocTips(it);scheduleCheck() })
     }

@@ -10,11 +10,11 @@ import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
-import com.dordenia.common.utils.AsyncUtils
+import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.FileUtils
-import convertapi.RequestCallback
-import convertapi.TranslateClient
-import docstore.DocumentSaver
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
+import repository.DocumentRepository
 import downloadtask.DownloadListener
 import java.io.File
 
@@ -78,7 +78,7 @@ class ImgConvertExecutor(
         // IMG2PPTX merges all scans into one PDF in the background and uploads only that file.
         // Other types upload each scan's image file in order.
         if (type == ExamConvertType.IMG2PPTX) {
-            AsyncUtils.runAsync(
+            AsyncTaskRunner.runAsync(
                 { ImageToPdfHelper.createPdfFile(scanFiles, document.obtainDocName()) },
                 { file ->
                     if (file != null && file.exists()) {
@@ -130,17 +130,17 @@ class ImgConvertExecutor(
         // PPTX conversion.
         val apiConvertType = if (type == ExamConvertType.IMG2PPTX) ExamConvertType.PDF2PPTX else type
 
-        TranslateClient.submitConvert(
+        ExamRemoteManager.convertDocument(
             remoteFileUrls,
             apiConvertType,
-            object : RequestCallback<ExamDocConvertResult> {
+            object : ApiCallback<ExamDocConvertResult> {
                 override fun onFailure(code: Int, message: String?) {
-                    logging.Logger.e(logTag, "failure: $code, $message")
+                    logging.AppLog.e(logTag, "failure: $code, $message")
                     callback?.onResult(false)
                 }
 
                 override fun onSuccess(result: ExamDocConvertResult) {
-                    logging.Logger.e(logTag, "submit success: reqId=${result.reqId}, taskId=${result.data?.taskId}")
+                    logging.AppLog.e(logTag, "submit success: reqId=${result.reqId}, taskId=${result.data?.taskId}")
                     taskId = result.data?.taskId
                     if (!taskId.isNullOrEmpty()) {
                         schedulePoll()
@@ -165,9 +165,9 @@ class ImgConvertExecutor(
         // queries use up attempts too. A cancelled run stops here without any callback.
         if (queryCount < maxQueryCount && !cancelled) {
             queryCount++
-            TranslateClient.queryConvert(taskId, object : RequestCallback<ExamDocConvertQuery> {
+            ExamRemoteManager.getDocConvertQuery(taskId, object : ApiCallback<ExamDocConvertQuery> {
                 override fun onFailure(code: Int, message: String?) {
-                    logging.Logger.e(logTag, "query failure[$queryCount]: $code, $message")
+                    logging.AppLog.e(logTag, "query failure[$queryCount]: $code, $message")
                     schedulePoll()
                 }
 
@@ -192,11 +192,11 @@ class ImgConvertExecutor(
         val targetName = buildTargetName()
         downloader.DownloadManager.enqueue(downloadtask.DownloadTask(queryData.fileUrl, targetName, object : DownloadListener {
             override fun onProgress(downloaded: Long, total: Long) {
-                logging.Logger.e(logTag, "download progress $downloaded/$total")
+                logging.AppLog.e(logTag, "download progress $downloaded/$total")
             }
 
             override fun onError(message: String?) {
-                logging.Logger.e(logTag, "download error $message")
+                logging.AppLog.e(logTag, "download error $message")
                 handleDownloadedFile(null)
             }
 
@@ -216,7 +216,7 @@ class ImgConvertExecutor(
             val localPath = getLocalDocumentPath()
             FileUtils.copy(downloadFile.absolutePath, localPath)
             document.markUpdated()
-            DocumentSaver.updateDocument(document, false)
+            DocumentRepository.updateDocument(document, false)
             FileUtils.delete(downloadFile)
             if (!cancelled) {
                 callback?.onResult(true)

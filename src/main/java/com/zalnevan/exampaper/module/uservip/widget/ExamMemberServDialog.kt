@@ -17,16 +17,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.MemberServBinding
 import app.exam.binding.MemberServerItemBinding
-import config.AgreementUrls
+import agreement.AgreementUrls
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ScreenUtils
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import collection.ListItemHelper
 import resource.ColorUtils
-import storage.ExternalFileDirs
+import storage.AppDirs
 import listener.DebouncedClickListener
 
 class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
@@ -138,12 +138,12 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
     private inner class ServerUrlAdapter(context: Context) :
         BaseRecyclerAdapter<String, WebPageViewHolder>(context) {
 
-        override fun onCreateItem(parent: ViewGroup, viewType: Int): WebPageViewHolder {
+        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): WebPageViewHolder {
             val viewBinding = MemberServerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return WebPageViewHolder(viewBinding)
         }
 
-        override fun onBindItem(holder: WebPageViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: WebPageViewHolder, position: Int) {
             ListItemHelper.getItem(mServerUrlData, position)?.also {
                 // A null URL returns without calling loadUrl.
                 val serverUrl = it.second ?: return
@@ -188,7 +188,7 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
          * Null when no external cache directory is available.
          */
         private fun resolveCachePath(context: Context): String? {
-            return ExternalFileDirs.getCacheDir(context)?.absolutePath
+            return AppDirs.getCacheDir(context)?.absolutePath
         }
     }
 

@@ -7,8 +7,8 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import repository.ExamDocumentRepository
-import async.AsyncHelper
+import repository.DocumentRepository
+import tasks.AsyncTaskRunner
 
 class ExamHomeErrorViewModel : ViewModel() {
 
@@ -43,7 +43,7 @@ class ExamHomeErrorViewModel : ViewModel() {
      * published off the main thread.
      */
     fun loadCounts(type: ExamGradeType? = null, semesterType: ExamSemesterType? = null, force: Boolean = false) {
-        AsyncHelper.execute({
+        AsyncTaskRunner.execute({
                             countErrors(force, type, semesterType)
                         }, { count ->
                             publishCount(count)
@@ -59,7 +59,7 @@ class ExamHomeErrorViewModel : ViewModel() {
 
         // 强制刷新或没有缓存时重新加载文档
         if (force || documents.isNullOrEmpty()) {
-            documents = ExamDocumentRepository.loadDocuments(listOf(21, 23))
+            documents = DocumentRepository.loadDocuments(listOf(21, 23))
         }
 
         // Reset first so repeated loads replace the counts instead of adding to them.

@@ -1,12 +1,11 @@
 package com.zalnevan.exampaper.module.detail.errorclct.helper
 
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.ThreadUtils
-import mb.AsyncExecutor
+import tasks.AsyncTaskRunner
 import qa.ResultCallback
 import qa.TranslateClient
 import w9.ScanFileWS
@@ -29,7 +28,7 @@ class ExamBeldaNorExecutor(
     }
 
     private fun dealWithErrorCondition(errorPosition: Int) {
-        ThreadUtils.execute({
+        AsyncTaskRunner.execute({
             val originFile = scanFileWS.paper.getOriginalFile()
             // The original is deleted before the cleaned image is saved, so a failed save leaves
             // it missing; it is rebuilt from the cut image before failure is reported.
@@ -45,7 +44,7 @@ class ExamBeldaNorExecutor(
     }
 
     private fun executeNextStep1() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val cutFile = scanFileWS.paper.getCutFile()
             if (null == cutFile || !cutFile.exists()) {
                 return@execute null
@@ -53,9 +52,9 @@ class ExamBeldaNorExecutor(
 
             // The cut image is decoded within 1280 by 1792 before Base64 encoding; a missing file
             // or failed decode yields null.
-            val bmp = ImageFileHelper.decodeScaled(cutFile.absolutePath, 1280, 1792).value()
+            val bmp = BitmapDecoder.decodeScaled(cutFile.absolutePath, 1280, 1792).second
             if (null != bmp) {
-                return@execute ImageFileHelper.encodeToBase64(bmp)
+                return@execute BitmapDecoder.encode(bmp)
             }
             return@execute null
         }, {
@@ -85,13 +84,13 @@ class ExamBeldaNorExecutor(
     }
 
     private fun applyCleanResult(result: ExamPaperCleanResult) {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val originFile = scanFileWS.paper.getOriginalFile()
             // The old original goes first so the cleaned image takes its path; if saving fails,
             // the error path restores it.
             FileUtils.delete(originFile)
 
-            val saveState = ImageFileHelper.saveImage(
+            val saveState = BitmapDecoder.copyFile(
                 result.cleanedImagePath,
                 originFile?.absolutePath
             )
@@ -102,7 +101,7 @@ class ExamBeldaNorExecutor(
 
                 // Only positive dimensions are stored; an unreadable image leaves the recorded
                 // size unchanged.
-                val imageSize = ImageFileHelper.readSize(originFile?.absolutePath)
+                val imageSize = BitmapDecoder.size(originFile?.absolutePath)
                 if (imageSize.width > 0 && imageSize.height > 0) {
                     val cutFile = scanFileWS.paper.getCutFile()
                     ErrorImageStore.updateSize(

@@ -8,24 +8,25 @@ import android.os.Looper
 import androidx.core.graphics.createBitmap
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.zalnevan.exampaper.module.basetool.helpers.BitmapFileSaver
+import tools.BitmapFileSaver
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
 import com.zalnevan.exampaper.module.basetool.helpers.PageSizeHelper
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
-import com.dordenia.common.utils.DisplayUtils
+import com.dordenia.common.utils.IoUtils
+import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.TaskUtils
-import docconvert.ResultCallback
-import docconvert.TranslateClient
+import tasks.AsyncTaskRunner
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 import downloader.DownloadListener
 import downloader.DownloadTask
 import erroritem.ExamErrorItem
 import filestore.ExportFileStore
 import java.io.File
 import java.io.FileOutputStream
-import logging.AppLogger
+import logging.AppLog
 import scheduler.TaskScheduler
 
 /**
@@ -43,7 +44,7 @@ class ExamErrorPrintExecutor(
 
     private val logTag = "ExamErrorPrintExecutor"
 
-    private val pageWidth = DisplayUtils.getScreenWidth()
+    private val pageWidth = ScreenUtils.getScreenWidth()
     /**
      * This is integer arithmetic, so any remainder is dropped. For example, a width of 1080 with
      * aspect values 4 and 3 gives a height of 1440.
@@ -75,16 +76,16 @@ class ExamErrorPrintExecutor(
             callback?.onFilesReady(null)
             return
         }
-        TranslateClient.convertDocument(
-            fileUrls = listOf(fileUrl),
-            convertType = ExamConvertType.PDF2WORD,
-            callback = object : ResultCallback<ExamDocConvertResult> {
+        ExamRemoteManager.convertDocument(
+            paths = listOf(fileUrl),
+            type = ExamConvertType.PDF2WORD,
+            callback = object : ApiCallback<ExamDocConvertResult> {
                 override fun onSuccess(data: ExamDocConvertResult) {
                     // The task id is kept on the executor because each later poll reads it.
                     this@ExamErrorPrintExecutor.taskId = data.convertData?.taskId
                     if (taskId.isNullOrEmpty()) {
                         val logMsg = "convert success: reqId=${data.reqId}, taskId=${data.convertData?.taskId}"
-                        AppLogger.e(logTag, logMsg)
+                        AppLog.e(logTag, logMsg)
                         callback?.onFilesReady(null)
                     } else {
                         scheduleQueryRetry()
@@ -92,7 +93,7 @@ class ExamErrorPrintExecutor(
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    AppLogger.e(logTag, "failure: $code, $msg")
+                    AppLog.e(logTag, "failure: $code, $msg")
                     callback?.onFilesReady(null)
                 }
             },
@@ -114,7 +115,7 @@ class ExamErrorPrintExecutor(
         // The counter is incremented before the request, so the failure log shows the 1-based
         // attempt number.
         queryCount++
-        TranslateClient.queryConvertResult(taskId, object : ResultCallback<ExamDocConvertQuery> {
+        ExamRemoteManager.getDocConvertQuery(taskId, object : ApiCallback<ExamDocConvertQuery> {
             override fun onSuccess(data: ExamDocConvertQuery) {
                 val doc = data.results?.firstOrNull()
                 // A result without a fileUrl counts as not ready yet.
@@ -126,7 +127,7 @@ class ExamErrorPrintExecutor(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                AppLogger.e(logTag, "query failure[$queryCount]: $code, $msg")
+                AppLog.e(logTag, "query failure[$queryCount]: $code, $msg")
                 // A failed query is retried like an unfinished one; only MAX_QUERY_COUNT ends the
                 // loop.
                 scheduleQueryRetry()
@@ -144,11 +145,11 @@ class ExamErrorPrintExecutor(
                 }
 
                 override fun onProgress(downloaded: Long, total: Long) {
-                    AppLogger.e(logTag, "download progress $downloaded/$total")
+                    AppLog.e(logTag, "download progress $downloaded/$total")
                 }
 
                 override fun onError(msg: String?) {
-                    AppLogger.e(logTag, "download error $msg")
+                    AppLog.e(logTag, "download error $msg")
                     handleDownloaded(null)
                 }
             },
@@ -232,7 +233,7 @@ class ExamErrorPrintExecutor(
     }
 
     fun start() {
-        TaskUtils.runAsync(
+        AsyncTaskRunner.runAsync(
             {
                 // 生成文件列表
                 if (mExportType == ExamMoreOperator.SHARE_PICTURE) {
@@ -292,7 +293,7 @@ class ExamErrorPrintExecutor(
         } catch (error: Throwable) {
             null
         } finally {
-            TaskUtils.closeQuietly(outputStream)
+            IoUtils.closeQuietly(outputStream)
         }
     }
 

@@ -2,13 +2,13 @@ package com.zalnevan.exampaper.module.detail.textscan.helper
 
 import android.content.Context
 import android.net.Uri
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import config.FeatureGate
 import config.ScanConfig
-import remote.TranslateClient
-import tasks.AsyncExecutor
+import exampaper.remote.ExamRemoteManager
+import tasks.AsyncTaskRunner
 
 /**
  * 扫描text执行
@@ -51,12 +51,12 @@ class TextScanAllExecutor(
     }
 
     fun scanFileText(scanFile: ExamScanFileEntity) {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val file = scanFile.getImageFile()
             if (file != null && file.exists()) {
                 val uri = Uri.fromFile(file)
-                val bitmap = ImageFileHelper.loadBitmap(context, uri, true)
-                ImageFileHelper.encodeToString(bitmap)
+                val bitmap = BitmapDecoder.decode(context, uri, true)
+                BitmapDecoder.encode(bitmap)
             } else {
                 null
             }
@@ -80,7 +80,7 @@ class TextScanAllExecutor(
             return
         }
 
-        TranslateClient.recognize(
+        ExamRemoteManager.recognizeOcr(
             FeatureGate.getToken(),
             text,
             ScanConfig.getLanguage(),
