@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.databinding.ExamItemPrivilegeViewBinding
+import app.exam.binding.PrivilegeItemBinding
 import com.zalnevan.exampaper.module.uservip.objects.ExamPrivilegeData
 import com.zalnevan.jbui.vpager.JBUIVPAdapter
 
@@ -67,7 +67,7 @@ class ExamPrivilegeAdapter(context: Context) : JBUIVPAdapter<ExamPrivilegeData, 
     override fun onCreatePageViewHolder(parent: ViewGroup, viewType: Int): PrivilegeViewHolder {
         // attachToRoot is false because the pager adds the page view itself. Parent is passed only
         // so the item's layout params are resolved.
-        val binding = ExamItemPrivilegeViewBinding.inflate(
+        val binding = PrivilegeItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
         )
         return PrivilegeViewHolder(binding)
@@ -83,5 +83,5 @@ class ExamPrivilegeAdapter(context: Context) : JBUIVPAdapter<ExamPrivilegeData, 
         }
     }
 
-    class PrivilegeViewHolder(val binding: ExamItemPrivilegeViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class PrivilegeViewHolder(val binding: PrivilegeItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.databinding.ExamItemVipStartBannerBinding
+import app.exam.binding.ItemVipStartBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
 import imageloader.loadImage
 
@@ -26,7 +26,7 @@ class ExamStartBannerAdapter : JBUIBannerAdapter<Int, ExamStartBannerAdapter.Vip
     }
 
     override fun onCreateBannerViewHolder(parent: ViewGroup, viewType: Int): VipBannerViewHolder {
-        val bannerBinding = ExamItemVipStartBannerBinding.inflate(
+        val bannerBinding = ItemVipStartBannerBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
         )
         return VipBannerViewHolder(bannerBinding)
@@ -39,5 +39,5 @@ class ExamStartBannerAdapter : JBUIBannerAdapter<Int, ExamStartBannerAdapter.Vip
         imageView.loadImage(getItem(position))
     }
 
-    class VipBannerViewHolder(val binding: ExamItemVipStartBannerBinding) : RecyclerView.ViewHolder(binding.root)
+    class VipBannerViewHolder(val binding: ItemVipStartBannerBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.databinding.ExamItemUserPraiseViewBinding
+import app.exam.binding.ExamUserPraiseViewBinding
 import com.zalnevan.exampaper.module.uservip.objects.ExamUserPraiseData
 import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
 import dimension.dp
@@ -35,7 +35,7 @@ class ExamUserPraiseAdapter(context: Context) : BaseRecyclerAdapter<ExamUserPrai
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): UserPraiseViewHolder {
-        val binding = ExamItemUserPraiseViewBinding.inflate(
+        val binding = ExamUserPraiseViewBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
         )
         return UserPraiseViewHolder(binding)
@@ -68,5 +68,5 @@ class ExamUserPraiseAdapter(context: Context) : BaseRecyclerAdapter<ExamUserPrai
 
     }
 
-    class UserPraiseViewHolder(val binding:ExamItemUserPraiseViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class UserPraiseViewHolder(val binding:ExamUserPraiseViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

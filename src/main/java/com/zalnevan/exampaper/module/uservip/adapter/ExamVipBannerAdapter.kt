@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.databinding.ExamItemVipChargeBannerBinding
+import app.exam.binding.VipChargeBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
 import imageloader.loadImage
 
@@ -26,7 +26,7 @@ class ExamVipBannerAdapter : JBUIBannerAdapter<Int, ExamVipBannerAdapter.VipBann
     }
 
     override fun onCreateBannerViewHolder(parent: ViewGroup, viewType: Int): VipBannerViewHolder {
-        val bannerBinding = ExamItemVipChargeBannerBinding.inflate(
+        val bannerBinding = VipChargeBannerBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
         )
         return VipBannerViewHolder(bannerBinding)
@@ -39,5 +39,5 @@ class ExamVipBannerAdapter : JBUIBannerAdapter<Int, ExamVipBannerAdapter.VipBann
         imageView.loadImage(getItem(position))
     }
 
-    class VipBannerViewHolder(val binding: ExamItemVipChargeBannerBinding) : RecyclerView.ViewHolder(binding.root)
+    class VipBannerViewHolder(val binding: VipChargeBannerBinding) : RecyclerView.ViewHolder(binding.root)
 }

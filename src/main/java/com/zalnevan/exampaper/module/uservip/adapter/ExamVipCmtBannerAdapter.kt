@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.databinding.ExamItemVipChargeTopBannerBinding
+import app.exam.binding.ExamItemVipChargeTopBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
 import imageloader.loadImage
 
