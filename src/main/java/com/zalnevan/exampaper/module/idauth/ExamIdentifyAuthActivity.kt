@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
-import databinding.ExamIdentifyAuthBinding
+import app.exam.binding.IdentifyAuthActivityBinding
 import app.idauth.IdAuthViewModel
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
 
-class ExamIdentifyAuthActivity : KiiBaseActivity<ExamIdentifyAuthBinding>() {
+class ExamIdentifyAuthActivity : KiiBaseActivity<IdentifyAuthActivityBinding>() {
     companion object {
         const val ARGS_IDAUTH_TYPE = "args_idauth_type"
 
@@ -67,8 +67,8 @@ class ExamIdentifyAuthActivity : KiiBaseActivity<ExamIdentifyAuthBinding>() {
         loadingDialog?.show(supportFragmentManager, "loading")
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ExamIdentifyAuthBinding {
-        return ExamIdentifyAuthBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): IdentifyAuthActivityBinding {
+        return IdentifyAuthActivityBinding.inflate(inflater)
     }
 
     override fun isStatusBarTransparent(): Boolean {
@@ -76,7 +76,7 @@ class ExamIdentifyAuthActivity : KiiBaseActivity<ExamIdentifyAuthBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.idauthStatusBar
+        return binding.statusBar
     }
 
     override fun initListener() {

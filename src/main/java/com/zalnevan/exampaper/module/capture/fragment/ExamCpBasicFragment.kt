@@ -3,12 +3,12 @@ package com.zalnevan.exampaper.module.capture.fragment
 import com.zalnevan.exampaper.module.capture.ExamCaptureView
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseFragment
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * 拍照题本基础功能
  */
-abstract class ExamCpBasicFragment<T : LayoutBinding> : KiiBaseFragment<T>() {
+abstract class ExamCpBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 
     /**
      * Drop this unless the cancelable dialog and the untracked one tie in

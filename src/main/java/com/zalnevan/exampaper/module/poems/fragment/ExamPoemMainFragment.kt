@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import density.DensityUtils
-import databinding.PoemMainBinding
+import app.exam.binding.PoemMainBinding2
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
@@ -27,7 +27,7 @@ import poem.adapter.AuthorAdapter
 import poem.adapter.PoemAdapter
 import poem.adapter.TagAdapter
 
-class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding>() {
+class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
 
     private val mViewModel: ExamPoemMainViewModel by activityViewModels()
 
@@ -111,12 +111,12 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean
-    ): PoemMainBinding {
-        return PoemMainBinding.inflate(inflater, container, attachToRoot)
+    ): PoemMainBinding2 {
+        return PoemMainBinding2.inflate(inflater, container, attachToRoot)
     }
 
     override fun provideStatusBarView(): View {
-        return binding.poemMainStatusBar
+        return binding.statusBar
     }
 
     override fun isStatusBarDarkMode(): Boolean {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zalnevan.exampaper.databinding.ExamItemHomeErrorBinding
+import app.exam.binding.ItemHomeErrorBinding
 import com.zalnevan.exampaper.home.module.error.vmodel.ExamHomeErrorViewModel
 import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
 
@@ -19,18 +19,18 @@ class ExamHomeErrorAdapter(context: Context) : BaseRecyclerAdapter<ExamHomeError
         val item = getItem(position)
         // A null item leaves the recycled row's views as they were.
         if (item != null) {
-            holder.binding.imageView.setImageResource(item.iconRes)
-            holder.binding.titleView.text = item.subjectType.subjectName
+            holder.binding.homeErrorImageView.setImageResource(item.iconRes)
+            holder.binding.homeErrorTitleView.text = item.subjectType.subjectName
             // Shows the count with a 题 suffix, e.g. 5 becomes "5题".
-            holder.binding.descView.text = "${item.errorCount}题"
+            holder.binding.homeErrorDescView.text = "${item.errorCount}题"
         }
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): HomeErrorViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return HomeErrorViewHolder(ExamItemHomeErrorBinding
+        return HomeErrorViewHolder(ItemHomeErrorBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    class HomeErrorViewHolder(val binding: ExamItemHomeErrorBinding) : RecyclerView.ViewHolder(binding.root)
+    class HomeErrorViewHolder(val binding: ItemHomeErrorBinding) : RecyclerView.ViewHolder(binding.root)
 }

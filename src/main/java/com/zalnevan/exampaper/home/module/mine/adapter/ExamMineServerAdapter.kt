@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
-import com.zalnevan.exampaper.databinding.ExamItemHomeMineServiceBinding
+import app.exam.binding.ExamHomeMineServiceItemBinding
 import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
 import mineitem.MineServiceItem
 
@@ -83,18 +83,18 @@ class ExamMineServerAdapter(context: Context) :
         val item = getItem(position)
         // A null item skips binding; the views are not touched.
         if (item != null) {
-            holder.binding.b.setImageResource(item.icon)
-            holder.binding.c.text = item.title
+            holder.binding.imageView.setImageResource(item.icon)
+            holder.binding.titleView.text = item.title
         }
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): MineServerViewHolder {
         val binding =
-            ExamItemHomeMineServiceBinding.inflate(LayoutInflater.from(parent.context), parent,
+            ExamHomeMineServiceItemBinding.inflate(LayoutInflater.from(parent.context), parent,
                 false)
         return MineServerViewHolder(binding)
     }
 
-    class MineServerViewHolder(val binding: ExamItemHomeMineServiceBinding) :
+    class MineServerViewHolder(val binding: ExamHomeMineServiceItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
-import com.zalnevan.exampaper.databinding.ExamItemMyOrderBinding
+import app.exam.binding.MyOrderItemBinding
 import com.zalnevan.exampaper.home.module.mine.ExamMakeInvoiceActivity
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecord
 import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
@@ -28,39 +28,39 @@ class ExamMyOrderAdapter(context: Context) :
     override fun onBindViewHolder(holder: MyOrderViewHolder, position: Int) {
         val item = getItem(position)
         if (item != null) {
-            holder.binding.f.text = item.orderNo ?: "--" // 订单号
+            holder.binding.myOrderItemOrderNumber.text = item.orderNo ?: "--" // 订单号
             // Status text is fixed; it does not depend on the record.
-            holder.binding.l.text = "已完成"
-            holder.binding.m.text = item.productName ?: "--"
-            holder.binding.k.text = item.subtitle ?: "--"
-            holder.binding.e.text = item.content
+            holder.binding.myOrderItemState.text = "已完成"
+            holder.binding.myOrderItemVipTitle.text = item.productName ?: "--"
+            holder.binding.myOrderItemPriceView.text = item.subtitle ?: "--"
+            holder.binding.myOrderItemMethodValue.text = item.content
             // createTime is in seconds and the formatter takes milliseconds, e.g. 1700000000
             // becomes 1700000000000.
-            holder.binding.i.text = dateFormat.format(item.createTime * 1000)
+            holder.binding.myOrderItemPaytimeValue.text = dateFormat.format(item.createTime * 1000)
 
             // Only the text colour changes here; the click still fires, and InvoiceClickListener
             // makes the real canInvoice check.
             if (item.canInvoice) {
-                holder.binding.c.setTextColor(Color.parseColor("#333333"))
+                holder.binding.myOrderItemMakeInvoice.setTextColor(Color.parseColor("#333333"))
             } else {
-                holder.binding.c.setTextColor(Color.parseColor("#D9D9D9"))
+                holder.binding.myOrderItemMakeInvoice.setTextColor(Color.parseColor("#D9D9D9"))
             }
         }
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): MyOrderViewHolder {
         val binding =
-            ExamItemMyOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            MyOrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = MyOrderViewHolder(binding)
         // Listeners are attached once per created holder, not on every bind. At click time they
         // read the holder's current position, so a recycled holder acts on the row it is bound to
         // now.
-        holder.binding.b.setOnClickListener(CopyClickListener(holder, this))
-        holder.binding.c.setOnClickListener(InvoiceClickListener(holder, this))
+        holder.binding.myOrderItemCopy.setOnClickListener(CopyClickListener(holder, this))
+        holder.binding.myOrderItemMakeInvoice.setOnClickListener(InvoiceClickListener(holder, this))
         return holder
     }
 
-    class MyOrderViewHolder(val binding: ExamItemMyOrderBinding) :
+    class MyOrderViewHolder(val binding: MyOrderItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     private class CopyClickListener(

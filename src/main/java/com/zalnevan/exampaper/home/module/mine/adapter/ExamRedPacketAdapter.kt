@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zalnevan.exampaper.databinding.ExamItemRedPacketViewBinding
+import app.exam.binding.RedPacketViewBinding
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
 import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
 
@@ -18,20 +18,20 @@ class ExamRedPacketAdapter(context: Context) :
         // A null item is skipped and the views are left as they were.
         getItem(position)?.let {
             // Shown as its plain toString, with no currency sign.
-            viewHolder.binding.e.text = it.faceValue.toString()
+            viewHolder.binding.redPacketNumberView.text = it.faceValue.toString()
             // Concatenated in code rather than taken from a string resource, hence the SetTextI18n
             // suppression; afterPrice appears exactly as toString renders it.
-            viewHolder.binding.b.text = "券后¥" + it.afterPrice
-            viewHolder.binding.d.text = it.title
+            viewHolder.binding.redPacketDescView.text = "券后¥" + it.afterPrice
+            viewHolder.binding.redPacketNameView.text = it.title
         }
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RedPacketViewHolder {
         return RedPacketViewHolder(
-            ExamItemRedPacketViewBinding.inflate(LayoutInflater.from(parent.context), parent,
+            RedPacketViewBinding.inflate(LayoutInflater.from(parent.context), parent,
                 false))
     }
 
-    class RedPacketViewHolder(val binding: ExamItemRedPacketViewBinding) :
+    class RedPacketViewHolder(val binding: RedPacketViewBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
