@@ -50,7 +50,7 @@ class ExamDocumentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (getItem(position))?.let { item ->
             // 设置图标
-            holder.binding.mainRecentImageView.load(item.coverImageRes)
+            holder.binding.imageView.load(item.coverImageRes)
             // 标题
             holder.binding.nameView.text = item.name2
 

@@ -30,34 +30,34 @@ public final class FileClassifyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final JBUIRoundFrameLayout fileClassifyContentView;
+  public final JBUIRoundFrameLayout contentView;
 
   @NonNull
-  public final JBUIRoundTextView fileClassifyEmptyButton;
+  public final JBUIRoundTextView emptyButton;
 
   @NonNull
-  public final TextView fileClassifyEmptyDesc;
+  public final TextView emptyDesc;
 
   @NonNull
-  public final TextView fileClassifyEmptyText;
+  public final TextView emptyText;
 
   @NonNull
-  public final LinearLayout fileClassifyEmptyView;
+  public final LinearLayout emptyView;
 
   /**
    * The id is spelled "getype" and the field name follows that spelling.
    */
   @NonNull
-  public final JBUIRoundTextView fileClassifyGetypeView;
+  public final JBUIRoundTextView getypeView;
 
   @NonNull
-  public final ExamUsualLoadingView fileClassifyLoadingView;
+  public final ExamUsualLoadingView loadingView;
 
   @NonNull
-  public final RecyclerView fileClassifyRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ExamHTabWidget fileClassifyTabView;
+  public final ExamHTabWidget tabView;
 
   public FileClassifyBinding(@NonNull LinearLayout rootView,
       @NonNull JBUIRoundFrameLayout fileClassifyContentView,
@@ -67,15 +67,15 @@ public final class FileClassifyBinding implements ViewBinding {
       @NonNull ExamUsualLoadingView fileClassifyLoadingView,
       @NonNull RecyclerView fileClassifyRecyclerView, @NonNull ExamHTabWidget fileClassifyTabView) {
     this.rootView = rootView;
-    this.fileClassifyContentView = fileClassifyContentView;
-    this.fileClassifyEmptyButton = fileClassifyEmptyButton;
-    this.fileClassifyEmptyDesc = fileClassifyEmptyDesc;
-    this.fileClassifyEmptyText = fileClassifyEmptyText;
-    this.fileClassifyEmptyView = fileClassifyEmptyView;
-    this.fileClassifyGetypeView = fileClassifyGetypeView;
-    this.fileClassifyLoadingView = fileClassifyLoadingView;
-    this.fileClassifyRecyclerView = fileClassifyRecyclerView;
-    this.fileClassifyTabView = fileClassifyTabView;
+    this.contentView = fileClassifyContentView;
+    this.emptyButton = fileClassifyEmptyButton;
+    this.emptyDesc = fileClassifyEmptyDesc;
+    this.emptyText = fileClassifyEmptyText;
+    this.emptyView = fileClassifyEmptyView;
+    this.getypeView = fileClassifyGetypeView;
+    this.loadingView = fileClassifyLoadingView;
+    this.recyclerView = fileClassifyRecyclerView;
+    this.tabView = fileClassifyTabView;
   }
 
   @Override

@@ -22,8 +22,8 @@ class ToolTypeAdapter(context: Context) : BaseRecyclerAdapter<Int, ToolTypeAdapt
         // A null item leaves the row unbound, so a recycled view keeps whatever it showed before.
         getItem(position)?.also { value ->
             val resolver = ConvertTypeResolver
-            holder.binding.imageView.setImageResource(resolver.getIconResource(value))
-            holder.binding.textView.setText(resolver.getTitle(value))
+            holder.binding.allToolsImageView.setImageResource(resolver.getIconResource(value))
+            holder.binding.allToolsTextView.setText(resolver.getTitle(value))
         }
     }
 

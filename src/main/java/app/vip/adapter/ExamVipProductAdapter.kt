@@ -90,8 +90,8 @@ class ExamVipProductAdapter(context: Context) :
         )
         // The strike-through is applied once at creation because every row shows its original
         // price struck out.
-        val paintFlags = binding.originPriceView.getPaintFlags()
-        binding.originPriceView.setPaintFlags(paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
+        val paintFlags = binding.vipProductItemOriginPriceView.getPaintFlags()
+        binding.vipProductItemOriginPriceView.setPaintFlags(paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         return ExamVipProductViewHolder(binding)
     }
 
@@ -99,20 +99,20 @@ class ExamVipProductAdapter(context: Context) :
     override fun onBindViewHolder(viewHolder: ExamVipProductViewHolder, position: Int) {
         val product = getItem(position)
         if (product != null) {
-            viewHolder.binding.titleView.setText(product.title)
-            viewHolder.binding.priceView.setText(formatPrice(product.price))
-            viewHolder.binding.unitView.setVisibility(View.GONE)
-            viewHolder.binding.suffixView.setVisibility(View.VISIBLE)
-            viewHolder.binding.suffixView.setText("元")
-            viewHolder.binding.originPriceView.setVisibility(View.VISIBLE)
-            viewHolder.binding.originPriceView.setText("¥" + formatPrice(product.originPrice))
-            viewHolder.binding.dailyPriceView.setText("${product.dailyPrice}元/日")
-            viewHolder.binding.recommendView.setVisibility(if (product.isRecommend) View.VISIBLE else View.INVISIBLE)
+            viewHolder.binding.vipProductItemTitleView.setText(product.title)
+            viewHolder.binding.vipProductItemPriceView.setText(formatPrice(product.price))
+            viewHolder.binding.vipProductItemUnitView.setVisibility(View.GONE)
+            viewHolder.binding.vipProductItemSuffixView.setVisibility(View.VISIBLE)
+            viewHolder.binding.vipProductItemSuffixView.setText("元")
+            viewHolder.binding.vipProductItemOriginPriceView.setVisibility(View.VISIBLE)
+            viewHolder.binding.vipProductItemOriginPriceView.setText("¥" + formatPrice(product.originPrice))
+            viewHolder.binding.vipProductItemDailyPriceView.setText("${product.dailyPrice}元/日")
+            viewHolder.binding.vipProductRecommendView.setVisibility(if (product.isRecommend) View.VISIBLE else View.INVISIBLE)
         }
 
         // Runs even when the item is null, so a recycled holder never keeps a stale selected
         // state.
-        viewHolder.binding.contentView.setSelected(selectedIndex == position)
+        viewHolder.binding.vipProductContentView.setSelected(selectedIndex == position)
     }
 
     fun setOnProductItemListener(listener: OnProductClickListener?) {

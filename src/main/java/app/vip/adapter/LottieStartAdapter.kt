@@ -75,21 +75,21 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
         }
 
         init {
-            binding.bannerImageView.E()
-            binding.bannerImageView.j(animatorListener)
+            binding.vipStartBannerImageView.E()
+            binding.vipStartBannerImageView.j(animatorListener)
         }
 
         fun bind(position: Int) {
-            binding.bannerImageView.p()
-            binding.bannerImageView.setAnimation(animFiles[position])
+            binding.vipStartBannerImageView.p()
+            binding.vipStartBannerImageView.setAnimation(animFiles[position])
             // Each bind resets the view so a recycled holder plays its file once, from the start.
-            binding.bannerImageView.setRepeatCount(0)
-            binding.bannerImageView.setProgress(0f)
+            binding.vipStartBannerImageView.setRepeatCount(0)
+            binding.vipStartBannerImageView.setProgress(0f)
 
             // Only the selected position becomes currentHolder and gets D() called.
             if (position == selectedPosition) {
                 currentHolder = this
-                binding.bannerImageView.D()
+                binding.vipStartBannerImageView.D()
             } else {
                 // 解除之前holder的关联
                 if (currentHolder == this) {
@@ -102,16 +102,16 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
 
     // 提供给外部控制播放的方法
     fun playCurrent() {
-        currentHolder?.binding?.bannerImageView?.p()
+        currentHolder?.binding?.vipStartBannerImageView?.p()
     }
 
     fun resumeCurrent() {
-        currentHolder?.binding?.bannerImageView?.M()
+        currentHolder?.binding?.vipStartBannerImageView?.M()
     }
 
 
     fun stopCurrent() {
-        currentHolder?.binding?.bannerImageView?.C()
+        currentHolder?.binding?.vipStartBannerImageView?.C()
     }
 
     // 设置选中项

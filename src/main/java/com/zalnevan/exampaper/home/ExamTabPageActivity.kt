@@ -243,7 +243,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
     }
 
     override fun initTabs() {
-        mTabManager = ExamHomeTabPresenter(getBinding().tabPageTabContainer)
+        mTabManager = ExamHomeTabPresenter(getBinding().tabTabContainer)
             .also { it.setCallback(this) }
         // Opens HOME when no tab was requested.
         applyPendingTab(pendingTab ?: ExamHomeTabTypes.TAB_TYPE_HOME)

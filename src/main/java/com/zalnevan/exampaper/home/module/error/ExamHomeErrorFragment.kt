@@ -38,14 +38,14 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
         // With no grade, "全部年级" is shown even if a semester is set; with a grade but no semester,
         // only the grade label is shown.
         if (null == mGt) {
-            binding.topGetypeView.text = "全部年级"
+            binding.errorTopGetypeView.text = "全部年级"
             return
         }
         if (null == mEt) {
-            binding.topGetypeView.text = "${mGt?.label}"
+            binding.errorTopGetypeView.text = "${mGt?.label}"
             return
         }
-        binding.topGetypeView.text = "${mGt?.label} ${mEt?.label}"
+        binding.errorTopGetypeView.text = "${mGt?.label} ${mEt?.label}"
     }
 
     private fun showChooseGradeAndSemesterDialog() {
@@ -94,7 +94,7 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewInitialized(view: View) {
         // top view
-        binding.topGetypeView.setOnClickListener(object : DebouncedClickListener() {
+        binding.errorTopGetypeView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 showChooseGradeAndSemesterDialog()
             }
@@ -103,8 +103,8 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
         // list view
         mAdapter = ErrorCategoryAdapter(requireContext())
         // Subjects are laid out three per row.
-        binding.topRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.topRecyclerView.adapter = mAdapter
+        binding.errorTopRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.errorTopRecyclerView.adapter = mAdapter
         mAdapter?.setOnItemClickListener(object :
             BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {

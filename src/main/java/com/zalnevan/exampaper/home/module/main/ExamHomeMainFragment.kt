@@ -80,7 +80,7 @@ class ExamHomeMainFragment : ExamTabBaseFragment<ExamHomeMainBinding>(),
     }
 
     override fun provideStatusBarView(): View {
-        return binding.mainStatusViewHolder
+        return binding.statusViewHolder
     }
 
     private fun startToShowGuideMaskView(position: Int) {

@@ -28,17 +28,17 @@ class ExamWorkCorrectActivity : KiiBaseActivity<WorkCorrectBinding>() {
     override fun enableImmersiveMode(): Boolean = true
 
     override fun setupListeners() {
-        getBinding().titleBack.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().workCorrectTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onSingleClick(v: View) {
                 closeActivity()
             }
         })
-        getBinding().cwContainer.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().workCorrectCwContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onSingleClick(v: View) {
                 checkAndOpen(26)
             }
         })
-        getBinding().pcContainer.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().workCorrectPcContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onSingleClick(v: View) {
                 checkAndOpen(5)
             }
@@ -49,7 +49,7 @@ class ExamWorkCorrectActivity : KiiBaseActivity<WorkCorrectBinding>() {
         finish()
     }
 
-    override fun getStatusBarView(): View? = getBinding().statusBar
+    override fun getStatusBarView(): View? = getBinding().workCorrectStatusBar
 
     /**
      * Both clicks on this screen use the default tab type, so their opens are reported as home-tab

@@ -33,7 +33,7 @@ class ExamAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return getViewBinding().aboutusStatusBar
+        return getViewBinding().statusBar
     }
 
     override fun isStatusBarLight(): Boolean {

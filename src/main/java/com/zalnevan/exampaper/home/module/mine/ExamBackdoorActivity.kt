@@ -98,7 +98,7 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return getViewBinding().backdoorStatusBar
+        return getViewBinding().statusBar
     }
 
     override fun setupViewAndLoad() {

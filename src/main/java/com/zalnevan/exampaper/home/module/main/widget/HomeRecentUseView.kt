@@ -33,10 +33,10 @@ class HomeRecentUseView @JvmOverloads constructor(
     private var recentListener: RecentUseListener? = null
 
     init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.homeRecentRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.homeRecentRecyclerView.adapter = adapter
 
-        binding.moreView.setOnClickListener(object : DebouncedClickListener() {
+        binding.homeRecentMoreView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebounceClick(view: View) {
                 recentListener?.onHeaderAction()
             }
@@ -74,11 +74,11 @@ class HomeRecentUseView @JvmOverloads constructor(
         // A null or empty list only swaps in the empty view. The adapter keeps its previous data,
         // hidden while the list is GONE.
         if (entityList.isNullOrEmpty()) {
-            binding.emptyView.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.homeRecentEmptyView.visibility = View.VISIBLE
+            binding.homeRecentRecyclerView.visibility = View.GONE
         } else {
-            binding.emptyView.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.homeRecentEmptyView.visibility = View.GONE
+            binding.homeRecentRecyclerView.visibility = View.VISIBLE
             adapter.setData(entityList)
         }
     }
