@@ -28,31 +28,31 @@ public final class AddWatermarkEditBinding implements ViewBinding {
   public final JBUIRoundConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout addWmarkEditApplyAllContainer;
+  public final LinearLayout applyAllButton;
 
   @NonNull
   public final LinearLayout addWmarkEditButtonContainer;
 
   @NonNull
-  public final JBUIRoundTextView addWmarkEditCancelView;
+  public final JBUIRoundTextView deleteButton;
 
   @NonNull
-  public final JBUIAlphaImageView addWmarkEditClearView;
+  public final JBUIAlphaImageView clearButton;
 
   @NonNull
-  public final ImageView addWmarkEditCloseView;
+  public final ImageView closeButton;
 
   @NonNull
-  public final JBUIRoundTextView addWmarkEditConfirmView;
+  public final JBUIRoundTextView confirmButton;
 
   @NonNull
   public final ConstraintLayout addWmarkEditContainer;
 
   @NonNull
-  public final AppCompatEditText addWmarkEditEditView;
+  public final AppCompatEditText watermarkInput;
 
   @NonNull
-  public final TextView addWmarkEditTitleView;
+  public final TextView titleView;
 
   /**
    * The two LinearLayout containers and the cancel and confirm JBUIRoundTextViews share types.
@@ -68,15 +68,15 @@ public final class AddWatermarkEditBinding implements ViewBinding {
       @NonNull ConstraintLayout addWmarkEditContainer,
       @NonNull AppCompatEditText addWmarkEditEditView, @NonNull TextView addWmarkEditTitleView) {
     this.rootView = rootView;
-    this.addWmarkEditApplyAllContainer = addWmarkEditApplyAllContainer;
+    this.applyAllButton = addWmarkEditApplyAllContainer;
     this.addWmarkEditButtonContainer = addWmarkEditButtonContainer;
-    this.addWmarkEditCancelView = addWmarkEditCancelView;
-    this.addWmarkEditClearView = addWmarkEditClearView;
-    this.addWmarkEditCloseView = addWmarkEditCloseView;
-    this.addWmarkEditConfirmView = addWmarkEditConfirmView;
+    this.deleteButton = addWmarkEditCancelView;
+    this.clearButton = addWmarkEditClearView;
+    this.closeButton = addWmarkEditCloseView;
+    this.confirmButton = addWmarkEditConfirmView;
     this.addWmarkEditContainer = addWmarkEditContainer;
-    this.addWmarkEditEditView = addWmarkEditEditView;
-    this.addWmarkEditTitleView = addWmarkEditTitleView;
+    this.watermarkInput = addWmarkEditEditView;
+    this.titleView = addWmarkEditTitleView;
   }
 
   @NonNull

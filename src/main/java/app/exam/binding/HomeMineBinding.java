@@ -31,34 +31,34 @@ public final class HomeMineBinding implements ViewBinding {
    * earliest one in this list.
    */
   @NonNull
-  public final JBUIAlphaLinearLayout mineAboutusContainer;
+  public final JBUIAlphaLinearLayout aboutusContainer;
 
   @NonNull
-  public final View mineBackdoorView;
+  public final View backdoorView;
 
   @NonNull
   public final ImageView mineBwechatArrow;
 
   @NonNull
-  public final JBUIAlphaLinearLayout mineBwechatContainer;
+  public final JBUIAlphaLinearLayout bwechatContainer;
 
   @NonNull
-  public final TextView mineBwechatExtra;
+  public final TextView bwechatExtra;
 
   @NonNull
   public final ImageView mineBwechatImage;
 
   @NonNull
-  public final TextView mineBwechatText;
+  public final TextView bwechatText;
 
   @NonNull
-  public final JBUIAlphaLinearLayout mineFeedbackContainer;
+  public final JBUIAlphaLinearLayout feedbackContainer;
 
   @NonNull
   public final ImageView mineOrderArrow;
 
   @NonNull
-  public final JBUIAlphaLinearLayout mineOrderContainer;
+  public final JBUIAlphaLinearLayout orderContainer;
 
   @NonNull
   public final TextView mineOrderExtra;
@@ -73,64 +73,64 @@ public final class HomeMineBinding implements ViewBinding {
   public final ImageView minePhoneArrow;
 
   @NonNull
-  public final JBUIAlphaLinearLayout minePhoneContainer;
+  public final JBUIAlphaLinearLayout phoneContainer;
 
   @NonNull
-  public final TextView minePhoneExtra;
+  public final TextView phoneExtra;
 
   @NonNull
   public final ImageView minePhoneImage;
 
   @NonNull
-  public final TextView minePhoneText;
+  public final TextView phoneText;
 
   @NonNull
-  public final JBUIAlphaLinearLayout mineProblemContainer;
+  public final JBUIAlphaLinearLayout problemContainer;
 
   @NonNull
   public final View mineStatusHolder;
 
   @NonNull
-  public final JBUIAlphaLinearLayout mineUpgradeContainer;
+  public final JBUIAlphaLinearLayout upgradeContainer;
 
   @NonNull
-  public final ImageView mineUserAvatarMask;
+  public final ImageView userAvatarMask;
 
   @NonNull
   public final ImageView mineUserAvatarView;
 
   @NonNull
-  public final ConstraintLayout mineUserContainerView;
+  public final ConstraintLayout userContainerView;
 
   @NonNull
-  public final TextView mineUserIdView;
+  public final TextView userIdView;
 
   @NonNull
-  public final TextView mineUserNameView;
+  public final TextView userNameView;
 
   @NonNull
-  public final TextView mineUserVipEndDateView;
+  public final TextView userVipEndDateView;
 
   @NonNull
-  public final ImageView mineUserVipOpenVipView;
+  public final ImageView userVipOpenVipView;
 
   @NonNull
-  public final FrameLayout mineUserVipTagContainer;
+  public final FrameLayout userVipTagContainer;
 
   @NonNull
-  public final TextView mineVersionView;
+  public final TextView versionView;
 
   @NonNull
-  public final ConstraintLayout mineVipChargeContainerView;
+  public final ConstraintLayout vipChargeContainerView;
 
   @NonNull
   public final ImageView mineVipChargeImageView;
 
   @NonNull
-  public final JBUIAlphaLinearLayout mineWechatContainer;
+  public final JBUIAlphaLinearLayout wechatContainer;
 
   @NonNull
-  public final TextView mineWechatDesc;
+  public final TextView wechatDesc;
 
   public HomeMineBinding(@NonNull RelativeLayout rootView,
       @NonNull JBUIAlphaLinearLayout mineAboutusContainer, @NonNull View mineBackdoorView,
@@ -152,40 +152,40 @@ public final class HomeMineBinding implements ViewBinding {
       @NonNull ImageView mineVipChargeImageView,
       @NonNull JBUIAlphaLinearLayout mineWechatContainer, @NonNull TextView mineWechatDesc) {
     this.rootView = rootView;
-    this.mineAboutusContainer = mineAboutusContainer;
-    this.mineBackdoorView = mineBackdoorView;
+    this.aboutusContainer = mineAboutusContainer;
+    this.backdoorView = mineBackdoorView;
     this.mineBwechatArrow = mineBwechatArrow;
-    this.mineBwechatContainer = mineBwechatContainer;
-    this.mineBwechatExtra = mineBwechatExtra;
+    this.bwechatContainer = mineBwechatContainer;
+    this.bwechatExtra = mineBwechatExtra;
     this.mineBwechatImage = mineBwechatImage;
-    this.mineBwechatText = mineBwechatText;
-    this.mineFeedbackContainer = mineFeedbackContainer;
+    this.bwechatText = mineBwechatText;
+    this.feedbackContainer = mineFeedbackContainer;
     this.mineOrderArrow = mineOrderArrow;
-    this.mineOrderContainer = mineOrderContainer;
+    this.orderContainer = mineOrderContainer;
     this.mineOrderExtra = mineOrderExtra;
     this.mineOrderImage = mineOrderImage;
     this.mineOrderText = mineOrderText;
     this.minePhoneArrow = minePhoneArrow;
-    this.minePhoneContainer = minePhoneContainer;
-    this.minePhoneExtra = minePhoneExtra;
+    this.phoneContainer = minePhoneContainer;
+    this.phoneExtra = minePhoneExtra;
     this.minePhoneImage = minePhoneImage;
-    this.minePhoneText = minePhoneText;
-    this.mineProblemContainer = mineProblemContainer;
+    this.phoneText = minePhoneText;
+    this.problemContainer = mineProblemContainer;
     this.mineStatusHolder = mineStatusHolder;
-    this.mineUpgradeContainer = mineUpgradeContainer;
-    this.mineUserAvatarMask = mineUserAvatarMask;
+    this.upgradeContainer = mineUpgradeContainer;
+    this.userAvatarMask = mineUserAvatarMask;
     this.mineUserAvatarView = mineUserAvatarView;
-    this.mineUserContainerView = mineUserContainerView;
-    this.mineUserIdView = mineUserIdView;
-    this.mineUserNameView = mineUserNameView;
-    this.mineUserVipEndDateView = mineUserVipEndDateView;
-    this.mineUserVipOpenVipView = mineUserVipOpenVipView;
-    this.mineUserVipTagContainer = mineUserVipTagContainer;
-    this.mineVersionView = mineVersionView;
-    this.mineVipChargeContainerView = mineVipChargeContainerView;
+    this.userContainerView = mineUserContainerView;
+    this.userIdView = mineUserIdView;
+    this.userNameView = mineUserNameView;
+    this.userVipEndDateView = mineUserVipEndDateView;
+    this.userVipOpenVipView = mineUserVipOpenVipView;
+    this.userVipTagContainer = mineUserVipTagContainer;
+    this.versionView = mineVersionView;
+    this.vipChargeContainerView = mineVipChargeContainerView;
     this.mineVipChargeImageView = mineVipChargeImageView;
-    this.mineWechatContainer = mineWechatContainer;
-    this.mineWechatDesc = mineWechatDesc;
+    this.wechatContainer = mineWechatContainer;
+    this.wechatDesc = mineWechatDesc;
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class TextScanDetailBinding implements ViewBinding {
   public final NestedScrollView scanDetailContentView;
 
   @NonNull
-  public final ExamVipCoverWidget scanDetailCoverView;
+  public final ExamVipCoverWidget textScanDetailCoverView;
 
   @NonNull
   public final LinearLayout scanDetailEmptyView;
@@ -69,7 +69,7 @@ public final class TextScanDetailBinding implements ViewBinding {
   public final TextView scanDetailShowView;
 
   @NonNull
-  public final View scanDetailStatusBar;
+  public final View textScanDetailStatusBar;
 
   @NonNull
   public final LinearLayout scanDetailTextContainer;
@@ -90,7 +90,7 @@ public final class TextScanDetailBinding implements ViewBinding {
   public final JBUIAlphaTextView scanDetailToolsTranslate;
 
   @NonNull
-  public final ViewPager2 scanDetailViewPager;
+  public final ViewPager2 textScanDetailViewPager;
 
   /**
    * These field names drop the text_scan_frag_detl_ and text_scan_frag_ prefixes of their ids, so
@@ -148,7 +148,7 @@ public final class TextScanDetailBinding implements ViewBinding {
     this.scanDetailAddView = textScanDetailAddView;
     this.scanDetailCompareView = textScanDetailCompareView;
     this.scanDetailContentView = textScanDetailContentView;
-    this.scanDetailCoverView = textScanDetailCoverView;
+    this.textScanDetailCoverView = textScanDetailCoverView;
     this.scanDetailEmptyView = textScanDetailEmptyView;
     this.scanDetailLoadingView = textScanDetailLoadingView;
     this.scanDetailMoreView = textScanDetailMoreView;
@@ -157,14 +157,14 @@ public final class TextScanDetailBinding implements ViewBinding {
     this.scanDetailScanningCancel = textScanDetailScanningCancel;
     this.scanDetailScanningView = textScanDetailScanningView;
     this.scanDetailShowView = textScanDetailShowView;
-    this.scanDetailStatusBar = textScanDetailStatusBar;
+    this.textScanDetailStatusBar = textScanDetailStatusBar;
     this.scanDetailTextContainer = textScanDetailTextContainer;
     this.scanDetailTitleBack = textScanDetailTitleBack;
     this.scanDetailTitleView = textScanDetailTitleView;
     this.scanDetailToolsCopy = textScanDetailToolsCopy;
     this.scanDetailToolsExport = textScanDetailToolsExport;
     this.scanDetailToolsTranslate = textScanDetailToolsTranslate;
-    this.scanDetailViewPager = textScanDetailViewPager;
+    this.textScanDetailViewPager = textScanDetailViewPager;
     this.normalModeContainer = textScanFragDetlNormalModeContainer;
     this.selectModeContainer = textScanFragDetlSelectModeContainer;
     this.listRecyclerView = textScanFragListRecyclerView;

@@ -50,20 +50,20 @@ class ExamImportedDialog : KiiBaseDialog<ExamImportedSelectedBinding>() {
      * wanted.
      */
     override fun onInitializeView(savedInstanceState: Bundle?) {
-        binding.firstImportOption.setOnClickListener(object : DebouncedClickListener() {
+        binding.pdfToWordButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // The options map to import types 8, 9 and 10 in order, matching the values listed
                 // on the callback.
                 mCallback?.onImportSelected(8)
             }
         })
-        binding.secondImportOption.setOnClickListener(object : DebouncedClickListener() {
+        binding.pdfToExcelButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 mCallback?.onImportSelected(9)
             }
 
         })
-        binding.thirdImportOption.setOnClickListener(object : DebouncedClickListener() {
+        binding.pdfToImageButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 mCallback?.onImportSelected(10)
             }

@@ -59,12 +59,12 @@ class ExamRedPacketGetDialog : KiiBaseDialog<RedPacketGetBinding>() {
     }
 
     override fun onInitializeView(savedInstanceState: Bundle?) {
-        getBinding().closeView.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().redPacketGetCloseView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 dismissAllowingStateLoss()
             }
         })
-        getBinding().imageView.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().redPacketGetImageView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 dismissAllowingStateLoss()
                 ExamVipChargeActivity.startActivity(
@@ -115,11 +115,11 @@ class ExamRedPacketGetDialog : KiiBaseDialog<RedPacketGetBinding>() {
         // shows an original price of 30 and a saving of 10.
         mProductId = familyEntity.getProductId()
         // 当前优惠金额
-        getBinding().priceView.setText( familyEntity.getDiscount().toString())
+        getBinding().redPacketGetPriceView.setText( familyEntity.getDiscount().toString())
         // 优惠券标题
-        getBinding().nameView.setText( familyEntity.getTitle().toString())
+        getBinding().redPacketGetNameView.setText( familyEntity.getTitle().toString())
         // 优惠券描述
-        getBinding().descView.setText(
+        getBinding().redPacketGetDescView.setText(
             "原价" + (familyEntity.getPayPrice() + familyEntity.getDiscount())
                     + "，使用优惠券立省" + familyEntity.getDiscount() + "元"
         )

@@ -32,13 +32,13 @@ class ExamTrailAdverDialog : KiiBaseDialog<TrailTipsBinding>() {
     }
 
     override fun onInitializeView(savedInstanceState: Bundle?) {
-        binding.closeButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.trailTipsCloseView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // Close only dismisses and notifies no callback, unlike cancel.
                 dismissAllowingStateLoss()
             }
         })
-        binding.confirmButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.trailTipsConfirmView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // Dismisses first, then notifies; onConfirm always receives true here.
                 dismissAllowingStateLoss()
@@ -46,7 +46,7 @@ class ExamTrailAdverDialog : KiiBaseDialog<TrailTipsBinding>() {
             }
         })
 
-        binding.cancelButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.trailTipsCancelView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 dismissAllowingStateLoss()
                 mCallback?.onCancel()

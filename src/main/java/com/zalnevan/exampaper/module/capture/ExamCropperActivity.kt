@@ -64,7 +64,7 @@ class ExamCropperActivity : KiiBaseActivity<CropperBinding>() {
 
     override fun getStatusBarView(): View {
         // The `!!` requires the layout to contain topBar whenever isTallScreen() is true.
-        return if (isTallScreen()) getBinding().topBar!! else getBinding().errorsCropStatusHolder
+        return if (isTallScreen()) getBinding().topBar!! else getBinding().statusHolder
     }
 
     override fun shouldUseStatusBar(): Boolean {
@@ -113,13 +113,13 @@ class ExamCropperActivity : KiiBaseActivity<CropperBinding>() {
             }
         }
 
-        getBinding().cancelView.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().recapture.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 deleteImageAndFinish()
             }
         })
 
-        getBinding().rotateView.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().rotate.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 viewModel.rotateImage()
             }
@@ -127,12 +127,12 @@ class ExamCropperActivity : KiiBaseActivity<CropperBinding>() {
 
         // The tips are shown only for funcType 23.
         if (funcType == 23) {
-            getBinding().findAnswerTips.visibility = View.VISIBLE
+            getBinding().tipsView.visibility = View.VISIBLE
         } else {
-            getBinding().findAnswerTips.visibility = View.GONE
+            getBinding().tipsView.visibility = View.GONE
         }
 
-        getBinding().confirmView.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().confirm.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 val clipResult = getBinding().cropView.getCropRect(false)
                 viewModel.cropImage(clipResult)

@@ -52,7 +52,7 @@ class ExamExampleActivity: KiiBaseActivity<ExamExampleBinding>() {
                 // picture.
                 getBinding().step3TabView.setCurType(ExamFilterType.PRINT_BLACK)
                 ImageLoader.loadImage(
-                    getBinding().exampleStep3ImageView, R.mipmap.exam_example_dst_image
+                    getBinding().step3ImageView, R.mipmap.exam_example_dst_image
                 )
 
                 playCompleteAnimation()
@@ -79,11 +79,11 @@ class ExamExampleActivity: KiiBaseActivity<ExamExampleBinding>() {
                 // processed image.
                 if (selectType == ExamFilterType.ORIGIN_MODE) {
                     ImageLoader.loadImage(
-                        getBinding().exampleStep3ImageView, R.mipmap.exam_example_src_image
+                        getBinding().step3ImageView, R.mipmap.exam_example_src_image
                     )
                 } else {
                     ImageLoader.loadImage(
-                        getBinding().exampleStep3ImageView, R.mipmap.exam_example_dst_image
+                        getBinding().step3ImageView, R.mipmap.exam_example_dst_image
                     )
                 }
             }

@@ -42,12 +42,12 @@ class ExamRefundReqActivity: KiiBaseActivity<ActivityRefundReqBinding>() {
     }
 
     override fun initViews() {
-        binding.titleBack.setOnClickListener(object: DebouncedClickListener() {
+        binding.refundReqTitleBack.setOnClickListener(object: DebouncedClickListener() {
             override fun onSingleClick(v: View?) {
                 closePage()
             }
         })
-        binding.buttonView.setOnClickListener(object: DebouncedClickListener() {
+        binding.refundReqButtonView.setOnClickListener(object: DebouncedClickListener() {
             override fun onSingleClick(v: View?) {
                 submitRefund()
             }
@@ -64,17 +64,17 @@ class ExamRefundReqActivity: KiiBaseActivity<ActivityRefundReqBinding>() {
     }
 
     private fun showFormState() {
-        binding.inputContainer.visibility = View.VISIBLE
-        binding.resultContainer.visibility = View.GONE
+        binding.refundReqInputContainer.visibility = View.VISIBLE
+        binding.refundReqResultContainer.visibility = View.GONE
     }
 
     private fun showSuccessState() {
-        binding.inputContainer.visibility = View.GONE
-        binding.resultContainer.visibility = View.VISIBLE
+        binding.refundReqInputContainer.visibility = View.GONE
+        binding.refundReqResultContainer.visibility = View.VISIBLE
     }
 
     private fun submitRefund() {
-        val refundReason = binding.reasonEditView.text?.trim()?.toString()
+        val refundReason = binding.refundReqReasonEditView.text?.trim()?.toString()
         // The reason is trimmed before counting, so it needs at least 5 characters besides
         // surrounding spaces. For example, "  abcd  " counts as 4 and is rejected.
         if(refundReason.isNullOrEmpty() || refundReason.length < 5) {

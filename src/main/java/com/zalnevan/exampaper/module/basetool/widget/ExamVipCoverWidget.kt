@@ -32,7 +32,7 @@ class ExamVipCoverWidget @JvmOverloads constructor(
         setBackgroundResource(R.mipmap.exam_cover_background)
         // Only the inner button forwards clicks, and only after debouncing. Clicks elsewhere on
         // the widget are not handled here.
-        binding.coverButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.vipCoverButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 coverClickListener?.onClick(v)
             }

@@ -43,7 +43,7 @@ internal class ExamTextEditActivity : KiiBaseActivity<ExamTextEditBinding>() {
     }
 
     override fun getStatusBarColor(): Int? = Color.WHITE
-    override fun getStatusBarView(): View = getBinding().textEditStatusBar
+    override fun getStatusBarView(): View = getBinding().statusBar
 
     private fun finishActivity() = finish()
     override fun inflateBinding(layoutInflater: LayoutInflater): ExamTextEditBinding = ExamTextEditBinding.inflate(layoutInflater)

@@ -86,7 +86,7 @@ internal class ExamTextShowActivity : KiiBaseActivity<ExamTextShowBinding>() {
 
 
     override fun getStatusBarColor(): Int? = Color.WHITE
-    override fun getStatusBarView(): View = getBinding().textShowStatusBar
+    override fun getStatusBarView(): View = getBinding().statusBar
 
     private fun saveEditedText(editedText: String?) {
         // A cancelled edit arrives as null and is ignored. A text cleared to empty is also never

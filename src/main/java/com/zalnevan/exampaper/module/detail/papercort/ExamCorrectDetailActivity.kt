@@ -153,7 +153,7 @@ class ExamCorrectDetailActivity : KiiBaseActivity<ExamPaperCorrectBinding>() {
                 showQuestionDetail(position)
             }
         })
-        binding.paperCorrectToolsError.setOnClickListener(object : DebouncedClickListener() {
+        binding.paperCorrectToolsAnswer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // Order of checks: wrong items jump to the first one; an empty scan file means no
                 // correction has run yet; otherwise the correction found nothing doubtful.

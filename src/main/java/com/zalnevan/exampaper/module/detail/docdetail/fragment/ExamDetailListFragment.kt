@@ -123,7 +123,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                 ActivityNavigator.startActivitySafely(context, intent)
             }
         })
-        binding.toolsSelect.setOnClickListener(object : DebouncedClickListener() {
+        binding.toolsOrder.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 changeCurrentDetailToSelectionMode()
             }
@@ -143,7 +143,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                 changeCurrentDetailToSelectionMode()
             }
         })
-        binding.toolsOrder.setOnClickListener(object : DebouncedClickListener() {
+        binding.toolsRealDelete.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 startToConfirmDeleteScanFiles()
             }
@@ -217,7 +217,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
     }
 
     override fun provideStatusBarView(): View {
-        return binding.ddfListStatusBar
+        return binding.statusBar
     }
 
     /**

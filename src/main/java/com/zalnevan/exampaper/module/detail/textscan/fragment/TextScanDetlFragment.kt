@@ -365,12 +365,12 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
     }
 
     private fun showScanningAnimation() {
-        binding.scanDetailBottomView.visibility = View.GONE
+        binding.scanDetailTextContainer.visibility = View.GONE
         binding.scanDetailScanningView.visibility = View.VISIBLE
     }
 
     private fun hideScanningAnimation() {
-        binding.scanDetailBottomView.visibility = View.VISIBLE
+        binding.scanDetailTextContainer.visibility = View.VISIBLE
         binding.scanDetailScanningView.visibility = View.GONE
     }
 
