@@ -83,8 +83,8 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
             binding.bannerImageView.cancelAnimation()
             binding.bannerImageView.setAnimation(animFiles[position])
             // Each bind resets the view so a recycled holder plays its file once, from the start.
-            binding.bannerImageView.setRepeatCount(0)
-            binding.bannerImageView.setProgress(0f)
+            binding.vipStartBannerImageView.setRepeatCount(0)
+            binding.vipStartBannerImageView.setProgress(0f)
 
             // Only the selected position becomes currentHolder and gets playAnimation() called.
             if (position == selectedPosition) {
