@@ -16,14 +16,16 @@ import androidx.viewbinding.ViewBinding;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 /**
- * Base fragment: builds the view binding, configures the bars once (onConfigStatusBar), then calls
- * onRegisterEvents, onViewInitialized and performDataRequest. onVisibleToUser/onHiddenToUser follow
- * resume/pause and show/hide; the visible fragment re-applies its status bar style.
+ * Base fragment: for each view it builds the binding, configures the bars (onConfigStatusBar), then
+ * calls onRegisterEvents (first view only), onViewInitialized and performDataRequest.
+ * onVisibleToUser/onHiddenToUser follow resume/pause and show/hide; the visible fragment re-applies
+ * its status bar style.
  */
 public abstract class KiiBaseFragment<VB extends ViewBinding> extends Fragment {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private VB binding;
+    private boolean eventsRegistered;
 
     public abstract VB inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot);
 
@@ -39,7 +41,10 @@ public abstract class KiiBaseFragment<VB extends ViewBinding> extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onConfigStatusBar();
-        onRegisterEvents();
+        if (!eventsRegistered) {
+            eventsRegistered = true;
+            onRegisterEvents();
+        }
         onViewInitialized(view);
         performDataRequest();
     }
@@ -82,7 +87,7 @@ public abstract class KiiBaseFragment<VB extends ViewBinding> extends Fragment {
 
     public void onViewInitialized(@NonNull View view) {}
 
-    /** Register event subscriptions here (tied to this fragment's lifecycle). */
+    /** Register event subscriptions here (tied to this fragment's lifecycle); called once, with the first view. */
     public void onRegisterEvents() {}
 
     public void performDataRequest() {}
