@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ToastUtils
-import pf.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.exam.binding.AddWatermarkEditBinding
 
 class ExamAddWaterMkDialog : KiiBaseDialog<AddWatermarkEditBinding>() {
@@ -25,7 +25,7 @@ class ExamAddWaterMkDialog : KiiBaseDialog<AddWatermarkEditBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
     ): AddWatermarkEditBinding {
-        return AddWatermarkEditBinding.inflateAttached(inflater, container, attachToParent)
+        return AddWatermarkEditBinding.inflate(inflater, container, attachToParent)
     }
 
     override fun onInitializeView(savedInstanceState: Bundle?) {

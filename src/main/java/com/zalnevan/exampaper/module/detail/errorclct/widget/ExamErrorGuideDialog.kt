@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.exam.binding.ErrorGuideDialogBinding
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.AppInfoUtils
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class ExamErrorGuideDialog : KiiBaseDialog<ErrorGuideDialogBinding>() {
 
@@ -68,6 +68,6 @@ class ExamErrorGuideDialog : KiiBaseDialog<ErrorGuideDialogBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ErrorGuideDialogBinding {
-        return ErrorGuideDialogBinding.inflateAndAttach(inflater, container, attachToRoot)
+        return ErrorGuideDialogBinding.inflate(inflater, container, attachToRoot)
     }
 }
