@@ -114,8 +114,9 @@ public abstract class KiiBaseFragment<VB extends ViewBinding> extends Fragment {
         if (statusView != null) UltimateBarX.addStatusBarTopPadding(statusView);
     }
 
+    /** Only a fragment placed directly in its activity styles the bars; nested pages leave them to their host. */
     private void applyStatusBarStyle() {
-        if (getActivity() == null) return;
+        if (getActivity() == null || getParentFragment() != null) return;
         UltimateBarX.statusBar(this).transparent().light(isStatusBarDarkMode()).apply();
         Integer navigationColor = provideNavigationBarColor();
         if (navigationColor != null) {
