@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import tasks.AsyncTaskRunner
-import app.common.ExamCountdown
-import app.data.DocumentRepository
+import countdown.ExamCountdown
+import repository.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask
 import app.sync.FileSyncTask

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 
 import tasks.AsyncTaskRunner
 
-import tools.ExamBitmapLoader
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
 import crop.ExamCropHelper
 
-import storage.ExamFileHelper
+import storage.AppDirs
 
 class ExamCropperViewModel : ViewModel() {
 
@@ -56,7 +56,7 @@ class ExamCropperViewModel : ViewModel() {
      * reports (false, null).
      */
     private fun cropImage(rect: RectF): Pair<Boolean, String?> {
-        val outputFile = ExamFileHelper.createImageFile()
+        val outputFile = AppDirs.createImageFile()
         if (null != bitmap && !imagePath.isNullOrEmpty() && null != outputFile) {
             ExamCropHelper.cropAndSave(bitmap!!, rect, outputFile.absolutePath)
             return Pair(true, outputFile.absolutePath)
@@ -75,7 +75,7 @@ class ExamCropperViewModel : ViewModel() {
      */
     private fun decodeImage(): Boolean {
         // decode within 1600x1600, also returns the scale applied
-        val (sampleSize, decoded) = ExamBitmapLoader.decodeSampled(imagePath, 1600, 1600)
+        val (sampleSize, decoded) = BitmapDecoder.decodeScaled(imagePath, 1600, 1600)
         if (null != decoded) {
             bitmap = decoded
             // Scale holds the sample size applied by the loader, so coordinates on the decoded

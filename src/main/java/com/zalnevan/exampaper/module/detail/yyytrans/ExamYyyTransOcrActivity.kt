@@ -27,7 +27,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
 import density.DensityUtils
-import counter.ExamCountManager
+import count.ExamCountManager
 import listener.DebouncedClickListener
 import java.io.File
 

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.MemberServBinding
 import app.exam.binding.MemberServerItemBinding
-import config.AgreementUrls
+import agreement.AgreementUrls
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog
@@ -26,7 +26,7 @@ import com.dordenia.common.utils.ScreenUtils
 import recycler.BaseRecyclerAdapter
 import collection.ListItemHelper
 import resource.ColorUtils
-import storage.ExternalFileDirs
+import storage.AppDirs
 import listener.DebouncedClickListener
 
 class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
@@ -188,7 +188,7 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
          * Null when no external cache directory is available.
          */
         private fun resolveCachePath(context: Context): String? {
-            return ExternalFileDirs.getCacheDir(context)?.absolutePath
+            return AppDirs.getCacheDir(context)?.absolutePath
         }
     }
 

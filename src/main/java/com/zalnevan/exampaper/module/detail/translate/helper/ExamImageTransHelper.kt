@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.detail.translate.helper
 
 import android.content.Context
 import android.net.Uri
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
@@ -10,7 +10,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
 import config.FeatureGate
 import remote.ResultCallback
 import remote.TranslateClient
-import storage.DocumentSaver
+import repository.DocumentRepository
 import tasks.AsyncTaskRunner
 import translation.TranslateTask
 
@@ -69,7 +69,7 @@ class ExamImageTransHelper(
                     // 保存OCR结果
                     scanFile.setOcrText(text)
 
-                    DocumentSaver.saveScanFile(
+                    DocumentRepository.saveScanFile(
                         this@ExamImageTransHelper.document,
                         scanFile,
                         false
@@ -123,8 +123,8 @@ class ExamImageTransHelper(
             val file = this@ExamImageTransHelper.scanFile.getImageFile()
             if (file != null && file.exists()) {
                 val uri = Uri.fromFile(file)
-                val bitmap = ImageFileHelper.loadBitmap(context, uri, true)
-                ImageFileHelper.encodeToString(bitmap)
+                val bitmap = BitmapDecoder.decode(context, uri, true)
+                BitmapDecoder.encode(bitmap)
             } else {
                 null
             }
@@ -159,7 +159,7 @@ class ExamImageTransHelper(
             // language.
             scanFile.setTranslateFrom(this@ExamImageTransHelper.sourceLanguage.getCode())
             scanFile.setTranslateTo(this@ExamImageTransHelper.targetLanguage.getCode())
-            DocumentSaver.saveScanFile(
+            DocumentRepository.saveScanFile(
                 this@ExamImageTransHelper.document,
                 scanFile,
                 false
