@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import appcontext.AppContextHolder
 import tasks.AsyncTaskRunner
 import app.data.DocumentRepository
-import app.imaging.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import app.imaging.detect.ExamImageWriter
 import logging.AppLog
 import app.net.ApiConfig
