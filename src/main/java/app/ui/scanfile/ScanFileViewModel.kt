@@ -287,7 +287,7 @@ class ScanFileViewModel : ViewModel() {
         private val viewModel: ScanFileViewModel
     ) : DocumentExporter.Callback {
 
-        override fun onResult(success: Boolean, file: File?) {
+        override fun onExportFinished(success: Boolean, file: File?) {
             if (success && file != null && file.exists()) {
                 FileOpener.open(context, file.absolutePath)
                 // Success carries no text; the exported file is opened instead.

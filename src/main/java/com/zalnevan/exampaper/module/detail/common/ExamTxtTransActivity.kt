@@ -266,7 +266,7 @@ class ExamTxtTransActivity: KiiBaseActivity<TxtTransBinding>() {
         val texts = listOf(text)
         // The boolean only tells whether the export started. The outcome arrives later through
         // ExportCallback.
-        return DocumentExporter(texts, exportDir, ExportCallback(context, this)).startExport()
+        return DocumentExporter(texts, exportDir, ExportCallback(context, this)).export()
     }
 
     /**

@@ -600,7 +600,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
         AccountManager.vipLiveData.observe(this) {
             val curVisibility = binding.normalViewCover.visibility
             if (curVisibility == View.VISIBLE) {
-                val fileType = mViewModel.documentId
+                val fileType = mViewModel.getDocument()?.fileType
                 if (AccountManager.hasValidSubscription()) {
                     binding.normalViewCover.visibility = View.GONE
                     ExamCountManager.recordUsage(fileType)

@@ -203,7 +203,7 @@ class ScanDocumentViewModel: ViewModel() {
         private val viewModel: ScanDocumentViewModel,
     ) : DocumentExporter.Callback {
 
-        override fun onResult(success: Boolean, dstFile: File?) {
+        override fun onExportFinished(success: Boolean, dstFile: File?) {
             if (success && dstFile != null && dstFile.exists()) {
                 FileOpener.open(context, dstFile.absolutePath)
                 viewModel.messageLiveData.postValue(Pair(true, null))
