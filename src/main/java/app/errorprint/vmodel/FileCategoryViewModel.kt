@@ -3,7 +3,7 @@ package app.errorprint.vmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import tasks.AsyncTaskRunner
-import app.document.DocumentRepository
+import repository.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask
 import app.sync.FileSyncTask
@@ -169,7 +169,7 @@ class FileCategoryViewModel : ViewModel() {
     }
 
     private fun postDocuments(list: MutableList<ExamDocumentEntity>) {
-        documentList.n(list)
+        documentList.postValue(list)
     }
 
     // ── scan task ──────────────────────────────────────────────────────────
@@ -215,7 +215,7 @@ class FileCategoryViewModel : ViewModel() {
             override fun onResult(success: Boolean, message: String?) {
                 // operationMode is carried in the result, so the observer can tell which operation
                 // finished.
-                resultState.n(Triple(success, operationMode, message))
+                resultState.postValue(Triple(success, operationMode, message))
             }
         })
         task.start()

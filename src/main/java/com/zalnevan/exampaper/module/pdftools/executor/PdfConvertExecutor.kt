@@ -14,10 +14,10 @@ import tasks.AsyncTaskRunner
 
 import java.io.File
 
-import storage.DocumentSaver
+import repository.DocumentRepository
 
-import api.RequestCallback
-import api.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 
 import downloader.DownloadManager
 
@@ -95,10 +95,10 @@ class PdfConvertExecutor(
             return
         }
 
-        TranslateClient.submitConvert(
+        ExamRemoteManager.convertDocument(
             listOf(remoteFileUrl),
             convertType,
-            object : RequestCallback<ExamDocConvertResult>() {
+            object : ApiCallback<ExamDocConvertResult> {
                 override fun onFailure(code: Int, msg: String?) {
                     AppLog.e(tag, "failure: $code, $msg")
                     callback?.onResult(false)
@@ -158,9 +158,9 @@ class PdfConvertExecutor(
         if (queryCount < maxQueryCount && !cancelled) {
             // Counted before the request is sent, so failed requests also use up the 36 attempts.
             queryCount++
-            TranslateClient.queryConvert(
+            ExamRemoteManager.getDocConvertQuery(
                 convertTaskId,
-                object : RequestCallback<ExamDocConvertQuery>() {
+                object : ApiCallback<ExamDocConvertQuery> {
                     override fun onFailure(code: Int, msg: String?) {
                         AppLog.e(tag, "query failure[$queryCount]: $code, $msg")
                         // A failed query is retried after the normal delay rather than ending the
@@ -228,7 +228,7 @@ class PdfConvertExecutor(
         // saved with change notification.
         FileUtils.copy(file, localFile)
         document.updateModifiedTime()
-        DocumentSaver.saveDocument(document, notifyChange = true)
+        DocumentRepository.saveDocument(document, notifyChange = true)
         FileUtils.delete(file)
         if (!cancelled) {
             callback?.onResult(true)
@@ -271,7 +271,7 @@ class PdfConvertExecutor(
                         document.updateCoverPath(buildFile?.absolutePath)
                     }
                     document.updateModifiedTime()
-                    DocumentSaver.updateDocument(document, false)
+                    DocumentRepository.updateDocument(document, false)
                 }
 
                 // 多张图片：有水印时给每一页生成水印图片
@@ -281,7 +281,7 @@ class PdfConvertExecutor(
                     val markImageList = document.watermarkText()
                     if (markImageList.isNullOrEmpty()) {
                         document.updateModifiedTime()
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     } else {
                         val imageFileList = tempDir?.listFiles()
                         if (imageFileList != null && imageFileList.size > 1) {
@@ -311,7 +311,7 @@ class PdfConvertExecutor(
                         }
 
                         document.updateModifiedTime()
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     }
                 }
             }
@@ -383,7 +383,7 @@ class PdfConvertExecutor(
                     // none is set yet.
                     if (convertType == ExamConvertType.PDF2IMAGE && document.coverPath().isNullOrEmpty()) {
                         document.updateCoverPath(destFile?.absolutePath)
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     }
                     downloadIndex++
                     downloadNextFile()

@@ -1,13 +1,13 @@
 package com.zalnevan.exampaper.module.detail.docdetail.executor
 
-import api.ResultCallback
-import api.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import tasks.AsyncTaskRunner
-import docstore.DocumentSaver
+import repository.DocumentRepository
 import permission.FeatureGate
 import scanfile.ScanFileImageWriter
 
@@ -88,7 +88,7 @@ class PaperCleanActionExecutor(
         if (cancelled) {
             return
         }
-        TranslateClient.paperClean(
+        ExamRemoteManager.paperClean(
             FeatureGate.getAccessKey(), imageFilePath, false, PaperCleanCallback(scanFile, this)
         )
     }
@@ -119,13 +119,13 @@ class PaperCleanActionExecutor(
     class PaperCleanCallback(
         private val scanFile: ExamScanFileEntity,
         private val executor: PaperCleanActionExecutor
-    ) : ResultCallback<ExamPaperCleanResult> {
+    ) : ApiCallback<ExamPaperCleanResult> {
         override fun onSuccess(data: ExamPaperCleanResult) {
             data.getImageData().apply {
                 ScanFileImageWriter.saveImage(scanFile, this)
                 scanFile.markModified()
 
-                DocumentSaver.updateScanFile(
+                DocumentRepository.updateScanFile(
                     executor.document,
                     scanFile,
                     false
