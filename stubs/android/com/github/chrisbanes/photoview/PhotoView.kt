@@ -15,7 +15,8 @@ import android.widget.ImageView
 
 /**
  * Shows its image fitted in the middle; pinch zooms (1x to 3x) around the fingers, a drag moves the
- * zoomed image within the view, a double tap zooms in or back out. A new image starts unzoomed.
+ * zoomed image within the view, a double tap zooms in or back out, a single tap clicks. A new
+ * image starts unzoomed.
  */
 open class PhotoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -36,6 +37,8 @@ open class PhotoView @JvmOverloads constructor(
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onDown(e: MotionEvent): Boolean = true
+
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean = performClick()
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             zoomMatrix.postTranslate(-distanceX, -distanceY)
