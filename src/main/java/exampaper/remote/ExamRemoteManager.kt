@@ -1,6 +1,7 @@
 package exampaper.remote
 
 import account.facade.UserCenterManager
+import android.util.Base64
 import io.reactivex.schedulers.Schedulers
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
@@ -18,6 +19,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamImageRepairResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingCollectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingRequestDetl
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecordResult
+import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemAuthorResult
@@ -74,7 +76,7 @@ object ExamRemoteManager {
      */
     fun getQaResults(callback: ApiCallback<ExamQAResult>?) {
         val observer = QaCallback(callback)
-        ExamRemoteService.examApi.getQaResults()
+        ExamRemoteService.getExamApi().fetchQa()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -88,7 +90,7 @@ object ExamRemoteManager {
     suspend fun getPoemAuthors(): ExamPoemAuthorResult? {
         // Passes an empty parameter map. The nullable result is whatever the service call returns,
         // and exceptions from it reach the caller.
-        return ExamRemoteService.examApi.getPoemAuthors(
+        return ExamRemoteService.getExamApi().fetchPoemAuthors(
             UserCenterManager.getAccessToken(),
             LinkedHashMap<String, String>()
         )
@@ -98,7 +100,7 @@ object ExamRemoteManager {
      * 获取标签列表
      */
     suspend fun getPoemTags(): ExamPoemTagsResult? {
-        return ExamRemoteService.examApi.getPoemTags(
+        return ExamRemoteService.getExamApi().fetchPoemTags(
             UserCenterManager.getAccessToken(),
             LinkedHashMap<String, String>()
         )
@@ -150,7 +152,7 @@ object ExamRemoteManager {
         }
         // Page is always sent, even when every filter is null.
         params["page"] = "$page"
-        ExamRemoteService.examApi.getPoemList(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().listPoems(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -185,7 +187,7 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         // The id is sent as its decimal string.
         params["id"] = "${poemId}"
-        ExamRemoteService.examApi.getPoemDetail(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().getPoemDetail(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -225,7 +227,7 @@ object ExamRemoteManager {
             "image", imageFile.name, imageFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
         )
 
-        ExamRemoteService.examApi.uploadCorrectImage(UserCenterManager.getAccessToken(), imagePart)
+        ExamRemoteService.getExamApi().calculateOral(UserCenterManager.getAccessToken(), imagePart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -273,7 +275,7 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.correctWriting(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().correctEssay(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -318,7 +320,7 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.generateWord(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().convertStringToDocx(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -343,7 +345,7 @@ object ExamRemoteManager {
      */
     fun getOrderRecords(callback: ApiCallback<ExamOrderRecordResult>?) {
         val observer = OrderRecordCallback(callback)
-        ExamRemoteService.examApi.getOrderRecords(UserCenterManager.getAccessToken())
+        ExamRemoteService.getExamApi().getOrderRecords(UserCenterManager.getAccessToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -377,7 +379,7 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         // The URL is sent as given; only null or empty is rejected.
         params["img_url"] = imageUrl
-        ExamRemoteService.examApi.cutPaper(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().cutPaper(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -416,7 +418,7 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.repairImage(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().repairOldPhoto(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -463,7 +465,7 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.searchQuestion(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().recommendSimilarQuestions(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -507,7 +509,7 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.searchQuestionAlt(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().searchQuestions(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -555,7 +557,7 @@ object ExamRemoteManager {
         params["order_no"] = orderNo
         // No access token is passed to this call, only the four form fields, all checked non-empty
         // above.
-        ExamRemoteService.examApi.requestInvoice(params)
+        ExamRemoteService.getExamApi().submitInvoice(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -597,7 +599,7 @@ object ExamRemoteManager {
         params["image_id"] = imageId
         params["uuid"] = uuid
         params["trace_id"] = traceId
-        ExamRemoteService.examApi.requestMarkingDetail(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().getCorrectionAnalytics(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -655,7 +657,7 @@ object ExamRemoteManager {
         }
         // The type field carries the enum's own type string, not its name.
         params["type"] = type.type
-        ExamRemoteService.examApi.convertDocument(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().submitDocConvertTask(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -692,7 +694,7 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         params["task_id"] = taskId
         // No access token is passed here; the task id alone identifies the query.
-        ExamRemoteService.examApi.getDocConvertQuery(params)
+        ExamRemoteService.getExamApi().queryDocConvertTask(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -739,7 +741,7 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.requestMarkingCollect(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().submitPaperCorrection(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -776,7 +778,7 @@ object ExamRemoteManager {
         val json = jsonObject.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.markingCollectByJson(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().pollPaperCorrection(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -821,7 +823,7 @@ object ExamRemoteManager {
         params["content_md5"] = contentMd5
         params["content_type"] = contentType
         params["extension"] = extname
-        ExamRemoteService.examApi.fetchFileUploadToken(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().getUploadToken(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -881,7 +883,7 @@ object ExamRemoteManager {
         // The body's media type comes from the same contentType string as the Content-Type header,
         // so the two always agree.
         val params = file.asRequestBody(contentType.toMediaTypeOrNull())
-        ExamRemoteService.baiduApi.uploadToOss(url, headers, params)
+        ExamRemoteService.getBaiduApi().uploadToUrl(url, headers, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -906,7 +908,7 @@ object ExamRemoteManager {
      */
     fun fetchAccessToken(callback: ApiCallback<ExamAccessToken>?) {
         val observer = AccessTokenCallback(callback)
-        ExamRemoteService.examApi.fetchAccessToken(UserCenterManager.getAccessToken())
+        ExamRemoteService.getExamApi().getBaiduAccessToken(UserCenterManager.getAccessToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -945,16 +947,16 @@ object ExamRemoteManager {
 
         // With auto detection, language_type is never sent. With a fixed language whose baidu code
         // is null or empty, neither field is sent, and the service falls back to its default.
-        if (from.isAuto) {
+        if (from.isAuto()) {
             formBuilder.add("detect_language", "true")
         } else {
-            if (!from.baidu.isNullOrEmpty()) {
-                formBuilder.add("language_type", from.baidu!!)
+            if (!from.getBaidu().isNullOrEmpty()) {
+                formBuilder.add("language_type", from.getBaidu()!!)
             }
         }
 
         val params = formBuilder.build()
-        ExamRemoteService.baiduApi.recognizeOcr(accessToken, params)
+        ExamRemoteService.getBaiduApi().recognizeGeneralText(accessToken, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -991,7 +993,7 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         params["name"] = name
         params["id_no"] = idNo
-        ExamRemoteService.examApi.verifyIdAuth(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().verifyIdentity(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1024,7 +1026,47 @@ object ExamRemoteManager {
         val json = jsonClass.toString()
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
-        ExamRemoteService.examApi.cleanPaper(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().removeHandwriting(UserCenterManager.getAccessToken(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    private class BaiPaperCleanCallback(private val callback: ApiCallback<ExamPaperCleanResult>?): BaseObserver<ExamPaperCleanResult>() {
+        override fun onNext(t: ExamPaperCleanResult) {
+            callback?.onSuccess(t)
+        }
+
+        override fun onError(e: BaseHttpException, type: HttpExceptionType) {
+            callback?.onFailure(e.errorCode, e.errorMessage)
+        }
+    }
+
+    /**
+     * 百度除笔迹
+     *
+     * @param [image] 图片路径或base64数据
+     * @param [detectDirection] 是否检测图片朝向
+     */
+    fun paperClean(
+        accessToken: String?,
+        image: String?,
+        detectDirection: Boolean,
+        callback: ApiCallback<ExamPaperCleanResult>?,
+    ) {
+        if (accessToken.isNullOrEmpty() || image.isNullOrEmpty()) {
+            callback?.onFailure(-1, "invalid token or image data")
+            return
+        }
+
+        val observer = BaiPaperCleanCallback(callback)
+        val imageFile = File(image)
+        val imageBase64 = if (imageFile.isFile) Base64.encodeToString(imageFile.readBytes(), Base64.NO_WRAP) else image
+        val params = FormBody.Builder()
+            .add("image", imageBase64)
+            .add("detect_direction", "$detectDirection")
+            .build()
+        ExamRemoteService.getBaiduApi().removeHandwritingOcr(accessToken, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1068,7 +1110,7 @@ object ExamRemoteManager {
             "image", imageFile.name, imageFile.asRequestBody("application/jpeg".toMediaTypeOrNull())
         )
 
-        ExamRemoteService.examApi.uploadImage(UserCenterManager.getAccessToken(), typePart, imagePart)
+        ExamRemoteService.getExamApi().uploadFile(UserCenterManager.getAccessToken(), typePart, imagePart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1102,7 +1144,7 @@ object ExamRemoteManager {
         // The feature code is the decimal form of funcType, for example 3 becomes "3".
         params["feature_code"] = "$funcType"
         val token = UserCenterManager.getAccessToken()
-        ExamRemoteService.examApi.getUsageStatus(token, params)
+        ExamRemoteService.getExamApi().queryUsageStatus(token, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1133,7 +1175,7 @@ object ExamRemoteManager {
         val observer = UsageUploadCallback(callback)
         val token = UserCenterManager.getAccessToken()
         // The record's content is passed on as is, with no check that it is non-null or non-empty.
-        ExamRemoteService.examApi.uploadUsage(token, usageEntity.content)
+        ExamRemoteService.getExamApi().uploadUsage(token, usageEntity.content)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1160,7 +1202,7 @@ object ExamRemoteManager {
         params["from"] = from
         params["to"] = to
 
-        return ExamRemoteService.examApi.translateWithDictionary(
+        return ExamRemoteService.getExamApi().translateWithDictionary(
             UserCenterManager.getAccessToken(),
             params,
         )
@@ -1207,7 +1249,7 @@ object ExamRemoteManager {
         // When the MD5 helper returns null, an empty sign is still sent rather than failing
         // locally, so the service reports the error.
         params["sign"] = sign ?: ""
-        ExamRemoteService.baiduApi.translateBaidu(params)
+        ExamRemoteService.getBaiduApi().translateText(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1241,7 +1283,7 @@ object ExamRemoteManager {
         val params = LinkedHashMap<String, String>()
         // Only null or empty URLs are rejected before sending.
         params["img_url"] = imageUrl
-        ExamRemoteService.examApi.removeWaterMark(UserCenterManager.getAccessToken(), params)
+        ExamRemoteService.getExamApi().removeWatermark(UserCenterManager.getAccessToken(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -1285,7 +1327,7 @@ object ExamRemoteManager {
 
         val params = json.toRequestBody("application/json".toMediaTypeOrNull())
         val token = UserCenterManager.getAccessToken()
-        ExamRemoteService.examApi.refundOrder(token, params)
+        ExamRemoteService.getExamApi().applyRefund(token, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

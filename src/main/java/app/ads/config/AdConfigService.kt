@@ -1,7 +1,7 @@
 package app.ads.config
 
 import com.zalnevan.exampaper.advertise.config.objects.AdvertiseResult
-import network.ServiceFactory
+import network.ServiceCreator
 import io.reactivex.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -18,7 +18,7 @@ interface AdConfigService {
             // Double-checked: the volatile read skips the lock once set, and the second check
             // stops two threads each creating a service.
             return instance ?: synchronized(this) {
-                instance ?: ServiceFactory.create(
+                instance ?: ServiceCreator.create(
                     AdConfigService::class.java
                 ).also { instance = it }
             }
