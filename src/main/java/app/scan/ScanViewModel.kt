@@ -4,8 +4,8 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.AsyncTaskRunner
-import app.common.ExamCountdown
+import tasks.AsyncTaskRunner
+import countdown.ExamCountdown
 import app.data.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask

@@ -13,7 +13,7 @@ import export.ExportTask
 import java.io.File
 import repository.DocumentRepository
 import tasks.AsyncTaskRunner
-import tools.BitmapDecoder
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import tools.BitmapFileSaver
 import tools.DocumentExporter
 import tools.FileOpener
@@ -93,7 +93,7 @@ class ScanFileViewModel : ViewModel() {
     }
 
     fun requestThumbnail(context: Context, file: ExamScanFileEntity, position: Int = 0) {
-        AsyncTaskRunner.executeForResult(
+        AsyncTaskRunner.execute(
             {
                 var bitmap: Bitmap? = null
                 // Without a cut file, a null bitmap is still delivered for this position.

@@ -58,7 +58,6 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
         setupListeners();
         initTabs();
         showFragmentByFuncId();
-        onPageStart();
         setupViewAndLoad();
         loadData();
         initData();
@@ -67,6 +66,12 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
         selectTab();
         translateOnStart();
         retryLoad();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        onPageStart();
     }
 
     @Override
@@ -131,7 +136,6 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public void setupListeners() {}
     public void initTabs() {}
     public void showFragmentByFuncId() {}
-    public void onPageStart() {}
     public void setupViewAndLoad() {}
     public void loadData() {}
     public void initData() {}
@@ -141,6 +145,9 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public void translateOnStart() {}
     public void retryLoad() {}
 
+    /** Called on every onStart. */
+    public void onPageStart() {}
+
     /* ---------- events (registered in onCreate, unregistered in onDestroy) and release ---------- */
 
     public void registerEvents() {}
@@ -149,6 +156,16 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public void releaseResources() {}
     public void onCleanup() {}
     public void onActivityDestroy() {}
+
+    /** Back press goes to the default handling (finish) only while this is true. */
+    public boolean shouldHandleBack() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (shouldHandleBack()) super.onBackPressed();
+    }
 
     public int getDefaultOrientation() {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
@@ -183,7 +200,8 @@ public abstract class KiiBaseActivity<VB extends ViewBinding> extends AppCompatA
     public View getStatusBarView() { return getStatusView(); }
     public View getStatusView() { return statusBarView(); }
     public View statusBarView() { return provideStatusBarView(); }
-    public View provideStatusBarView() { return null; }
+    public View provideStatusBarView() { return getPanelRoot(); }
+    public View getPanelRoot() { return null; }
 
     /** Status bar colour; null keeps it transparent. */
     public Integer getStatusBarColor() { return provideStatusBarColor(); }

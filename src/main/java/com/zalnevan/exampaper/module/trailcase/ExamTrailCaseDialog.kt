@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.module.trailcase
 
-import ae.DensityUtils
+import density.DensityUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,8 +10,8 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.SpanTextBuilder
-import oc.ExamCountManager
-import pf.DebouncedClickListener
+import count.ExamCountManager
+import listener.DebouncedClickListener
 import app.exam.binding.ExamDialogOnceTrailBinding
 
 /**

@@ -28,7 +28,7 @@ import app.vip.adapter.ExamVipProductAdapter
 import app.vip.adapter.LottieStartAdapter
 import account.facade.UserCenterManager
 import login.LoginCallback
-import support.ExamCountdown
+import countdown.ExamCountdown
 import support.KefuLauncher
 import span.PrivacySpan
 import com.zalnevan.exampaper.R
@@ -49,15 +49,15 @@ import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import logging.AppLog
-import dimen.DensityUtils
+import density.DensityUtils
 import movement.ClickableMovementMethod
 import java.text.DecimalFormat
 import java.util.LinkedHashMap
 import pay.PayCallback
 import pay.PayManager
 import pay.PayRequest
-import click.DebouncedClickListener
-import user.UserIdHelper
+import listener.DebouncedClickListener
+import identity.UserIdHelper
 import coupon.CouponRepository
 import viewmodel.ExamVipChargeViewModel
 

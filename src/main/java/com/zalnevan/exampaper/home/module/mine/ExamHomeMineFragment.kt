@@ -23,8 +23,8 @@ import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
 import image.ImageLoader
 import feedback.FeedbackHelper
-import click.DebouncedClickListener
-import userid.UserIdHelper
+import listener.DebouncedClickListener
+import identity.UserIdHelper
 import coupon.CouponRepository
 import update.UpdateExecutor
 import java.text.SimpleDateFormat

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.home.module.mine.objects.ExamCouponEntity
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.dordenia.common.app.KiiBaseActivity
-import coupondata.CouponRepository
+import coupon.CouponRepository
 import mine.adapter.CouponAdapter
 import app.exam.binding.ExamActivityRedPacketBinding
 import recycler.BaseRecyclerAdapter

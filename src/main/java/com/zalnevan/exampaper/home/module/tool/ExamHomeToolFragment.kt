@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.google.android.material.tabs.TabLayout
 import com.zalnevan.exampaper.home.ExamTabBaseFragment
 import com.zalnevan.exampaper.home.module.tool.widget.HomeToolToolsView
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
-import coupondata.CouponRepository
+import coupon.CouponRepository
 import app.exam.binding.HomeToolBinding
 import density.DensityUtils
 

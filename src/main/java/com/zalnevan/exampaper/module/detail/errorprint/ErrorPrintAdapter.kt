@@ -15,14 +15,14 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import imageload.ImageLoader
-import baseadapter.BaseRecyclerAdapter
+import image.ImageLoader
+import recycler.BaseRecyclerAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
-import colorutil.ColorUtils
-import clickutil.DebouncedClickListener
+import resource.ColorUtils
+import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
-import densityutil.DensityUtils
+import density.DensityUtils
 
 /**
  * Shows document rows in two layouts chosen by file type. Every row reports delete, rename, share
@@ -93,7 +93,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsDelete.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.DELETE)
                     }
@@ -102,7 +102,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsRename.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.RENAME)
                     }
@@ -111,7 +111,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsShare.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.SHARE_PICTURE)
                     }
@@ -120,7 +120,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemToolsCloud.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onSyncClick(getItem(position))
                     }
@@ -129,7 +129,7 @@ class ErrorPrintAdapter(context: Context) :
             binding.scanFileItemChooseView.setOnClickListener(object :
                 DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onSelectClick(getItem(position))
                     }
@@ -142,7 +142,7 @@ class ErrorPrintAdapter(context: Context) :
             val viewHolder = ScanFileCompactViewHolder(binding)
             binding.toolsDelete.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.DELETE)
                     }
@@ -150,7 +150,7 @@ class ErrorPrintAdapter(context: Context) :
             })
             binding.toolsRename.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.RENAME)
                     }
@@ -158,7 +158,7 @@ class ErrorPrintAdapter(context: Context) :
             })
             binding.toolsShare.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         listener?.onMoreClick(getItem(position), ExamMoreOperator.SHARE_PICTURE)
                     }
@@ -166,7 +166,7 @@ class ErrorPrintAdapter(context: Context) :
             })
             binding.toolsCloud.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    val position = viewHolder.m()
+                    val position = viewHolder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val entity = getItem(position)
                         listener?.onSyncClick(entity)
@@ -200,7 +200,7 @@ class ErrorPrintAdapter(context: Context) :
 
         binding.scanFileItemPagesView.text = entity.pageCount.toString()
 
-        binding.scanFileItemTagView.text = ConvertTypeResolver.resolveType(entity.fileType)
+        binding.scanFileItemTagView.text = ConvertTypeResolver.getTitle(entity.fileType)
         // 显示云标记
         if (!AppConfig.isCloudEnabled()) {
             binding.scanFileItemCflagView.isVisible = false
@@ -263,7 +263,7 @@ class ErrorPrintAdapter(context: Context) :
 
         binding.scanFileItemPagesView.text = entity.pageCount.toString()
 
-        binding.scanFileItemTagView.text = ConvertTypeResolver.resolveType(entity.fileType)
+        binding.scanFileItemTagView.text = ConvertTypeResolver.getTitle(entity.fileType)
         // Only the special layout has a choose view, so select mode changes the look of special
         // rows alone.
         if (selectMode) {

@@ -25,7 +25,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseFragment
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
-import adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import listener.DebouncedClickListener
 import rxbus.EventBus
 import share.DocumentShareHelper
@@ -103,7 +103,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
         mFileCateAdapter = ErrorPrintAdapter(requireContext())
         binding!!.recycler.setLayoutManager(LinearLayoutManager(requireContext()))
         binding!!.recycler.setAdapter(mFileCateAdapter)
-        mFileCateAdapter?.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        mFileCateAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, position: Int) {
                 if (!mCurrentChooseMode) {

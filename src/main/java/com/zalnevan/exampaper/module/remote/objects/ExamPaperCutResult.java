@@ -35,10 +35,11 @@ public final class ExamPaperCutResult implements Serializable {
             return null;
         }
         try {
-            return JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
+            result = JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
         } catch (Throwable throwable) {
-            return null;
+            result = null;
         }
+        return (ExamPaperCutData) result;
     }
 
     @Nullable

@@ -1,7 +1,7 @@
 package com.zalnevan.exampaper.home.module.error.fragment
 
-import account.ExamAccount
-import adapter.ExamDocumentAdapter
+import recycler.BaseRecyclerAdapter
+import account.facade.UserCenterManager
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import com.zalnevan.exampaper.home.ExamHomeControl
 import com.zalnevan.exampaper.home.module.error.vmodel.ExamErrorSearchViewModel
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.zalnevan.exampaper.module.basetool.helpers.ExamShareHelper
+import share.DocumentShareHelper
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocRenameDialog
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.errorprint.ExamErrorPrintAdapter
@@ -25,11 +25,11 @@ import com.dordenia.common.app.KiiBaseFragment
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import databinding.ExamErrorSearchBinding
-import eventbus.ExamEventBus
-import listener.ExamThrottleClickListener
+import rxbus.EventBus
+import listener.DebouncedClickListener
 import preference.ExamWifiTipStore
-import statistics.ExamStatistics
-import vip.ExamVipManager
+import app.analytics.AnalyticsReporter
+import app.account.AccountManager
 
 /**
  * Lists documents from the view model and sends item actions (open, cloud sync, delete, rename,
@@ -114,15 +114,15 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
      * without starting a task.
      */
     private fun startToCloudSyncDocument(entity: ExamDocumentEntity) {
-        if (!ExamAccount.isLoggedIn()) {
-            ExamAccount.login(context)
+        if (!UserCenterManager.isLoggedIn()) {
+            UserCenterManager.startLogin(context)
             return
         }
-        if (!ExamVipManager.isVip()) {
+        if (!AccountManager.isVip()) {
             ExamVipChargeActivity.start(context, "file_cloud")
             return
         }
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isAnyNetworkConnected(context)) {
             ToastUtils.showToast("网络未连接，请稍后重试")
             return
         }
@@ -133,7 +133,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
             return
         }
         // Ask before using mobile data unless the user turned the tip off
-        if (!ExamWifiTipStore.isNoWifiTip() && NetworkUtils.isWifi(context)) {
+        if (!ExamWifiTipStore.isNoWifiTip() && NetworkUtils.isCellularConnected(context)) {
             showConfirmWithoutWifiWhenCloudSync(entity)
         } else {
             startToCloudSyncDocumentContinue(entity)
@@ -189,13 +189,13 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
     }
 
     override fun onRegisterEvents() {
-        ExamEventBus.register(this, DataChangedEvent::class.java) { _ ->
+        EventBus.register(this, DataChangedEvent::class.java) { _ ->
             mViewModel.startLoadDocuments(true)
         }
     }
 
     override fun onViewInitialized(view: View) {
-        binding.gotoErrorButton.setOnClickListener(object : ExamThrottleClickListener() {
+        binding.gotoErrorButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onThrottleClick(view: View?) {
                 mHomeControl?.switchTab(23, ExamHomeTabTypes.TAB_TYPE_ERROR)
             }
@@ -204,7 +204,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
         mFileCateAdapter = ExamErrorPrintAdapter(requireContext())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mFileCateAdapter
-        mFileCateAdapter?.setOnItemClickListener(object : ExamDocumentAdapter.OnItemClickListener {
+        mFileCateAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, position: Int) {
                 // A null item at the position is ignored.
@@ -222,7 +222,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
             override fun onMoreOperator(entity: ExamDocumentEntity?, operator: ExamMoreOperator) {
                 // The event is recorded before the null check, so it is counted even when no
                 // document is passed.
-                ExamStatistics.onEvent("wd_bianji")
+                AnalyticsReporter.onEvent("wd_bianji")
                 if (entity == null) return
                 when (operator) {
                     ExamMoreOperator.DELETE -> {
@@ -234,7 +234,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
                     }
 
                     ExamMoreOperator.SHARE_PICTURE -> {
-                        ExamShareHelper.share(context, entity)
+                        DocumentShareHelper.share(context, entity)
                     }
 
                     else -> {

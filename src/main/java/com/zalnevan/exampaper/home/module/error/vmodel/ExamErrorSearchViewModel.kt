@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import docstore.DocumentSaver
-import executor.AsyncExecutor
+import tasks.AsyncTaskRunner
 import search.DocumentSearchTask
 import search.ScanFilesSearchTask
 import search.SearchTask
@@ -52,7 +52,7 @@ class ExamErrorSearchViewModel : ViewModel() {
             override fun onSearchFinished(success: Boolean, errMsg: String?) {
                 // The mode is passed along with the result so the observer can tell which search
                 // finished.
-                searchStateLiveData.n(Triple(success, mode, errMsg))
+                searchStateLiveData.postValue(Triple(success, mode, errMsg))
             }
         })
         searchTask?.start()
@@ -69,7 +69,7 @@ class ExamErrorSearchViewModel : ViewModel() {
     }
 
     fun startLoadDocuments(forceLoad: Boolean = false) {
-        AsyncExecutor.runAsync({
+        AsyncTaskRunner.runAsync({
             val localDocuments = documents
             // The cached list is reused unless forceLoad is set. A null or empty cache is queried
             // again on every call.
@@ -78,7 +78,7 @@ class ExamErrorSearchViewModel : ViewModel() {
             }
             documents
         }, { documents ->
-            documentsLiveData.n(documents)
+            documentsLiveData.postValue(documents)
         })
 
     }

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModel
 
 import java.io.File
 
-import tasks.ExamAsyncHelper
+import tasks.AsyncTaskRunner
 
-import tools.ExamBitmapLoader
-import tools.ExamOcrHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.ThumbnailLoader
 
 class ExamCorWriteOcrViewModel : ViewModel() {
 
-    private val ocrHelper = ExamOcrHelper()
+    private val ocrHelper = ThumbnailLoader()
 
     /**
      * Results come straight from the helper's LiveData; this model posts nothing itself.
@@ -37,7 +37,7 @@ class ExamCorWriteOcrViewModel : ViewModel() {
         context: Context,
         langs: Int = 0
     ) {
-        ExamAsyncHelper.runAsync(
+        AsyncTaskRunner.runAsync(
             { decodeImage(context) },
             { startOcr(langs, it) })
     }
@@ -46,7 +46,7 @@ class ExamCorWriteOcrViewModel : ViewModel() {
         // Copied to a local so the null check and the use see the same value.
         val path = imagePath
         return if (null != path) {
-            ExamBitmapLoader.loadBitmap(
+            BitmapDecoder.decode(
                 context,
                 Uri.fromFile(File(path)),
                 true

@@ -2,11 +2,11 @@ package com.zalnevan.exampaper.module.detail.docdetail.executor
 
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
-import concurrent.AsyncExecutor
+import tasks.AsyncTaskRunner
 import docstore.DocumentSaver
 import permission.FeatureGate
 import scanfile.ScanFileImageWriter
@@ -58,14 +58,14 @@ class PaperCleanActionExecutor(
     }
 
     private fun executeOneScanFileTextPaperClean(scanFile: ExamScanFileEntity) {
-        AsyncExecutor.execute(
+        AsyncTaskRunner.execute(
             {
                 scanFile.getOriginFile()?.let {
                     if(it.exists()) {
                         // The image is scaled within 1280x1792 before it is encoded, which bounds
                         // the request size.
-                        val bytes = ImageFileHelper.loadScaledBitmap(it.absolutePath, 1280, 1792)
-                        ImageFileHelper.bitmapToBase64(bytes.f())
+                        val bytes = BitmapDecoder.decodeScaled(it.absolutePath, 1280, 1792)
+                        BitmapDecoder.encode(bytes.second)
                     } else {
                         null
                     }

@@ -8,7 +8,7 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 
 import docstore.ExamDocumentStore
-import taskrunner.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 
 class ExamFileCatActiyViewModel : ViewModel() {
 
@@ -82,7 +82,7 @@ class ExamFileCatActiyViewModel : ViewModel() {
             // An empty map is returned when no documents were loaded.
             return@runAsync size
         }) {
-            categoryCounts.n(it)
+            categoryCounts.postValue(it)
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import capture.CaptureParams
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.ExamTabPageActivity
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
@@ -26,7 +26,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.ToastUtils
-import counter.ExamCountManager
+import count.ExamCountManager
 import app.exam.binding.TextScanListBinding
 import repository.DocumentRepository
 import app.ui.swipe.ItemMoveListener

@@ -2,7 +2,7 @@ package com.zalnevan.exampaper.module.detail.translate.helper
 
 import android.content.Context
 import android.net.Uri
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
@@ -11,7 +11,7 @@ import config.FeatureGate
 import remote.ResultCallback
 import remote.TranslateClient
 import storage.DocumentSaver
-import tasks.AsyncExecutor
+import tasks.AsyncTaskRunner
 import translation.TranslateTask
 
 /**
@@ -119,12 +119,12 @@ class ExamImageTransHelper(
      * itself; translateText does.
      */
     fun scanTextFromImage() {
-        AsyncExecutor.execute({
+        AsyncTaskRunner.execute({
             val file = this@ExamImageTransHelper.scanFile.getImageFile()
             if (file != null && file.exists()) {
                 val uri = Uri.fromFile(file)
-                val bitmap = ImageFileHelper.loadBitmap(context, uri, true)
-                ImageFileHelper.encodeToString(bitmap)
+                val bitmap = BitmapDecoder.decode(context, uri, true)
+                BitmapDecoder.encode(bitmap)
             } else {
                 null
             }
