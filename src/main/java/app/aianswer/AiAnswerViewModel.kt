@@ -23,7 +23,7 @@ import app.net.EventSourceListener
 import network.HttpClientHolder
 import app.scan2.ErrorCollectionKeys
 import app.analytics.AnalyticsReporter
-import app.util.JsonHelper
+import json.JsonHelper
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType

@@ -35,11 +35,10 @@ public final class ExamPaperCutResult implements Serializable {
             return null;
         }
         try {
-            result = JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
+            return JsonHelper.INSTANCE.getGson().fromJson(cutData, ExamPaperCutData.class);
         } catch (Throwable throwable) {
-            result = null;
+            return null;
         }
-        return (ExamPaperCutData) result;
     }
 
     @Nullable
