@@ -136,13 +136,14 @@ object WorkRoutes {
         route("/api/trans-with-dic") { c ->
             val q = c.param("q").orEmpty()
             val word = q.trim().lowercase()
+            val past = if (word.endsWith("e")) word + "d" else word + "ed"
             val dict = if (Regex("[a-z]+").matches(word)) mapOf("simple_means" to mapOf(
                 "word_means" to listOf("[${c.param("to")}] $word"),
                 "symbols" to listOf(mapOf("ph_en" to word, "ph_am" to word, "parts" to listOf(mapOf(
                     "part" to when { word.endsWith("ly") -> "adv."; word.endsWith("tion") || word.endsWith("ness") -> "n."; else -> "v." },
                     "means" to listOf("[${c.param("to")}] $word"))))),
-                "exchange" to mapOf("word_pl" to listOf(word + "s"), "word_third" to listOf(word + "s"), "word_past" to listOf(word + "ed"),
-                    "word_done" to listOf(word + "ed"), "word_ing" to listOf(word.removeSuffix("e") + "ing")),
+                "exchange" to mapOf("word_pl" to listOf(word + "s"), "word_third" to listOf(word + "s"), "word_past" to listOf(past),
+                    "word_done" to listOf(past), "word_ing" to listOf(word.removeSuffix("e") + "ing")),
             )) else null
             c.ok(mapOf("from" to c.param("from"), "to" to c.param("to"),
                 "trans_result" to listOf(mapOf("src" to q, "dst" to "[${c.param("to")}] $q", "dict" to dict))))
