@@ -75,13 +75,13 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
         }
 
         init {
-            binding.bannerImageView.removeAllAnimatorListeners()
-            binding.bannerImageView.addAnimatorListener(animatorListener)
+            binding.vipStartBannerImageView.removeAllAnimatorListeners()
+            binding.vipStartBannerImageView.addAnimatorListener(animatorListener)
         }
 
         fun bind(position: Int) {
-            binding.bannerImageView.cancelAnimation()
-            binding.bannerImageView.setAnimation(animFiles[position])
+            binding.vipStartBannerImageView.cancelAnimation()
+            binding.vipStartBannerImageView.setAnimation(animFiles[position])
             // Each bind resets the view so a recycled holder plays its file once, from the start.
             binding.vipStartBannerImageView.setRepeatCount(0)
             binding.vipStartBannerImageView.setProgress(0f)
@@ -89,7 +89,7 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
             // Only the selected position becomes currentHolder and gets playAnimation() called.
             if (position == selectedPosition) {
                 currentHolder = this
-                binding.bannerImageView.playAnimation()
+                binding.vipStartBannerImageView.playAnimation()
             } else {
                 // 解除之前holder的关联
                 if (currentHolder == this) {
@@ -102,16 +102,16 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
 
     // 提供给外部控制播放的方法
     fun playCurrent() {
-        currentHolder?.binding?.bannerImageView?.cancelAnimation()
+        currentHolder?.binding?.vipStartBannerImageView?.cancelAnimation()
     }
 
     fun resumeCurrent() {
-        currentHolder?.binding?.bannerImageView?.resumeAnimation()
+        currentHolder?.binding?.vipStartBannerImageView?.resumeAnimation()
     }
 
 
     fun stopCurrent() {
-        currentHolder?.binding?.bannerImageView?.pauseAnimation()
+        currentHolder?.binding?.vipStartBannerImageView?.pauseAnimation()
     }
 
     // 设置选中项
