@@ -166,7 +166,7 @@ class ExamDocumentListAdapter(context: Context) :
                 holder.binding.checkView.visibility = View.GONE
                 holder.binding.checkView.setSelected(false)
             }
-            holder.binding.documentListImageView.load(item.getBestImagePath())
+            holder.binding.imageView.load(item.getBestImagePath())
             // The "00" pattern pads to two digits: position 0 shows "01", position 9 shows "10",
             // position 99 shows "100".
             holder.binding.pageView.text = numberFormat.format(position + 1)

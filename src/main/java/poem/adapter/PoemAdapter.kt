@@ -23,7 +23,7 @@ class PoemAdapter(context: Context) : BaseAdapter<ExamPoemData>(context) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         getItem(position)?.also { data ->
             if (holder is PoemHolder) {
-                ImageLoader.loadImage(holder.binding.poemDataImageView, data.imageUrl)
+                ImageLoader.loadImage(holder.binding.imageView, data.imageUrl)
                 holder.binding.titleView.text = data.title
                 // Dynasty goes in brackets before the author, e.g. "Tang" and "Li" give
                 // "[Tang]Li"; the literal concatenation is why SetTextI18n is suppressed.

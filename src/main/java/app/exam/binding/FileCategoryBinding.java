@@ -30,34 +30,34 @@ public final class FileCategoryBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout fileCategoryContentView;
+  public final LinearLayout contentView;
 
   @NonNull
-  public final TextView fileCategoryEmptyDesc;
+  public final TextView emptyDesc;
 
   @NonNull
-  public final TextView fileCategoryEmptyText;
+  public final TextView emptyText;
 
   @NonNull
-  public final LinearLayout fileCategoryEmptyView;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final ExamUsualLoadingView fileCategoryLoadingView;
+  public final ExamUsualLoadingView loadingView;
 
   @NonNull
-  public final JBUIRoundTextView fileCategoryPrintConfirmBtn;
+  public final JBUIRoundTextView printConfirmBtn;
 
   @NonNull
-  public final ConstraintLayout fileCategoryPrintControl;
+  public final ConstraintLayout printControl;
 
   @NonNull
-  public final TextView fileCategoryPrintSelectAll;
+  public final TextView printSelectAll;
 
   @NonNull
-  public final JBUIRoundTextView fileCategoryPrintStartChoose;
+  public final JBUIRoundTextView printStartChoose;
 
   @NonNull
-  public final RecyclerView fileCategoryRecycler;
+  public final RecyclerView recycler;
 
   public FileCategoryBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout fileCategoryContentView, @NonNull TextView fileCategoryEmptyDesc,
@@ -68,16 +68,16 @@ public final class FileCategoryBinding implements ViewBinding {
       @NonNull JBUIRoundTextView fileCategoryPrintStartChoose,
       @NonNull RecyclerView fileCategoryRecycler) {
     this.rootView = rootView;
-    this.fileCategoryContentView = fileCategoryContentView;
-    this.fileCategoryEmptyDesc = fileCategoryEmptyDesc;
-    this.fileCategoryEmptyText = fileCategoryEmptyText;
-    this.fileCategoryEmptyView = fileCategoryEmptyView;
-    this.fileCategoryLoadingView = fileCategoryLoadingView;
-    this.fileCategoryPrintConfirmBtn = fileCategoryPrintConfirmBtn;
-    this.fileCategoryPrintControl = fileCategoryPrintControl;
-    this.fileCategoryPrintSelectAll = fileCategoryPrintSelectAll;
-    this.fileCategoryPrintStartChoose = fileCategoryPrintStartChoose;
-    this.fileCategoryRecycler = fileCategoryRecycler;
+    this.contentView = fileCategoryContentView;
+    this.emptyDesc = fileCategoryEmptyDesc;
+    this.emptyText = fileCategoryEmptyText;
+    this.emptyView = fileCategoryEmptyView;
+    this.loadingView = fileCategoryLoadingView;
+    this.printConfirmBtn = fileCategoryPrintConfirmBtn;
+    this.printControl = fileCategoryPrintControl;
+    this.printSelectAll = fileCategoryPrintSelectAll;
+    this.printStartChoose = fileCategoryPrintStartChoose;
+    this.recycler = fileCategoryRecycler;
   }
 
   @Override

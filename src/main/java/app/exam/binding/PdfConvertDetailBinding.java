@@ -62,7 +62,7 @@ public final class PdfConvertDetailBinding implements ViewBinding
 	public final ExamDocPreviewWidget pdfView;
 
 	@NonNull
-	public final View statusBar;
+	public final View pdfCvtDetailStatusBar;
 
 	@NonNull
 	public final JBUIRoundLinearLayout tabContainer;
@@ -110,7 +110,7 @@ public final class PdfConvertDetailBinding implements ViewBinding
 		this.moreView = pdfCvtDetailMoreView;
 		this.pdfTab = pdfCvtDetailPdfTab;
 		this.pdfView = pdfCvtDetailPdfView;
-		this.statusBar = pdfCvtDetailStatusBar;
+		this.pdfCvtDetailStatusBar = pdfCvtDetailStatusBar;
 		this.tabContainer = pdfCvtDetailTabContainer;
 		this.titleBack = pdfCvtDetailTitleBack;
 		this.titleView = pdfCvtDetailTitleView;

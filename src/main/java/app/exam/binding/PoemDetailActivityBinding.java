@@ -28,41 +28,41 @@ public final class PoemDetailActivityBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView poemDetlPoemContent;
+  public final TextView poemContentView;
 
   @NonNull
-  public final TextView poemDetlPoemDesc;
+  public final TextView poemAuthorView;
 
   /**
    * Each of the four detail widgets is found by its own id. bind does not check that they sit
    * inside poemDetlPoemDetailContainer.
    */
   @NonNull
-  public final ExamPoemDetailWidget poemDetlPoemDetail1;
+  public final ExamPoemDetailWidget poemTranslateView;
 
   @NonNull
-  public final ExamPoemDetailWidget poemDetlPoemDetail2;
+  public final ExamPoemDetailWidget poemBackgroundView;
 
   @NonNull
-  public final ExamPoemDetailWidget poemDetlPoemDetail3;
+  public final ExamPoemDetailWidget poemAppreciateView;
 
   @NonNull
-  public final ExamPoemDetailWidget poemDetlPoemDetail4;
+  public final ExamPoemDetailWidget poemAnalysisView;
 
   @NonNull
-  public final LinearLayout poemDetlPoemDetailContainer;
+  public final LinearLayout poemDetailContainer;
 
   @NonNull
-  public final TextView poemDetlPoemTitle;
+  public final TextView poemTitleView;
 
   /**
    * Typed as plain View, so any view class with this id passes the lookup.
    */
   @NonNull
-  public final View poemDetlStatusBar;
+  public final View statusBarView;
 
   @NonNull
-  public final JBUIAlphaImageView poemDetlTitleBack;
+  public final JBUIAlphaImageView backView;
 
   @NonNull
   public final ConstraintLayout poemDetlTitleBar;
@@ -85,16 +85,16 @@ public final class PoemDetailActivityBinding implements ViewBinding {
       @NonNull View poemDetlStatusBar, @NonNull JBUIAlphaImageView poemDetlTitleBack,
       @NonNull ConstraintLayout poemDetlTitleBar, @NonNull JBUIRoundView poemMainBottomHolder) {
     this.rootView = rootView;
-    this.poemDetlPoemContent = poemDetlPoemContent;
-    this.poemDetlPoemDesc = poemDetlPoemDesc;
-    this.poemDetlPoemDetail1 = poemDetlPoemDetail1;
-    this.poemDetlPoemDetail2 = poemDetlPoemDetail2;
-    this.poemDetlPoemDetail3 = poemDetlPoemDetail3;
-    this.poemDetlPoemDetail4 = poemDetlPoemDetail4;
-    this.poemDetlPoemDetailContainer = poemDetlPoemDetailContainer;
-    this.poemDetlPoemTitle = poemDetlPoemTitle;
-    this.poemDetlStatusBar = poemDetlStatusBar;
-    this.poemDetlTitleBack = poemDetlTitleBack;
+    this.poemContentView = poemDetlPoemContent;
+    this.poemAuthorView = poemDetlPoemDesc;
+    this.poemTranslateView = poemDetlPoemDetail1;
+    this.poemBackgroundView = poemDetlPoemDetail2;
+    this.poemAppreciateView = poemDetlPoemDetail3;
+    this.poemAnalysisView = poemDetlPoemDetail4;
+    this.poemDetailContainer = poemDetlPoemDetailContainer;
+    this.poemTitleView = poemDetlPoemTitle;
+    this.statusBarView = poemDetlStatusBar;
+    this.backView = poemDetlTitleBack;
     this.poemDetlTitleBar = poemDetlTitleBar;
     this.poemMainBottomHolder = poemMainBottomHolder;
   }

@@ -22,7 +22,7 @@ public final class TextScanItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView textScanListCheckView;
+  public final ImageView checkView;
 
   @NonNull
   public final ImageView textScanListImageView;
@@ -31,24 +31,24 @@ public final class TextScanItemBinding implements ViewBinding {
    * Typed as a plain View, so only View methods are available on it without a cast.
    */
   @NonNull
-  public final View textScanListMaskView;
+  public final View maskView;
 
   @NonNull
-  public final JBUIRoundTextView textScanListPageView;
+  public final JBUIRoundTextView pageView;
 
   @NonNull
-  public final JBUIRoundTextView textScanListRecodView;
+  public final JBUIRoundTextView recodView;
 
   public TextScanItemBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView textScanListCheckView, @NonNull ImageView textScanListImageView,
       @NonNull View textScanListMaskView, @NonNull JBUIRoundTextView textScanListPageView,
       @NonNull JBUIRoundTextView textScanListRecodView) {
     this.rootView = rootView;
-    this.textScanListCheckView = textScanListCheckView;
+    this.checkView = textScanListCheckView;
     this.textScanListImageView = textScanListImageView;
-    this.textScanListMaskView = textScanListMaskView;
-    this.textScanListPageView = textScanListPageView;
-    this.textScanListRecodView = textScanListRecodView;
+    this.maskView = textScanListMaskView;
+    this.pageView = textScanListPageView;
+    this.recodView = textScanListRecodView;
   }
 
   @Override

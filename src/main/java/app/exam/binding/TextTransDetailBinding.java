@@ -31,70 +31,70 @@ public final class TextTransDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final JBUIRoundTextView compareView;
+  public final JBUIRoundTextView textTransDetailOriginToggle;
 
   @NonNull
-  public final NestedScrollView contentView;
+  public final NestedScrollView textTransDetailResultView;
 
   @NonNull
-  public final ExamVipCoverWidget coverView;
+  public final ExamVipCoverWidget textTransDetailCoverView;
 
   @NonNull
-  public final LinearLayout emptyView;
+  public final LinearLayout textTransDetailErrorView;
 
   @NonNull
-  public final JBUILoadingView loadingView;
+  public final JBUILoadingView textTransDetailProgressView;
 
   @NonNull
-  public final JBUIAlphaImageView moreView;
+  public final JBUIAlphaImageView textTransDetailMoreButton;
 
   @NonNull
-  public final ImageView originImage;
+  public final ImageView textTransDetailOriginImage;
 
   @NonNull
-  public final JBUIRoundTextView retryView;
+  public final JBUIRoundTextView textTransDetailRetryButton;
 
   @NonNull
-  public final TextView showView;
+  public final TextView textTransDetailContentText;
 
   @NonNull
-  public final View statusBarView;
+  public final View textTransDetailStatusBar;
 
   @NonNull
   public final LinearLayout textContainer;
 
   @NonNull
-  public final JBUIAlphaImageView titleBackView;
+  public final JBUIAlphaImageView textTransDetailBackButton;
 
   @NonNull
-  public final ConstraintLayout toolsCopy;
+  public final ConstraintLayout textTransDetailCopyButton;
 
   @NonNull
-  public final ImageView toolsCopyVip;
+  public final ImageView textTransDetailCopyLock;
 
   @NonNull
-  public final JBUIAlphaTextView toolsDelete;
+  public final JBUIAlphaTextView textTransDetailDeleteButton;
 
   @NonNull
-  public final ConstraintLayout toolsExport;
+  public final ConstraintLayout textTransDetailExportButton;
 
   @NonNull
-  public final ImageView toolsExportVip;
+  public final ImageView textTransDetailExportLock;
 
   @NonNull
-  public final ConstraintLayout toolsSaveToAlbum;
+  public final ConstraintLayout textTransDetailSaveButton;
 
   @NonNull
-  public final ImageView toolsSaveToAlbumVip;
+  public final ImageView textTransDetailSaveLock;
 
   @NonNull
   public final ImageView languageArrow;
 
   @NonNull
-  public final TextView languageFrom;
+  public final TextView textTransDetailSourceLanguage;
 
   @NonNull
-  public final TextView languageTo;
+  public final TextView textTransDetailTargetLanguage;
 
   /**
    * Arguments are positional and several share a type (ImageView, TextView, ConstraintLayout,
@@ -122,28 +122,28 @@ public final class TextTransDetailBinding implements ViewBinding {
       @NonNull ImageView textTransLanguageArrow, @NonNull TextView textTransLanguageFrom,
       @NonNull TextView textTransLanguageTo) {
     this.rootView = rootView;
-    this.compareView = textTransDetailCompareView;
-    this.contentView = textTransDetailContentView;
-    this.coverView = textTransDetailCoverView;
-    this.emptyView = textTransDetailEmptyView;
-    this.loadingView = textTransDetailLoadingView;
-    this.moreView = textTransDetailMoreView;
-    this.originImage = textTransDetailOriginImage;
-    this.retryView = textTransDetailRetryView;
-    this.showView = textTransDetailShowView;
-    this.statusBarView = textTransDetailStatusBar;
+    this.textTransDetailOriginToggle = textTransDetailCompareView;
+    this.textTransDetailResultView = textTransDetailContentView;
+    this.textTransDetailCoverView = textTransDetailCoverView;
+    this.textTransDetailErrorView = textTransDetailEmptyView;
+    this.textTransDetailProgressView = textTransDetailLoadingView;
+    this.textTransDetailMoreButton = textTransDetailMoreView;
+    this.textTransDetailOriginImage = textTransDetailOriginImage;
+    this.textTransDetailRetryButton = textTransDetailRetryView;
+    this.textTransDetailContentText = textTransDetailShowView;
+    this.textTransDetailStatusBar = textTransDetailStatusBar;
     this.textContainer = textTransDetailTextContainer;
-    this.titleBackView = textTransDetailTitleBack;
-    this.toolsCopy = textTransDetailToolsCopy;
-    this.toolsCopyVip = textTransDetailToolsCopyVip;
-    this.toolsDelete = textTransDetailToolsDelete;
-    this.toolsExport = textTransDetailToolsExport;
-    this.toolsExportVip = textTransDetailToolsExportVip;
-    this.toolsSaveToAlbum = textTransDetailToolsSaveToAlbum;
-    this.toolsSaveToAlbumVip = textTransDetailToolsSaveToAlbumVip;
+    this.textTransDetailBackButton = textTransDetailTitleBack;
+    this.textTransDetailCopyButton = textTransDetailToolsCopy;
+    this.textTransDetailCopyLock = textTransDetailToolsCopyVip;
+    this.textTransDetailDeleteButton = textTransDetailToolsDelete;
+    this.textTransDetailExportButton = textTransDetailToolsExport;
+    this.textTransDetailExportLock = textTransDetailToolsExportVip;
+    this.textTransDetailSaveButton = textTransDetailToolsSaveToAlbum;
+    this.textTransDetailSaveLock = textTransDetailToolsSaveToAlbumVip;
     this.languageArrow = textTransLanguageArrow;
-    this.languageFrom = textTransLanguageFrom;
-    this.languageTo = textTransLanguageTo;
+    this.textTransDetailSourceLanguage = textTransLanguageFrom;
+    this.textTransDetailTargetLanguage = textTransLanguageTo;
   }
 
   @Override

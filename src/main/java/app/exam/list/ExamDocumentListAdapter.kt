@@ -46,7 +46,7 @@ class ExamDocumentListAdapter(context: Context) :
         // With no item, the row is left unbound and may still show a recycled row's content.
         val item = getItem(i) ?: return
         holder.binding.apply {
-            ImageLoader.load(fileItemImageView, item.coverImageRes)
+            ImageLoader.load(imageView, item.coverImageRes)
             nameView.text = item.displayName
             dateView.text = dateFormat.format(item.updateTime)
             pagesView.text = "${item.pageCount}"

@@ -60,7 +60,7 @@ class ExamErrorHandCActivity : KiiBaseActivity<ActivityErrorHandcBinding>() {
     }
 
     override fun getStatusBarView(): View? {
-        return getBinding().statusBar
+        return getBinding().errorHandcStatusBar
     }
 
     /**
@@ -72,7 +72,7 @@ class ExamErrorHandCActivity : KiiBaseActivity<ActivityErrorHandcBinding>() {
     }
 
     override fun setupViews() {
-        getBinding().titleBack.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().errorHandcTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
                 setResult(RESULT_CANCELED)
                 closeActivity()
@@ -80,12 +80,12 @@ class ExamErrorHandCActivity : KiiBaseActivity<ActivityErrorHandcBinding>() {
         })
         // The view is handed this same params instance, the one written into the result on
         // confirm.
-        getBinding().imageView.setErrorHandCParams(params)
-        getBinding().confirmButton.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().errorHandcImageView.setErrorHandCParams(params)
+        getBinding().errorHandcConfirmButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
                 // Runs before the params are written to the result intent, so any selection the
                 // view stores in the shared params is included.
-                getBinding().imageView.commitSelection()
+                getBinding().errorHandcImageView.commitSelection()
 
                 val intent = Intent()
                 params?.writeToIntent(intent)

@@ -56,7 +56,7 @@ class ExamPickAnswerActivity : KiiBaseActivity<PickAnswerBinding>() {
     override fun initializeViews() {
         viewModel.documentPath = documentId
 
-        val previewView: PreviewView = getBinding().pickAnswerCapturePreviewView
+        val previewView: PreviewView = getBinding().capturePreview
         mCameraPreviewPacket = ExamBeldaNorPacket(this, this, previewView)
         lifecycle.a(mCameraPreviewPacket)
 

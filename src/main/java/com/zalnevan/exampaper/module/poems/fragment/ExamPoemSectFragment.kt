@@ -46,7 +46,7 @@ class ExamPoemSectFragment : ExamPoemBaseFragment<PoemSectBinding>() {
     fun directToId(id: Int) {
         if (isActive()) {
             val position = getPositionWithId(id)
-            binding.viewPager.currentItem = position
+            binding.poemSectViewPager.currentItem = position
         } else {
             mDirectToId = id
         }
@@ -92,22 +92,22 @@ class ExamPoemSectFragment : ExamPoemBaseFragment<PoemSectBinding>() {
 
     override fun onViewInitialized(view: View) {
 
-        binding.backView.setOnClickListener(object : DebouncedClickListener() {
+        binding.poemSectTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onSingleClick(v: View?) {
                 mControl?.hidePoemList()
             }
         })
 
         // ViewPage
-        binding.viewPager.adapter = SectPagerAdapter(this)
-        binding.viewPager.isUserInputEnabled = true
+        binding.poemSectViewPager.adapter = SectPagerAdapter(this)
+        binding.poemSectViewPager.isUserInputEnabled = true
 
         // 作者或分类 ViewPager TabLayout
         val titleList = ArrayList<View>()
         if (mAuthMode) {
             // 渐变色
-            binding.gradientBackground.setGradientColors(Color.parseColor("#FFC100"), Color.parseColor("#FFCC36"))
-            binding.topBackgroundImage.setImageResource(R.mipmap.poem_sect_auth_top_bg)
+            binding.poemSectRootView.setGradientColors(Color.parseColor("#FFC100"), Color.parseColor("#FFCC36"))
+            binding.poemSectTopBgView.setImageResource(R.mipmap.poem_sect_auth_top_bg)
             // Titles come from the list value at this moment and are not rebuilt if it changes
             // later.
             mViewModel.authors.value?.forEach {
@@ -123,8 +123,8 @@ class ExamPoemSectFragment : ExamPoemBaseFragment<PoemSectBinding>() {
             }
         } else {
             // 渐变色
-            binding.gradientBackground.setGradientColors(Color.parseColor("#00DBBB"), Color.parseColor("#00EAAD"))
-            binding.topBackgroundImage.setImageResource(R.mipmap.poem_sect_tag_top_bg)
+            binding.poemSectRootView.setGradientColors(Color.parseColor("#00DBBB"), Color.parseColor("#00EAAD"))
+            binding.poemSectTopBgView.setImageResource(R.mipmap.poem_sect_tag_top_bg)
             mViewModel.tags.value?.forEach {
                 val title = TextView(context)
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
@@ -137,21 +137,21 @@ class ExamPoemSectFragment : ExamPoemBaseFragment<PoemSectBinding>() {
                 titleList.add(title)
             }
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator(binding.poemSectTabView, binding.poemSectViewPager, TabLayoutMediator.TabConfigurationStrategy {
             tab, position ->
             tab.setCustomView(titleList.getOrNull(position))
         }).attach()
     }
 
     override fun provideStatusBarView(): View? {
-        return binding.statusBarView
+        return binding.poemSectStatusBar
     }
 
     override fun onVisibleToUser() {
         // Reset to -1 after use so a pending jump is applied only once.
         if (mDirectToId >= 0) {
             val position = getPositionWithId(mDirectToId)
-            binding.viewPager.setCurrentItem(position, false)
+            binding.poemSectViewPager.setCurrentItem(position, false)
             mDirectToId = -1
         }
     }

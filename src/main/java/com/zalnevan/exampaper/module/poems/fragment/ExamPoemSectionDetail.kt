@@ -170,7 +170,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
             }
         }
         val icon = mSelectAuth?.icon ?: mSelectTag?.icon
-        ImageLoadHelper.loadImage(binding.poemDetlImageView, icon)
+        ImageLoadHelper.loadImage(binding.imageView, icon)
         binding.descView.text = getShowDescription()
         postRunnable({
             startSearchCollegeData()

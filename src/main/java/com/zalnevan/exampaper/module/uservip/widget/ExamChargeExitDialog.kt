@@ -166,7 +166,7 @@ class ExamChargeExitDialog : KiiBaseDialog<ChargeGuideBinding>() {
             }
         })
 
-        ImageLoader.loadImage(binding.chargeGuideTitleView, "https://cdn.vendor.example/paper/assets/vip_charge_guide_title.png")
+        ImageLoader.loadImage(binding.titleView, "https://cdn.vendor.example/paper/assets/vip_charge_guide_title.png")
 
         // The setters are only read here, so they must be called before the view is initialized.
         refreshPayMethodVisible()

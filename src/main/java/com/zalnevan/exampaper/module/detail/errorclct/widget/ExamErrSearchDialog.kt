@@ -59,17 +59,17 @@ class ExamErrSearchDialog : KiiBaseDialog<DialogErrSearchBinding>() {
         mErrorSearchAdapter = ErrorQuestionAdapter(requireContext())
 
         binding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.adapter = mErrorSearchAdapter
+            errSearchRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+            errSearchRecyclerView.adapter = mErrorSearchAdapter
             mErrorSearchAdapter?.setData(mErrorSearchData)
-            closeView.setOnClickListener(object : DebouncedClickListener() {
+            errSearchCloseView.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
                     // Allowing state loss lets the close work even after the host has saved its
                     // state.
                     dismissAllowingStateLoss()
                 }
             })
-            addView.setOnClickListener(object : DebouncedClickListener() {
+            errSearchAddView.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
                     // Only the first result is passed on, or null if the list is null or empty.
                     // The dialog stays open, and the listener decides what happens next.
