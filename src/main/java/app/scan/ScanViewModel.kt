@@ -4,9 +4,9 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.AsyncTaskRunner
-import app.common.ExamCountdown
-import app.data.DocumentRepository
+import tasks.AsyncTaskRunner
+import countdown.ExamCountdown
+import repository.DocumentRepository
 import app.sync.CloudSyncCreateTask
 import app.sync.CloudSyncDeleteTask
 import app.sync.FileSyncTask

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.async.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import com.zalnevan.exampaper.home.module.file.fragment.FileClassifyFragment.ClassifyItem
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
-import com.zalnevan.exampaper.module.database.repository.DocumentRepository
+import repository.DocumentRepository
 
 class ExamClassifyViewModel : ExamTaskViewModel() {
 
@@ -81,6 +81,6 @@ class ExamClassifyViewModel : ExamTaskViewModel() {
     }
 
     private fun publishResult(documents: List<ExamDocumentEntity>) {
-        resultData.n(documents)
+        resultData.postValue(documents)
     }
 }

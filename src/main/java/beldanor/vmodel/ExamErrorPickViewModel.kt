@@ -11,9 +11,9 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.usual.rxevent.PickAnswerEvent
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.RandomUtils
-import events.AppEventBus
-import helper.BitmapDecoder
-import helper.BitmapFileSaver
+import rxbus.EventBus
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
 import repository.DocumentRepository
 import storage.AppDirs
 import tasks.AsyncTaskRunner
@@ -86,7 +86,7 @@ class ExamErrorPickViewModel : ViewModel() {
                 }
             }
         ) {
-            loaded.n(true)
+            loaded.postValue(true)
         }
         return true
     }
@@ -104,6 +104,6 @@ class ExamErrorPickViewModel : ViewModel() {
     fun pickAnswerArea(rect: RectF) {
         ExamImageWriter.writeArea(document, pickedFile?.absolutePath, rect)
         // Posted after the area write, and posted even when document or pickedFile is null.
-        AppEventBus.post(PickAnswerEvent())
+        EventBus.post(PickAnswerEvent())
     }
 }

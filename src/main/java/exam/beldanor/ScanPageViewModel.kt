@@ -19,14 +19,14 @@ import exam.marking.helper.ExamMarkingExecutor
 import pagedata.CropInfo
 import pagedata.ScanFileStore
 import tasks.AsyncTaskRunner
-import bitmaps.ColorUtils
+import resource.ColorUtils
 import storage.AppDirs
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
 import app.imaging.detect.ExamImageWriter
-import media.BitmapFileSaver
-import media.FileOpener
+import tools.BitmapFileSaver
+import tools.FileOpener
 
 class ScanPageViewModel : ViewModel() {
 

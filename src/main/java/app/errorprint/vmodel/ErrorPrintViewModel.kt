@@ -3,13 +3,13 @@ package app.errorprint.vmodel
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.ColorUtils
+import resource.ColorUtils
 import app.document.DocumentOperationTask
-import app.document.DocumentRepository
+import repository.DocumentRepository
 import app.errorprint.model.ErrorPrintItem
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.dordenia.common.utils.TaskUtils
+import tasks.AsyncTaskRunner
 import java.io.File
 
 class ErrorPrintViewModel : ViewModel() {
@@ -30,12 +30,12 @@ class ErrorPrintViewModel : ViewModel() {
     fun loadFromPaths(documentIds: List<String>?, folderTitle: String?) {
         if (documentIds.isNullOrEmpty()) {
             // Null or empty ids report false right away, without starting background work.
-            loadDone.n(false)
+            loadDone.postValue(false)
         } else {
             // loadDone becomes true once loading finishes, even if no document opened.
-            TaskUtils.runAsync<Unit>(
+            AsyncTaskRunner.runAsync<Unit>(
                 { loadDocuments(documentIds, folderTitle) },
-                { loadDone.n(true) }
+                { loadDone.postValue(true) }
             )
         }
     }
@@ -57,7 +57,7 @@ class ErrorPrintViewModel : ViewModel() {
         val task = DocumentOperationTask(printItems, folderTitle, operator)
         task.setListener(object : DocumentOperationTask.OperationListener {
             override fun onFinished(files: List<File>?) {
-                outputFiles.n(files)
+                outputFiles.postValue(files)
             }
         })
         // Returns true as soon as the task is started. The files arrive later through outputFiles.

@@ -11,16 +11,16 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
-import taskrunner.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 import java.io.File
 import repository.DocumentRepository
-import examcount.ExamCountManager
-import rxbus.RxEventBus
-import fileutil.BitmapDecoder
-import fileutil.BitmapFileSaver
-import fileutil.FileOpener
+import count.ExamCountManager
+import rxbus.EventBus
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
+import tools.FileOpener
 import fileutil.PdfCreator
-import fileutil.ThumbnailLoader
+import tools.ThumbnailLoader
 import scantask.ProcessTask
 import scantask.ScanTask
 
@@ -222,7 +222,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
                 DocumentRepository.deleteScanFile(document, sf, false)
             }
         }
-        RxEventBus.post(DataChangedEvent(0, 1, document?.documentId))
+        EventBus.post(DataChangedEvent(0, 1, document?.documentId))
     }
 
     /**

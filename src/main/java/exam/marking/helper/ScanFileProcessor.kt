@@ -4,13 +4,12 @@ import app.exam.shared.AccessTokenManager
 import app.imaging.detect.ExamImageWriter
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.TaskRunner
+import tasks.AsyncTaskRunner
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import scanfile.ScanFileStore
-import task.AsyncTaskRunner
-import statistics.StatisticsReporter
-import image.BitmapDecoder
+import app.analytics.AnalyticsReporter
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
 /**
  * 对单个扫描件提交试卷清理请求，并把清理结果写回扫描件。
@@ -40,7 +39,7 @@ class ScanFileProcessor(
             listener?.onResult(false, pageIndex)
             Unit
         }
-        TaskRunner.runTask(loadPage, onResult)
+        AsyncTaskRunner.runAsync(loadPage, onResult)
     }
 
     private fun checkRestore() {
@@ -61,7 +60,7 @@ class ScanFileProcessor(
         if (currentFile == null || !currentFile.exists()) {
             return null
         }
-        val bitmap = BitmapDecoder.decode(currentFile.absolutePath).value
+        val bitmap = BitmapDecoder.decode(currentFile.absolutePath).second
         return if (bitmap != null) BitmapDecoder.encode(bitmap) else null
     }
 
@@ -79,13 +78,13 @@ class ScanFileProcessor(
 
     private fun submitImage(fileContent: String) {
         ExamRemoteManager.cleanPaper(fileContent, object : ApiCallback<ExamPaperCleanResult2> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onFailure(code: Int, message: String?) {
                 loadPage(pageIndex)
             }
 
             override fun onSuccess(data: ExamPaperCleanResult2) {
                 // 上报接口调用埋点
-                StatisticsReporter.report(4, 1)
+                AnalyticsReporter.report(4, 1)
                 saveCleanResult(data)
             }
         })

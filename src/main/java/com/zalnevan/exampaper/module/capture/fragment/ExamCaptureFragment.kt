@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import bitmaputils.BitmapDecoder
-import bitmaputils.BitmapFileSaver
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.BitmapFileSaver
 import app.capturemode.CaptureController
 import app.capturemode.CaptureMode
 import app.capturemode.CaptureModeFactory
 import captureparams.CaptureParams
 import captureviewmodel.CaptureViewModel
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.capture.helper.CaptureCameraPrevPacket
 import com.zalnevan.exampaper.module.capture.widget.CaptureAllToolsDialog
 import com.zalnevan.exampaper.module.capture.widget.CaptureFuncSelectView
@@ -28,13 +28,13 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.utils.AppInfoUtils
 import com.dordenia.common.utils.FileUtils
 import com.dordenia.common.utils.ToastUtils
-import converttype.ConvertTypeResolver
-import examcount.ExamCountManager
-import imageloader.ImageLoader
+import convert.ConvertTypeResolver
+import count.ExamCountManager
+import image.ImageLoader
 import java.io.File
 import app.exam.binding.CaptureFragmentBinding
 import permission.PermissionManager
-import taskrunner.AsyncTaskRunner
+import tasks.AsyncTaskRunner
 
 class ExamCaptureFragment : ExamCpBasicFragment<CaptureFragmentBinding>(), CaptureController {
     private val mViewModel by activityViewModels<CaptureViewModel>()

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.exam.binding.FileCategoryBinding2
-import bus.AppEventBus
-import click.DebouncedClickListener
+import rxbus.EventBus
+import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.widget.ExamHTabWidget
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
@@ -21,9 +21,9 @@ import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryCancele
 import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryChanged
 import com.zalnevan.exampaper.module.detail.errorprint.widget.ExamFileChooseTypeDialog
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityLauncher
-import ext.putEnum
-import stats.ExamCountManager
+import com.dordenia.common.utils.ActivityNavigator
+import extension.putEnum
+import count.ExamCountManager
 import app.errorprint.vmodel.FileCatActivityViewModel
 
 /**
@@ -62,7 +62,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
             subjectType?.let { bundle.putEnum(KEY_TAB, it) }
             gradeType?.let { bundle.putEnum(KEY_GT, it) }
             semesterType?.let { bundle.putEnum(KEY_ET, it) }
-            ActivityLauncher.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, ExamFileCategoryActivity::class.java, bundle)
         }
     }
 
@@ -141,7 +141,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
                     updateGradeLabel()
                     // The label is refreshed from the stored filter, which this click leaves
                     // unchanged.
-                    AppEventBus.post(ExamCategoryCanceled(category.subjectType.typeId))
+                    EventBus.post(ExamCategoryCanceled(category.subjectType.typeId))
                 }
             }
         })
@@ -328,7 +328,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
                     updateGradeLabel()
                     // Only fragments listening for this typeId should react; the event carries no
                     // filter values.
-                    AppEventBus.post(ExamCategoryChanged(category.subjectType.typeId))
+                    EventBus.post(ExamCategoryChanged(category.subjectType.typeId))
                 }
             }
 

@@ -18,10 +18,10 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
-import com.dordenia.common.utils.SpannableTextBuilder
+import com.dordenia.common.utils.SpanTextBuilder
 import com.dordenia.common.utils.ToastUtils
-import lg.ResourceUtils
-import pf.DebouncedClickListener
+import resource.ColorUtils
+import listener.DebouncedClickListener
 import app.account.AccountManager
 import app.exam.binding.ExamWordPhraseDetlBinding
 
@@ -118,7 +118,7 @@ class WordPhraseDetailActivity: KiiBaseActivity<ExamWordPhraseDetlBinding>() {
 
         // If the resource is not an AnimationDrawable, this is null and the status observer below
         // leaves the voice icon unchanged.
-        voiceAnimation = ResourceUtils.getDrawable(R.drawable.anim_phrase_voice_animation) as? AnimationDrawable
+        voiceAnimation = ColorUtils.getDrawable(R.drawable.anim_phrase_voice_animation) as? AnimationDrawable
         viewModel.statusLiveData.observe(this) {
             if (voiceAnimation != null) {
                 // When the second value of the status pair is true, the animation is swapped in
@@ -225,7 +225,7 @@ class WordPhraseDetailActivity: KiiBaseActivity<ExamWordPhraseDetlBinding>() {
                 } else {
                     binding.wpDetlDetlPartsTitle.visibility = View.VISIBLE
                     binding.wpDetlDetlPartsDetail.visibility = View.VISIBLE
-                    val partSb = SpannableTextBuilder()
+                    val partSb = SpanTextBuilder()
                     parts.forEach { pt ->
                         if (partSb.length() > 0) {
                             partSb.append("\n")
@@ -244,7 +244,7 @@ class WordPhraseDetailActivity: KiiBaseActivity<ExamWordPhraseDetlBinding>() {
             val exchange = simpleMeans.exchange
             if (exchange != null) {
                 binding.wpDetlDetlExchangeDetail.visibility = View.VISIBLE
-                val spanBuilder = SpannableTextBuilder()
+                val spanBuilder = SpanTextBuilder()
                 exchange.wordPl.let {
                     if (it.isNullOrEmpty().not()) {
                         // Word forms share one line with three spaces between them. A form is

@@ -10,18 +10,18 @@ import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertResult
 import com.zalnevan.exampaper.module.remote.objects.ExamDocQueryData
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.ThreadUtils
+import tasks.AsyncTaskRunner
 
 import java.io.File
 
-import storage.DocumentSaver
+import repository.DocumentRepository
 
-import api.RequestCallback
-import api.TranslateClient
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
 
 import downloader.DownloadManager
 
-import logging.LogHelper
+import logging.AppLog
 
 import imaging.ImageTools
 
@@ -95,17 +95,17 @@ class PdfConvertExecutor(
             return
         }
 
-        TranslateClient.submitConvert(
+        ExamRemoteManager.convertDocument(
             listOf(remoteFileUrl),
             convertType,
-            object : RequestCallback<ExamDocConvertResult>() {
+            object : ApiCallback<ExamDocConvertResult> {
                 override fun onFailure(code: Int, msg: String?) {
-                    LogHelper.e(tag, "failure: $code, $msg")
+                    AppLog.e(tag, "failure: $code, $msg")
                     callback?.onResult(false)
                 }
 
                 override fun onSuccess(data: ExamDocConvertResult) {
-                    LogHelper.e(tag, "convert success: reqId=${data.requestId()}, taskId=${data.convertData()?.taskId()}")
+                    AppLog.e(tag, "convert success: reqId=${data.requestId()}, taskId=${data.convertData()?.taskId()}")
                     val convertData = data.convertData()
                     convertTaskId = convertData?.taskId()
                     // Polling needs a task id, so a success response without one is treated as
@@ -129,11 +129,11 @@ class PdfConvertExecutor(
         val downloadTask = DownloadTask(data.fileUrl(), tempFileName(),
             object : DownloadListener {
                 override fun onProgress(current: Long, total: Long) {
-                    LogHelper.e(tag, "download progress ${current}/$total")
+                    AppLog.e(tag, "download progress ${current}/$total")
                 }
 
                 override fun onError(errorMsg: String?) {
-                    LogHelper.e(tag, "download error $errorMsg")
+                    AppLog.e(tag, "download error $errorMsg")
                     onFileDownloaded(null)
                 }
 
@@ -158,11 +158,11 @@ class PdfConvertExecutor(
         if (queryCount < maxQueryCount && !cancelled) {
             // Counted before the request is sent, so failed requests also use up the 36 attempts.
             queryCount++
-            TranslateClient.queryConvert(
+            ExamRemoteManager.getDocConvertQuery(
                 convertTaskId,
-                object : RequestCallback<ExamDocConvertQuery>() {
+                object : ApiCallback<ExamDocConvertQuery> {
                     override fun onFailure(code: Int, msg: String?) {
-                        LogHelper.e(tag, "query failure[$queryCount]: $code, $msg")
+                        AppLog.e(tag, "query failure[$queryCount]: $code, $msg")
                         // A failed query is retried after the normal delay rather than ending the
                         // run.
                         scheduleQuery()
@@ -228,7 +228,7 @@ class PdfConvertExecutor(
         // saved with change notification.
         FileUtils.copy(file, localFile)
         document.updateModifiedTime()
-        DocumentSaver.saveDocument(document, notifyChange = true)
+        DocumentRepository.saveDocument(document, notifyChange = true)
         FileUtils.delete(file)
         if (!cancelled) {
             callback?.onResult(true)
@@ -236,7 +236,7 @@ class PdfConvertExecutor(
     }
 
     fun processResultImages() {
-        ThreadUtils.runInBackground({
+        AsyncTaskRunner.runInBackground({
             val tempDir = document.pageImageDir()
             when (convertType) {
                 // 长图：按文件名顺序合并所有页面图片，有水印时再生成水印版本
@@ -271,7 +271,7 @@ class PdfConvertExecutor(
                         document.updateCoverPath(buildFile?.absolutePath)
                     }
                     document.updateModifiedTime()
-                    DocumentSaver.updateDocument(document, false)
+                    DocumentRepository.updateDocument(document, false)
                 }
 
                 // 多张图片：有水印时给每一页生成水印图片
@@ -281,7 +281,7 @@ class PdfConvertExecutor(
                     val markImageList = document.watermarkText()
                     if (markImageList.isNullOrEmpty()) {
                         document.updateModifiedTime()
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     } else {
                         val imageFileList = tempDir?.listFiles()
                         if (imageFileList != null && imageFileList.size > 1) {
@@ -311,7 +311,7 @@ class PdfConvertExecutor(
                         }
 
                         document.updateModifiedTime()
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     }
                 }
             }
@@ -364,11 +364,11 @@ class PdfConvertExecutor(
             pageFileName(downloadIndex),
             object : DownloadListener {
                 override fun onProgress(current: Long, total: Long) {
-                    LogHelper.e(tag, "download progress ${current}/$total")
+                    AppLog.e(tag, "download progress ${current}/$total")
                 }
 
                 override fun onError(errorMsg: String?) {
-                    LogHelper.e(tag, "download error $errorMsg")
+                    AppLog.e(tag, "download error $errorMsg")
                     // A failed page is skipped and the next one is tried, so the result can have
                     // fewer pages than the list.
                     downloadIndex++
@@ -383,7 +383,7 @@ class PdfConvertExecutor(
                     // none is set yet.
                     if (convertType == ExamConvertType.PDF2IMAGE && document.coverPath().isNullOrEmpty()) {
                         document.updateCoverPath(destFile?.absolutePath)
-                        DocumentSaver.updateDocument(document, false)
+                        DocumentRepository.updateDocument(document, false)
                     }
                     downloadIndex++
                     downloadNextFile()

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import app.exam.binding.ExamUserPraiseViewBinding
 import com.zalnevan.exampaper.module.uservip.objects.ExamUserPraiseData
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
-import dimension.dp
+import recycler.BaseRecyclerAdapter
+import density.dp
 
 class ExamUserPraiseAdapter(context: Context) : BaseRecyclerAdapter<ExamUserPraiseData, ExamUserPraiseAdapter.UserPraiseViewHolder>(context) {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import app.exam.binding.VipChargeBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
-import imageloader.loadImage
+import image.loadImage
 
 class ExamVipBannerAdapter : JBUIBannerAdapter<Int, ExamVipBannerAdapter.VipBannerViewHolder>() {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import app.exam.binding.ExamItemVipChargeTopBannerBinding
 import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
-import imageloader.loadImage
+import image.loadImage
 
 class ExamVipCmtBannerAdapter : JBUIBannerAdapter<Int, ExamVipCmtBannerAdapter.VipBannerViewHolder>() {
 

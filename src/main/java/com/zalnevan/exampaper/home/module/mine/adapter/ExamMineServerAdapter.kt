@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import app.exam.binding.ExamHomeMineServiceItemBinding
-import com.zalnevan.exampaper.usual.adapter.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
 import mineitem.MineServiceItem
 
 /**

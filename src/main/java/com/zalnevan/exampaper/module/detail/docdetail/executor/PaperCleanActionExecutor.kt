@@ -1,13 +1,13 @@
 package com.zalnevan.exampaper.module.detail.docdetail.executor
 
-import api.ResultCallback
-import api.TranslateClient
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import exampaper.remote.ApiCallback
+import exampaper.remote.ExamRemoteManager
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
-import concurrent.AsyncExecutor
-import docstore.DocumentSaver
+import tasks.AsyncTaskRunner
+import repository.DocumentRepository
 import permission.FeatureGate
 import scanfile.ScanFileImageWriter
 
@@ -58,14 +58,14 @@ class PaperCleanActionExecutor(
     }
 
     private fun executeOneScanFileTextPaperClean(scanFile: ExamScanFileEntity) {
-        AsyncExecutor.execute(
+        AsyncTaskRunner.execute(
             {
                 scanFile.getOriginFile()?.let {
                     if(it.exists()) {
                         // The image is scaled within 1280x1792 before it is encoded, which bounds
                         // the request size.
-                        val bytes = ImageFileHelper.loadScaledBitmap(it.absolutePath, 1280, 1792)
-                        ImageFileHelper.bitmapToBase64(bytes.f())
+                        val bytes = BitmapDecoder.decodeScaled(it.absolutePath, 1280, 1792)
+                        BitmapDecoder.encode(bytes.second)
                     } else {
                         null
                     }
@@ -88,7 +88,7 @@ class PaperCleanActionExecutor(
         if (cancelled) {
             return
         }
-        TranslateClient.paperClean(
+        ExamRemoteManager.paperClean(
             FeatureGate.getAccessKey(), imageFilePath, false, PaperCleanCallback(scanFile, this)
         )
     }
@@ -119,13 +119,13 @@ class PaperCleanActionExecutor(
     class PaperCleanCallback(
         private val scanFile: ExamScanFileEntity,
         private val executor: PaperCleanActionExecutor
-    ) : ResultCallback<ExamPaperCleanResult> {
+    ) : ApiCallback<ExamPaperCleanResult> {
         override fun onSuccess(data: ExamPaperCleanResult) {
             data.getImageData().apply {
                 ScanFileImageWriter.saveImage(scanFile, this)
                 scanFile.markModified()
 
-                DocumentSaver.updateScanFile(
+                DocumentRepository.updateScanFile(
                     executor.document,
                     scanFile,
                     false

@@ -2,14 +2,13 @@ package com.zalnevan.exampaper.module.detail.exammark.helper
 
 import api.ResultCallback
 import api.TranslateClient
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import com.dordenia.common.utils.FileUtils
-import com.dordenia.common.utils.ThreadUtils
+import tasks.AsyncTaskRunner
 import feature.FeatureGate
 import fileops.FileOperations
 import scanfile.ScanFileSession
-import tasks.AsyncExecutor
 
 /**
  * 进行清理处理
@@ -49,13 +48,13 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
      * false, whether or not a move happened.
      */
     private fun dealWithErrorCondition(position: Int) {
-        ThreadUtils.execute(runnable = {
+        AsyncTaskRunner.execute(runnable = {
             val cleanFile = scanFileWS.currentPage().cleanFile()
             if (cleanFile != null && !cleanFile.exists()) {
                 FileOperations.moveFile(scanFileWS.currentPage().imageFile()?.absolutePath, cleanFile.absolutePath)
                 scanFileWS.refresh()
             }
-        }, success = {
+        }, resultCallback = {
             listener?.onResult(false, position)
         })
     }
@@ -66,19 +65,19 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
     private fun prepareCleanImage() {
         // The original is decoded and encoded again. A missing file or a failed decode leaves the
         // path null, and that goes to the error path instead of the request.
-        AsyncExecutor.execute(callable = {
+        AsyncTaskRunner.execute(runnable = {
             var encodePath: String? = null
 
             val imagePath = scanFileWS.currentPage().imageFile()
             if (imagePath != null && imagePath.exists()) {
-                val imageBitmap = ImageFileHelper.decode(imagePath.absolutePath).second
+                val imageBitmap = BitmapDecoder.decodeScaled(imagePath.absolutePath).second
                 if (imageBitmap != null) {
-                    encodePath = ImageFileHelper.encode(imageBitmap)
+                    encodePath = BitmapDecoder.encode(imageBitmap)
                 }
             }
 
             encodePath
-        }, result = { filePath: String? ->
+        }, resultCallback = { filePath: String? ->
             if (filePath.isNullOrEmpty()) {
                 dealWithErrorCondition(position)
             } else {
@@ -104,16 +103,16 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
      * clean and refreshed only when the copy succeeds.
      */
     private fun applyCleanResult(result: ExamPaperCleanResult) {
-        AsyncExecutor.execute(callable = {
+        AsyncTaskRunner.execute(runnable = {
             val cleanFile = scanFileWS.currentPage().cleanFile()
             FileUtils.delete(cleanFile)
-            val copySuccess = ImageFileHelper.copyFile(result.imagePath(), cleanFile?.absolutePath)
+            val copySuccess = BitmapDecoder.copyFile(result.imagePath(), cleanFile?.absolutePath)
             if (copySuccess) {
                 scanFileWS.currentPage().markClean()
                 scanFileWS.refresh()
             }
             copySuccess
-        }, result = {
+        }, resultCallback = {
             listener?.onResult(true, position)
         })
     }

@@ -6,7 +6,7 @@ import android.util.Size
 import api.ResultCallback
 import api.TranslateClient
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
-import com.zalnevan.exampaper.module.basetool.helpers.ImageFileHelper
+import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingCollectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingOneItem
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingResultItem
@@ -16,7 +16,7 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import scanfile.ScanFileSession
-import tasks.AsyncExecutor
+import tasks.AsyncTaskRunner
 
 /**
  * 进行批注处理
@@ -52,16 +52,16 @@ class ExamMarkingExecutor(private val scanFileWS: ScanFileSession, private val p
      * 压缩当前页原图后上传，再获取批注结果
      */
     fun start() {
-        AsyncExecutor.execute(callable = {
+        AsyncTaskRunner.execute(runnable = {
             val uploadFile = scanFileWS.currentPage().imageFile()
-            val originSize = ImageFileHelper.imageSize(uploadFile?.absolutePath)
-            val scaledSize: Size = ImageFileHelper.scaleSize(originSize.width, originSize.height, 1280, 1792)
+            val originSize = BitmapDecoder.size(uploadFile?.absolutePath)
+            val scaledSize: Size = BitmapDecoder.fit(originSize.width, originSize.height, 1280, 1792)
             if (scaledSize.width > 0 && scaledSize.height > 0) {
                 FileOperations.resizeImage(uploadFile?.absolutePath, scaledSize.width, scaledSize.height)
                 scanFileWS.save()
             }
             uploadFile?.absolutePath
-        }, result = { filePath: String? ->
+        }, resultCallback = { filePath: String? ->
             if (filePath.isNullOrEmpty()) {
                 listener?.onResult(false, position)
                 return@execute

@@ -2,14 +2,14 @@ package com.zalnevan.exampaper.module.detail.textscan.helper
 
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
-import remote.ResultCallback
-import storage.DocumentSaver
+import exampaper.remote.ApiCallback
+import repository.DocumentRepository
 
 class OcrResultCallback(
     private val entity: ExamScanFileEntity,
     private val executor: TextScanAllExecutor
 ) :
-    ResultCallback<ExamBaiOcrResult> {
+    ApiCallback<ExamBaiOcrResult> {
     /**
      * A failed recognition leaves the file unchanged and moves on.
      */
@@ -22,7 +22,7 @@ class OcrResultCallback(
      */
     override fun onSuccess(data: ExamBaiOcrResult) {
         entity.setOcrText(data.getText())
-        DocumentSaver.saveScanFile(executor.document, entity, false)
+        DocumentRepository.saveScanFile(executor.document, entity, false)
         executor.scanNextFile()
     }
 }
