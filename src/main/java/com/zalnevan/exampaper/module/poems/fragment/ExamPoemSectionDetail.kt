@@ -170,7 +170,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
             }
         }
         val icon = mSelectAuth?.icon ?: mSelectTag?.icon
-        ImageLoader.loadImage(binding.poemDetlImageView, icon)
+        ImageLoader.loadImage(binding.imageView, icon)
         binding.descView.text = getShowDescription()
         postRunnable({
             startSearchCollegeData()
