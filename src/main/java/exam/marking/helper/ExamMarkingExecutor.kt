@@ -96,7 +96,7 @@ class ExamMarkingExecutor(
         val markingResult = markingResult ?: return null
         val uuids = JSONArray()
         val imageItem = JSONObject()
-        JsonUtils.put(imageItem, "image_id", markingResult.imageId)
+        JsonUtils.put(imageItem, "image_id", markingResult.getImageId())
         JsonUtils.put(imageItem, "uuids", uuids)
         val images = JSONArray()
         JsonUtils.add(images, imageItem)

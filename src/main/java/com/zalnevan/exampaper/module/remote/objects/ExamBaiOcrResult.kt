@@ -25,7 +25,7 @@ class ExamBaiOcrResult : Serializable {
      * Puts each non-empty recognized word on its own line, each followed by a newline, so "a", "b"
      * gives "a\nb\n". Returns null for a null or empty list, but "" if every word is empty.
      */
-    fun getResultText(): String? {
+    val resultText: String? get() {
         if (results == null || results!!.isEmpty()) {
             return null
         }

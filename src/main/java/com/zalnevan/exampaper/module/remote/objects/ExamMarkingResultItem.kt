@@ -17,13 +17,13 @@ class ExamMarkingResultItem : Serializable {
     private var paperSubject: String? = null
 
     /**
-     * Starts at 0, which isTargetSubject() does not count as a target.
+     * Starts at 0, which isTargetSubject does not count as a target.
      */
     @SerializedName("subject")
     private var subject = 0
 
     @SerializedName("results")
-    private var results: List<ExamMarkingOneItem>? = null
+    var results: List<ExamMarkingOneItem>? = null
 
 
     fun getImageId(): String? {
@@ -38,10 +38,6 @@ class ExamMarkingResultItem : Serializable {
         return processedImageUrl
     }
 
-    fun getResults(): List<ExamMarkingOneItem>? {
-        return results
-    }
-
     fun getSubject(): Int {
         return subject
     }
@@ -50,7 +46,7 @@ class ExamMarkingResultItem : Serializable {
      * An image with null or empty results counts as all correct. One item whose isCorrect() is
      * false makes the whole image false.
      */
-    fun isAllCorrect(): Boolean {
+    val isAllCorrect: Boolean get() {
         if (results == null || results!!.isEmpty()) {
             return true
         }
@@ -66,7 +62,7 @@ class ExamMarkingResultItem : Serializable {
      * Only subject codes 1 and 2 are targets. Any other value is not, including the initial 0 when
      * no subject was ever set.
      */
-    fun isTargetSubject(): Boolean {
+    val isTargetSubject: Boolean get() {
         return subject == 1 || subject == 2
     }
 
@@ -80,10 +76,6 @@ class ExamMarkingResultItem : Serializable {
 
     fun setProcessedImageUrl(processedImageUrl: String?){
         this.processedImageUrl = processedImageUrl
-    }
-
-    fun setResults(results: List<ExamMarkingOneItem>?) {
-        this.results = results
     }
 
     fun setSubject(subject: Int) {

@@ -5,17 +5,14 @@ import com.google.gson.annotations.SerializedName
 
 class ExamQuestionSearchResult : Serializable {
     @SerializedName("list")
-    private var problemList: List<ExamQuestionData>? = null
+    var problemList: List<ExamQuestionData>? = null
 
-    fun getProblemList(): List<ExamQuestionData>? {
-        return problemList
-    }
 
     /**
      * Returns the entry with the highest similarity, or null for a null or empty list. Only a
      * strictly greater similarity replaces the current pick, so ties keep the earliest entry.
      */
-    fun getHardestQuestion(): ExamQuestionData? {
+    val hardestQuestion: ExamQuestionData? get() {
         if (problemList == null || problemList!!.isEmpty()) {
             return null
         }
@@ -31,7 +28,4 @@ class ExamQuestionSearchResult : Serializable {
         return find
     }
 
-    fun setProblemList(problemList: List<ExamQuestionData>?) {
-        this.problemList = problemList
-    }
 }

@@ -5,39 +5,19 @@ import com.google.gson.annotations.SerializedName
 
 class ExamTranslateExchange : Serializable {
     @SerializedName("word_done")
-    private var wordDone: List<String>? = null
+    var wordDone: List<String>? = null
 
     @SerializedName("word_ing")
-    private var wordIng: List<String>? = null
+    var wordIng: List<String>? = null
 
     @SerializedName("word_past")
-    private var wordPast: List<String>? = null
+    var wordPast: List<String>? = null
 
     @SerializedName("word_pl")
-    private var wordPl: List<String>? = null
+    var wordPl: List<String>? = null
 
     @SerializedName("word_third")
-    private var wordThird: List<String>? = null
-
-    fun getWordDone(): List<String>? {
-        return wordDone
-    }
-
-    fun getWordIng(): List<String>? {
-        return wordIng
-    }
-
-    fun getWordPast(): List<String>? {
-        return wordPast
-    }
-
-    fun getWordPl(): List<String>? {
-        return wordPl
-    }
-
-    fun getWordThird(): List<String>? {
-        return wordThird
-    }
+    var wordThird: List<String>? = null
 
     /**
      * Joins with ", ", so ["go", "goes"] gives "go, goes". Returns null for a null or empty list.
@@ -56,23 +36,4 @@ class ExamTranslateExchange : Serializable {
         return builder.toString()
     }
 
-    fun setWordDone(wordDone: List<String>?) {
-        this.wordDone = wordDone
-    }
-
-    fun setWordIng(wordIng: List<String>?) {
-        this.wordIng = wordIng
-    }
-
-    fun setWordPast(wordPast: List<String>?) {
-        this.wordPast = wordPast
-    }
-
-    fun setWordPl(wordPl: List<String>?) {
-        this.wordPl = wordPl
-    }
-
-    fun setWordThird(wordThird: List<String>?) {
-        this.wordThird = wordThird
-    }
 }
