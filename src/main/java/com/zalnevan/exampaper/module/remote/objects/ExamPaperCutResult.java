@@ -35,7 +35,7 @@ public final class ExamPaperCutResult implements Serializable {
             return null;
         }
         try {
-            return JsonHelper.instance.getGson().fromJson(cutData, ExamPaperCutData.class);
+            return JsonHelper.INSTANCE.getGson().fromJson(cutData, ExamPaperCutData.class);
         } catch (Throwable throwable) {
             return null;
         }
