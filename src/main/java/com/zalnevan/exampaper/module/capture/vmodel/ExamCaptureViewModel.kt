@@ -12,7 +12,7 @@ import java.io.File
 
 import repository.DocumentRepository
 
-import convert.ExamConvertHelper
+import convert.ConvertTypeResolver
 
 class ExamCaptureViewModel : ViewModel() {
 
@@ -34,8 +34,8 @@ class ExamCaptureViewModel : ViewModel() {
         val entity = DocumentRepository.newDocument()
         entity.setDocType(convertType)
         entity.setName(DocumentRepository.getDefaultName(convertType))
-        ExamConvertHelper.getConvertType(convertType)?.let {
-            entity.setExtension(it.getExtension())
+        ConvertTypeResolver.getConvertType(convertType)?.let {
+            entity.setExtension(it.suffix)
         }
         if (convertType == 21) {
             entity.setImageExtension(".jpg")
