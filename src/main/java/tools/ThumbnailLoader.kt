@@ -11,6 +11,8 @@ import com.zalnevan.exampaper.module.remote.objects.ExamBaiOcrResult
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import tasks.AsyncTaskRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * 图片文字识别结果：提交（图片, key）后识别其中文字，结果以 (key, 文字) 发到 LiveData；
@@ -45,22 +47,38 @@ class ThumbnailLoader {
     fun recognize(bitmap: Bitmap?, key: Int) = submit(bitmap, key)
 
     private fun recognizeImage(image: String?, key: Int) {
-        AccessTokenManager.ensureAccessToken(object : AccessTokenManager.LoginResultListener {
-            override fun onResult(success: Boolean) {
-                ExamRemoteManager.recognizeOcr(
-                    AccessTokenManager.getBaiToken(),
-                    image,
-                    ExamTranslateManager.getAutoLanguage(),
-                    object : ApiCallback<ExamBaiOcrResult> {
-                        override fun onSuccess(data: ExamBaiOcrResult) {
-                            result.postValue(Pair(key, data.getResultText()))
-                        }
+        ocr(image) { text -> result.postValue(Pair(key, text)) }
+    }
 
-                        override fun onError(code: Int, msg: String?) {
-                            result.postValue(Pair(key, null))
-                        }
-                    })
+    companion object {
+
+        /** 同步识别（在后台线程调用）：返回图片中的文字，失败为 null。 */
+        fun recognizeText(bitmap: Bitmap?): String? {
+            val image = BitmapDecoder.encode(bitmap) ?: return null
+            val latch = CountDownLatch(1)
+            var text: String? = null
+            ocr(image) {
+                text = it
+                latch.countDown()
             }
-        })
+            latch.await(30, TimeUnit.SECONDS)
+            return text
+        }
+
+        private fun ocr(image: String?, callback: (String?) -> Unit) {
+            AccessTokenManager.ensureAccessToken(object : AccessTokenManager.LoginResultListener {
+                override fun onResult(success: Boolean) {
+                    ExamRemoteManager.recognizeOcr(
+                        AccessTokenManager.getBaiToken(),
+                        image,
+                        ExamTranslateManager.getAutoLanguage(),
+                        object : ApiCallback<ExamBaiOcrResult> {
+                            override fun onSuccess(data: ExamBaiOcrResult) = callback(data.getResultText())
+
+                            override fun onError(code: Int, msg: String?) = callback(null)
+                        })
+                }
+            })
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.zalnevan.exampaper.usual.utils.TextHelper
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.ThumbnailLoader
 import tools.BitmapFileSaver
 import tools.FileOpener
 import helper.PdfFileCreator
@@ -113,7 +114,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
                 val processedFile = document?.procFile
                 if (processedFile != null && processedFile.exists()) {
                     val uri = Uri.fromFile(processedFile)
-                    return@runAsyncWithResult BitmapDecoder.recognizeText(
+                    return@runAsyncWithResult ThumbnailLoader.recognizeText(
                         BitmapDecoder.decodeUri(context, uri, true))
                 }
                 return@runAsyncWithResult null

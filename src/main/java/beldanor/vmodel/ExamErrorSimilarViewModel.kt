@@ -19,6 +19,7 @@ import exam.ui.adapter.SelectableQuestionAdapter
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
+import tools.ThumbnailLoader
 import logging.AppLog
 import repository.DocumentRepository
 import tasks.AsyncTaskRunner
@@ -128,7 +129,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
                 val processedFile = document?.procFile
                 if (processedFile != null && processedFile.exists()) {
                     val uri = Uri.fromFile(processedFile)
-                    return@runAsyncWithResult BitmapDecoder.recognizeText(
+                    return@runAsyncWithResult ThumbnailLoader.recognizeText(
                         BitmapDecoder.decodeUri(context, uri, true))
                 }
                 return@runAsyncWithResult null
