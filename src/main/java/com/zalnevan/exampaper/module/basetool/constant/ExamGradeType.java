@@ -39,6 +39,10 @@ public enum ExamGradeType {
 
     public String getLabel() { return title; }
 
+    public String getTypeName() { return title; }
+
+    public String getShowName() { return title; }
+
     @Nullable
     public static ExamGradeType fromValue(int value) {
         for (ExamGradeType type : values()) {

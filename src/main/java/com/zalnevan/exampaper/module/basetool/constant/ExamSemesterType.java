@@ -31,6 +31,10 @@ public enum ExamSemesterType {
 
     public String getLabel() { return title; }
 
+    public String getTypeName() { return title; }
+
+    public String getShowName() { return title; }
+
     @Nullable
     public static ExamSemesterType fromValue(int value) {
         for (ExamSemesterType type : values()) {
