@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import appcontext.AppContextHolder
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -22,7 +23,10 @@ import java.lang.reflect.InvocationTargetException
 class BindingsInflateTest {
     @Test
     fun everyBuiltBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_XSExamPaper)
+        val app = RuntimeEnvironment.getApplication()
+        // Some views read the application context through AppContextHolder, which the app fills at start.
+        AppContextHolder.init(app)
+        val context = ContextThemeWrapper(app, R.style.Theme_XSExamPaper)
         val inflater = LayoutInflater.from(context)
         val bindings = listOf("app/exam/binding", "feedback/databinding").flatMap { dir ->
             File("target/classes/$dir").listFiles().orEmpty()
