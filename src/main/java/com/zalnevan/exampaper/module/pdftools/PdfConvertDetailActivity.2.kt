@@ -497,10 +497,19 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
         private val activity: PdfConvertDetailActivity
     ) : ExamDocRenameDialog.RenameCallback {
         /**
-         * Renaming is handed to the view model; this listener does not update the title view.
+         * A null or empty name leaves the document and the UI unchanged.
          */
         override fun onNameConfirmed(newName: String?) {
-            activity.viewModel.renameDocument(entity, newName)
+            if (newName.isNullOrEmpty()) {
+                return
+            }
+
+            entity.name = newName
+            // The entity is persisted before the title view is updated.
+            DocumentRepository.updateDocument(entity)
+
+            activity.binding.titleView.setText(newName)
+            ToastUtils.showToast("重命名成功~")
         }
     }
 

@@ -421,7 +421,7 @@ class ExamDocumentEntity(
                 documentId
             )
             2 -> {
-                TextScanDetailActivity.start(context, documentId, useJson = true)
+                TextScanDetailActivity.start(context, documentId, directDetail = true)
             }
             3 -> {
                 TextTransDetailActivity.start(context, documentId)
@@ -432,17 +432,17 @@ class ExamDocumentEntity(
             10,
             11,
             12 -> {
-                PdfConvertDetailActivity.start(context, documentId, fileType)
+                PdfConvertDetailActivity.launchByCode(context, documentId, fileType)
             }
             5 -> {
-                ExamCorrectDetailActivity.start(context, documentId)
+                ExamCorrectDetailActivity.startCorrectDetailById(context, documentId)
             }
             6,
             7,
             13,
             14,
             15 -> {
-                ImgConvertDetailActivity.start(context, documentId, fileType)
+                ImgConvertDetailActivity.launch(context, documentId, fileType)
             }
             else -> {
                 // Single-page documents always open in preview mode. Auto filtering only follows
@@ -450,8 +450,8 @@ class ExamDocumentEntity(
                 ExamDocumentDetailActivity.start(
                     context,
                     documentId,
-                    musePreview = musePreview || (pageCount == 1),
-                    autoFilter = musePreview
+                    directToDetl = musePreview || (pageCount == 1),
+                    fromEdit = musePreview
                 )
             }
         }

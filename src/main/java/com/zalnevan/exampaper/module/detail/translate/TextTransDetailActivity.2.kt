@@ -429,23 +429,26 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     }
 
     /* 语言切换监听 */
-    private class LanguageSelectListener(
-        private val includeAuto: Boolean,
-        private val context: TextTransDetailActivity
-    ) : ExamLanSelectDialog.LanguageSelectListener {
-
-        /**
-         * A null selection clears that language and its label. Changing a language does not
-         * translate again; the retry button uses the new values.
-         */
+    private class LanguageSelectListener internal constructor(
+        val isSource: Boolean,
+        private val activity: TextTransDetailActivity
+    ) : ExamLanSelectDialog.LanguageSelectCallback {
         override fun onLanguageSelected(data: ExamLanguageData?) {
-            if (includeAuto) {
-                context.sourceLanguage = data
+            // The old value is read before it is overwritten, so retranslation runs only when the
+            // language actually changed; labels refresh either way.
+            val needRetranslate = if (isSource) {
+                val changed = activity.sourceLanguage != data
+                activity.sourceLanguage = data
+                changed
             } else {
-                context.targetLanguage = data
-
+                val changed = activity.targetLanguage != data
+                activity.targetLanguage = data
+                changed
             }
-            context.updateLanguageLabels()
+            activity.updateLanguageLabels()
+            if (needRetranslate) {
+                activity.startTranslate()
+            }
         }
     }
 
@@ -522,13 +525,21 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         val document: ExamDocumentEntity = translateViewModel.getDocument() ?: return
         val renameDialog = ExamDocRenameDialog()
         renameDialog.setCurrentName(currentName = document.name2)
-        renameDialog.setRenameCallback(object: ExamDocRenameDialog.OnRenameListener {
-            override fun onRename(newFileName: String?) {
-                val editedDocumentId: String? = document.id
-                DocumentRepository.renameById(editedDocumentId, newFileName)
-            }
-        })
+        renameDialog.setRenameCallback(RenameListener(document))
         renameDialog.show(supportFragmentManager, "rename_op")
+    }
+
+    private class RenameListener internal constructor(
+        private val entity: ExamDocumentEntity
+    ) : ExamDocRenameDialog.RenameCallback {
+        override fun onNameConfirmed(name: String?) {
+            // Null or empty names are ignored, leaving the entity unchanged.
+            if (name.isNullOrEmpty()) return
+            // The entity is mutated in place, then persisted.
+            entity.name = name
+            DocumentRepository.updateDocument(entity)
+            ToastUtils.showToast("重命名成功~")
+        }
     }
 
     // page control
