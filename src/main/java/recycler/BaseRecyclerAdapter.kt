@@ -64,6 +64,9 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(val context:
 
     fun getItemOrNull(position: Int): T? = getItem(position)
 
+    // The adapter's own list; moving items in it reorders the rows.
+    val currentList: MutableList<T?> get() = items
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: List<T?>?) {
         items.clear()

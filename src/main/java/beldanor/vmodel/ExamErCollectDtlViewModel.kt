@@ -14,7 +14,7 @@ import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import tools.BitmapFileSaver
 import tools.FileOpener
-import helper.PdfFileCreator
+import fileutil.PdfCreator
 import logging.AppLog
 import repository.DocumentRepository
 import app.analytics.AnalyticsReporter
@@ -106,14 +106,14 @@ class ExamErCollectDtlViewModel : ViewModel() {
             return
         }
 
-        // Recognition runs in the background. The recognized text goes in as the first argument of
+        // Encoding runs in the background. The encoded image goes in as the first argument of
         // searchQuestions, and a null result there posts (false, null).
         AsyncTaskRunner.runAsyncWithResult(
             {
                 val processedFile = document?.procFile
                 if (processedFile != null && processedFile.exists()) {
                     val uri = Uri.fromFile(processedFile)
-                    return@runAsyncWithResult BitmapDecoder.recognizeText(
+                    return@runAsyncWithResult BitmapDecoder.encode(
                         BitmapDecoder.decodeUri(context, uri, true))
                 }
                 return@runAsyncWithResult null
@@ -162,7 +162,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
      */
     fun exportPdf(context: Context): Boolean {
         AsyncTaskRunner.runAsyncWithResult(
-            { PdfFileCreator.create(document) }) { pdfFile: File? ->
+            { PdfCreator.create(document) }) { pdfFile: File? ->
             if (pdfFile == null || !pdfFile.exists()) {
                 message.postValue(Pair(false, "导出PDF失败"))
                 return@runAsyncWithResult
@@ -191,7 +191,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
                     // problem list.
                     AnalyticsReporter.reportEvent(23, 1)
 
-                    val problems = data.problemList
+                    val problems = data.getProblemList()
                     if (problems == null || problems.isEmpty()) {
                         AppLog.error("QuestionViewModel",
                             "request question failure: problem list is empty")

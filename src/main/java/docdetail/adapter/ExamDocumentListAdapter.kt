@@ -29,7 +29,7 @@ class ExamDocumentListAdapter(context: Context) :
     private var showCheckView: Boolean = false
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setShowCheckView(showCheckView: Boolean) {
+    fun setSelectionMode(showCheckView: Boolean) {
         this.showCheckView = showCheckView
         selectedPaths.clear()
         notifyDataSetChanged()
@@ -37,7 +37,7 @@ class ExamDocumentListAdapter(context: Context) :
 
     private var onSelectedListener: ExamDocSelectionListener? = null
 
-    fun setOnSelectedListener(onSelectedListener: ExamDocSelectionListener?) {
+    fun setSelectionListener(onSelectedListener: ExamDocSelectionListener?) {
         this.onSelectedListener = onSelectedListener
     }
 
@@ -70,7 +70,7 @@ class ExamDocumentListAdapter(context: Context) :
     /**
      * Returns the adapter's own list, so later selection changes are visible through it.
      */
-    fun getSelectedPathList(): List<String> {
+    fun getSelectedPaths(): List<String> {
         return selectedPaths
     }
 

@@ -83,7 +83,7 @@ class ExamTransTask(
                     // counted.
                     AnalyticsReporter.reportEvent(2, 1)
                     if (!cancelled) {
-                        val origin = result.resultText
+                        val origin = result.getResultText()
                         if (!origin.isNullOrEmpty()) {
                             scanFile.origin = origin
                             DocumentRepository.updateScanFile(document, scanFile, false)

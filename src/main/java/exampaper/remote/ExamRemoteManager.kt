@@ -951,7 +951,7 @@ object ExamRemoteManager {
             formBuilder.add("detect_language", "true")
         } else {
             if (!from.getBaidu().isNullOrEmpty()) {
-                formBuilder.add("language_type", from.getBaidu()!!)
+                formBuilder.add("language_type", from.baidu!!)
             }
         }
 

@@ -29,7 +29,7 @@ class TextScanListAdapter(context: Context) : BaseRecyclerAdapter<ExamScanFileEn
     private var showCheckView: Boolean = false
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setShowCheckView(showCheckView: Boolean) {
+    fun setSelectionMode(showCheckView: Boolean) {
         // Switching check mode on or off always empties the selection, and the listener hears
         // nothing.
         this.showCheckView = showCheckView
@@ -39,7 +39,7 @@ class TextScanListAdapter(context: Context) : BaseRecyclerAdapter<ExamScanFileEn
 
     private var onSelectedListener: TextScanSelectionListener? = null
 
-    fun setOnSelectedListener(onSelectedListener: TextScanSelectionListener?) {
+    fun setSelectionListener(onSelectedListener: TextScanSelectionListener?) {
         this.onSelectedListener = onSelectedListener
     }
 
@@ -70,7 +70,7 @@ class TextScanListAdapter(context: Context) : BaseRecyclerAdapter<ExamScanFileEn
     /**
      * This is the adapter's own list, not a copy, so it changes along with the selection.
      */
-    fun getSelectedPathList(): List<String> {
+    fun getSelectedPaths(): List<String> {
         return selectedPaths
     }
 

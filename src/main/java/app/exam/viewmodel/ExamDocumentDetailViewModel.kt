@@ -21,8 +21,8 @@ import tools.BitmapFileSaver
 import tools.FileOpener
 import fileutil.PdfCreator
 import tools.ThumbnailLoader
-import scantask.ProcessTask
-import scantask.ScanTask
+import com.zalnevan.exampaper.module.detail.docdetail.executor.PaperCleanActionExecutor
+import com.zalnevan.exampaper.module.detail.docdetail.executor.RemoveWMActionExecutor
 
 /**
  * 试卷详情页 ViewModel。
@@ -52,7 +52,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
             if (sf != null) {
                 //单张重命名
                 ExamImageWriter.renameFile(sf, name)
-                sf.setWatermarkText(name)
+                sf.watermarkText = name
                 //改了文件名需要更新file文件
                 sf.resetFileType()
                 DocumentRepository.updateScanFile(obj.document, sf, false)
@@ -60,7 +60,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
                 //整体重命名
                 obj.scanFiles?.forEach { s -> //更新文件名
                     ExamImageWriter.renameFile(s, name)
-                    s.setWatermarkText(name)
+                    s.watermarkText = name
                     s.resetFileType()
                 }
                 DocumentRepository.updateScanFiles(obj.document, obj.scanFiles, notifyChange = false)
@@ -202,8 +202,8 @@ class ExamDocumentDetailViewModel : ViewModel() {
      * Set only while a task runs. The completion listener clears it, and it is also cleared when
      * start() does not return true.
      */
-    private var scanTask: ScanTask? = null
-    private var renameTask: ProcessTask? = null
+    private var scanTask: PaperCleanActionExecutor? = null
+    private var renameTask: RemoveWMActionExecutor? = null
 
     /** 查询给定文档 ID 是否匹配某一个扫描文件。 */
     fun containsFileName(id: String?): Boolean =
@@ -279,7 +279,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
      * @param rescan  是否重新识别已有结果
      * @return 任务已启动返回 true
      */
-    fun startScanTask(scanned: ExamScanFileEntity? = null, rescan: Boolean = false): Boolean {
+    fun startCleanPaper(scanned: ExamScanFileEntity? = null, rescan: Boolean = false): Boolean {
         val targets = mutableListOf<ExamScanFileEntity>()
         if (scanned != null) {
             targets.add(scanned)
@@ -293,9 +293,9 @@ class ExamDocumentDetailViewModel : ViewModel() {
             }
         }
         if (targets.isEmpty()) return false
-        scanTask = ScanTask(document, targets)
-        scanTask?.setListener(object : ScanTask.Listener {
-            override fun onComplete(success: Boolean) {
+        scanTask = PaperCleanActionExecutor(document, targets)
+        scanTask?.setListener(object : PaperCleanActionExecutor.CleanListener {
+            override fun onFinished(success: Boolean) {
                 // Posted from the task listener, which may run off the main thread.
                 operationResult.postValue(RESULT_OCR to success)
                 scanTask = null
@@ -312,7 +312,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
      * @param rescan    是否强制重新处理
      * @return 任务已启动返回 true
      */
-    fun startProcessTask(ImportImg: ExamScanFileEntity? = null, rescan: Boolean = false): Boolean {
+    fun startRemoveWatermark(ImportImg: ExamScanFileEntity? = null, rescan: Boolean = false): Boolean {
         val targets = mutableListOf<ExamScanFileEntity>()
         if (ImportImg != null) {
             targets.add(ImportImg)
@@ -324,9 +324,9 @@ class ExamDocumentDetailViewModel : ViewModel() {
             }
         }
         if (targets.isEmpty()) return false
-        renameTask = ProcessTask(document, targets)
-        renameTask?.setListener(object : ProcessTask.Listener {
-            override fun onComplete(success: Boolean) {
+        renameTask = RemoveWMActionExecutor(document, targets)
+        renameTask?.setListener(object : RemoveWMActionExecutor.RemoveWatermarkListener {
+            override fun onFinished(success: Boolean) {
                 operationResult.postValue(RESULT_DELETE to success)
                 renameTask = null
             }

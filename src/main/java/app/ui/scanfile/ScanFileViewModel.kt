@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
-import export.ExportTask
+import com.zalnevan.exampaper.module.detail.textscan.helper.TextScanAllExecutor
 import java.io.File
 import repository.DocumentRepository
 import tasks.AsyncTaskRunner
@@ -34,7 +34,7 @@ class ScanFileViewModel : ViewModel() {
         private set
     var files: List<ExamScanFileEntity>? = null
         private set
-    private var exportTask: ExportTask? = null
+    private var exportTask: TextScanAllExecutor? = null
 
     var searchKeyword: String? = null
 
@@ -135,16 +135,16 @@ class ScanFileViewModel : ViewModel() {
             return false
         }
 
-        exportTask = ExportTask(context, document, pending)
-        exportTask?.callback = object : ExportTask.Callback {
-            override fun onFinished(success: Boolean) {
+        exportTask = TextScanAllExecutor(context, document, pending)
+        exportTask?.setCallback(object : TextScanAllExecutor.ExecutionCallback {
+            override fun onResult(success: Boolean) {
                 exportSuccess.postValue(success)
                 // Clearing the slot lets the next export start.
                 exportTask = null
             }
-        }
+        })
 
-        if (exportTask?.start() == true) {
+        if (exportTask?.startScanning() == true) {
             return true
         }
 

@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class MoveCallback : ItemTouchHelper.Callback() {
 
-    var listener: ItemMoveListener? = null
+    private var listener: ItemMoveListener? = null
+
+    fun setListener(listener: ItemMoveListener?) {
+        this.listener = listener
+    }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
         val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import appcontext.AppContextHolder
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -22,6 +23,8 @@ import java.lang.reflect.InvocationTargetException
 class BindingsInflateTest {
     @Test
     fun everyBuiltBindingInflatesItsLayout() {
+        // Views that read sizes or settings through the app context need it, as the application sets it.
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_XSExamPaper)
         val inflater = LayoutInflater.from(context)
         val bindings = listOf("app/exam/binding", "feedback/databinding").flatMap { dir ->

@@ -15,7 +15,7 @@ import com.zalnevan.exampaper.module.basetool.objects.ExamLanguageData
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import recycler.BaseRecyclerAdapter
-import decoration.ListItemDecoration
+import imagepicker.ui.DividerDecoration
 import listener.DebouncedClickListener
 
 /**
@@ -66,7 +66,7 @@ class ExamLanSelectDialog : KiiBaseDialog<LanguageSelectDialogBinding>() {
 
 
         binding.languageSelectRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.languageSelectRecyclerView.addItemDecoration(ListItemDecoration(requireContext()))
+        binding.languageSelectRecyclerView.addItemDecoration(DividerDecoration())
 
         mAdapter = LanguageAdapter(requireContext())
         binding.languageSelectRecyclerView.adapter = mAdapter
@@ -82,11 +82,11 @@ class ExamLanSelectDialog : KiiBaseDialog<LanguageSelectDialogBinding>() {
         }
         // Items are matched by code, not by identity, so a preset object from elsewhere still
         // shows as selected. When there is no selection, items with a null code match too.
-        mAdapter?.setSelectionListener(object : LanguageAdapter.SelectionPredicate {
+        mAdapter?.selectionListener = object : LanguageAdapter.SelectionPredicate {
             override fun matches(data: ExamLanguageData?): Boolean {
                 return data?.code == mCurrentSelect?.code
             }
-        })
+        }
 
         mAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")

@@ -108,11 +108,19 @@ class ExamScanFileEntity constructor(
 
     val translation: String? get() = titleLine
 
+    // Property forms of the functions below, as Kotlin callers read them.
+    val cutFile: File? @JvmName("cutFileOrNull") get() = getCutFile()
+    val procFile: File? @JvmName("procFileOrNull") get() = getProcFile()
+    val docxFile: File? @JvmName("docxFileOrNull") get() = getDocxFile()
+    val hasProcessedFile: Boolean get() = hasProcessedFile()
+    val hasWatermarkText: Boolean get() = hasWatermarkText()
+
     fun setOcrText(text: String?) {
         origin = text
     }
 
     fun markModified() {
+        processState = 1
         updateTime = System.currentTimeMillis()
     }
 

@@ -58,7 +58,7 @@ class ExamDocumentDetailActivity : KiiBaseActivity<DocumentDetailBinding>(), Doc
         viewModel.openDocument(documentId, fromEdit)
         // directToDetl opens the detail fragment first. Otherwise the list fragment is shown.
         if (directToDetl) {
-            changeToDetlFragment()
+            changeToDetlFragment(0)
         } else {
             finishDetail()
         }

@@ -39,7 +39,7 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
     override fun loadData() {
         viewModel.loadDocument(viewModel.searchKeyword)
         if (directDetail) {
-            changeToDetlDetailFragment()
+            changeToDetlDetailFragment(0)
         } else {
             finishTextScan()
         }
@@ -47,7 +47,7 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
 
     override fun readArguments(extras: Bundle?) {
         val docId = extras?.getString(DOCUMENT_ID_KEY)
-        viewModel.setSearchKeyword(docId)
+        viewModel.searchKeyword = docId
         // Missing extras or key fall back to the list fragment.
         directDetail = extras?.getBoolean(DIRECT_DETAIL_KEY) ?: false
     }

@@ -67,14 +67,14 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         get() = viewModelLazy.value
 
     private var loadingDialog: ExamUsualLoadingDialog? = null
-    private var sourceLanguage: ExamLanguageData? = ExamTranslateManager.autoLanguage
-    private var targetLanguage: ExamLanguageData? = ExamTranslateManager.defaultLanguage
+    private var sourceLanguage: ExamLanguageData? = ExamTranslateManager.getAutoLanguage()
+    private var targetLanguage: ExamLanguageData? = ExamTranslateManager.getDefaultLanguage()
 
     /**
      * Registered while the activity is being built, because result launchers must be registered
      * before the activity is started.
      */
-    private val editResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    private val editResultLauncher: ActivityResultLauncher<String?> = registerForActivityResult(
         ExamTextEditActivity.ExamTextEditContract(),
         this::saveEditedText
     )
@@ -116,7 +116,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         })
 
         // 监听扫描文件夹内容更新
-        this.translateViewModel.scanFilesLiveData.observe(this) { scanFileEntity ->
+        this.translateViewModel.getScanFilesLiveData().observe(this) { scanFileEntity ->
             refreshContent()
             // An entity with no translation starts one automatically without discarding results.
             // One that already has a translation restores the languages it was made with.
@@ -128,14 +128,14 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         }
 
         // 监听提示信息
-        this.translateViewModel.messageLiveData.observe(this) { tips ->
+        this.translateViewModel.getMessageLiveData().observe(this) { tips ->
             dismissLoadingDialog()
             if (!tips.second.isNullOrEmpty()) {
                 ToastUtils.showToast(tips.second)
             }
         }
         // 监听翻译结果
-        this.translateViewModel.translateDoneLiveData.observe(this) { success ->
+        this.translateViewModel.getTranslateDoneLiveData().observe(this) { success ->
             dismissLoadingDialog()
             if (!success) {
                 showErrorState()
@@ -219,7 +219,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
                 if (!AccountManager.hasValidSubscription()) {
                     ExamVipChargeActivity.launch(this@TextTransDetailActivity, "trans_export")
                 } else {
-                    val scanFileEntity = translateViewModel.scanFilesLiveData.getValue()
+                    val scanFileEntity = translateViewModel.getScanFilesLiveData().getValue()
                     exportToWord(scanFileEntity)
                 }
             }
@@ -298,13 +298,13 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
             DataChangedEvent::class.java
         ) { event ->
             event?.let { event ->
-                if (event.getType() == 0 &&
-                    event.getEffectId() == documentId
+                if (event.type == 0 &&
+                    event.effectId == documentId
                 ) {
                     this@TextTransDetailActivity.translateViewModel.loadScanFilesAsync(documentId)
-                } else if (event.getType() == 1) {
+                } else if (event.type == 1) {
                     if (this@TextTransDetailActivity.translateViewModel
-                            .isCurrentDocument(event.getEffectId())
+                            .isCurrentDocument(event.effectId)
                     ) {
                         this@TextTransDetailActivity
                             .translateViewModel
@@ -319,7 +319,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     private fun updateVipLockViews() {
         // Lock icons show only for VIP documents when there is no subscription. refreshContent
         // calls this first, so every refresh updates them.
-        val shouldLock: Boolean = translateViewModel.isVipDocument && !AccountManager.hasValidSubscription()
+        val shouldLock: Boolean = translateViewModel.vipDocument && !AccountManager.hasValidSubscription()
         if (shouldLock) {
             binding.textTransDetailCopyLock.setVisibility(View.VISIBLE)
             binding.textTransDetailExportLock.setVisibility(View.VISIBLE)
@@ -336,7 +336,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         updateVipLockViews()
 
         // 拿到ExamScanFile
-        val scanFileEntity: ExamScanFileEntity? = translateViewModel.scanFilesLiveData.getValue()
+        val scanFileEntity: ExamScanFileEntity? = translateViewModel.getScanFilesLiveData().getValue()
         // A null entity or cut file passes a null path to the loader.
         binding.textTransDetailOriginImage.let {
             ImageLoader.loadImage(it, scanFileEntity?.cutFile?.absolutePath)
@@ -400,7 +400,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
 
     /* 读取上次语言信息 */
     private fun loadLanguagePrefs() {
-        val scanFileEntity: ExamScanFileEntity? = translateViewModel.scanFilesLiveData.getValue()
+        val scanFileEntity: ExamScanFileEntity? = translateViewModel.getScanFilesLiveData().getValue()
         if (scanFileEntity != null) {
             // titleFrom and titleText are looked up as languages. A value that is missing or not
             // found keeps the current choice.
@@ -459,7 +459,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         val operatorData = arrayListOf<ExamMoreOperator>(ExamMoreOperator.RENAME)
 
         val moreOpDialog = ExamDocMoreOpDialog()
-        moreOpDialog.setOperatorData(option = operatorData)
+        moreOpDialog.setOperatorData(operatorData = operatorData)
         moreOpDialog.setCallback(object : ExamDocMoreOpDialog.OnOperatorSelectedListener {
             override fun onOperatorSelected(operator: ExamMoreOperator) {
                 handleMoreOperator(operator)
@@ -485,7 +485,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
                 // when messageLiveData or translateDoneLiveData emits.
                 val handleLoading = translateViewModel.handleMoreOperator(
                     context = this@TextTransDetailActivity,
-                    operator = operator
+                    type = operator
                 )
                 if (handleLoading) {
                     showLoadingDialog()
@@ -506,7 +506,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
             override fun onConfirm(isConfirm: Boolean) {
                 // Nothing is deleted if no document is loaded. Otherwise the file tab opens before
                 // this screen finishes.
-                val document: ExamDocumentEntity = translateViewModel.getDocument()?: return
+                val document: ExamDocumentEntity = translateViewModel.document?: return
                 DocumentRepository.deleteDocument(document)
                 ExamTabPageActivity.start(
                     this@TextTransDetailActivity,
@@ -522,7 +522,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     // 重命名View
     private fun showRenameDialog() {
         // Without a loaded document no rename dialog is shown.
-        val document: ExamDocumentEntity = translateViewModel.getDocument() ?: return
+        val document: ExamDocumentEntity = translateViewModel.document ?: return
         val renameDialog = ExamDocRenameDialog()
         renameDialog.setCurrentName(currentName = document.name2)
         renameDialog.setRenameCallback(RenameListener(document))
@@ -548,10 +548,10 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     }
 
     private fun exportToWord(scanFileEntity: ExamScanFileEntity?) {
-        val targetDir = AppDirs.getExportDir()
+        val targetDir = AppDirs.createExportFile()
         val sourceText = scanFileEntity?.origin
         val translatedText = scanFileEntity?.translation
-        // Export stops when there is no export directory or when either the original or the
+        // Export stops when there is no export file or when either the original or the
         // translated text is empty.
         if (targetDir == null ||
             sourceText.isNullOrEmpty() ||
@@ -570,9 +570,9 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
                 "$translatedText\n"
         val exportStart = this.translateViewModel.exportWordFile(
             context = this,
-            source = exportText,
+            text = exportText,
 
-            targetDir = targetDir
+            dstFile = targetDir
         )
         // false means the export did not start, so no loading dialog is shown.
         if (exportStart) {
@@ -585,10 +585,10 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     private fun saveEditedText(newText: String?) {
         // A null or empty result, such as when editing is cancelled, changes nothing.
         if (newText.isNullOrEmpty()) return
-        val scanFileEntity: ExamScanFileEntity? = translateViewModel.scanFilesLiveData.getValue()
+        val scanFileEntity: ExamScanFileEntity? = translateViewModel.getScanFilesLiveData().getValue()
         // The edited text is written to titleLine and saved together with the document.
         scanFileEntity?.titleLine = newText
-        DocumentRepository.updateScanFile(translateViewModel.getDocument(), scanFileEntity)
+        DocumentRepository.updateScanFile(translateViewModel.document, scanFileEntity)
         binding.textTransDetailContentText.text = scanFileEntity?.translation
     }
 
@@ -596,14 +596,14 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     private fun startTranslate(clearSavedResult: Boolean = true) {
         // With no subscription, only documents the view model flags as VIP go on. Any other
         // document shows the cover and stops here.
-        if (!AccountManager.hasValidSubscription() && !translateViewModel.isVipDocument) {
+        if (!AccountManager.hasValidSubscription() && !translateViewModel.vipDocument) {
             showCoverState()
             return
         }
         // Usage is added each time this point is reached, including when a saved result is kept
         // below or the task then fails to start.
         ExamCountManager.addUsage(3)
-        val scanFileEntity: ExamScanFileEntity? = translateViewModel.scanFilesLiveData.getValue()
+        val scanFileEntity: ExamScanFileEntity? = translateViewModel.getScanFilesLiveData().getValue()
         // With clearSavedResult false an existing translation is kept and no task starts. The
         // default true always translates again.
         if (!clearSavedResult &&
@@ -613,8 +613,8 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         }
         val started = translateViewModel.startTranslateTask(
             context = this@TextTransDetailActivity,
-            sourceLanguage = sourceLanguage,
-            targetLanguage = targetLanguage
+            fromLang = sourceLanguage,
+            toLang = targetLanguage
         )
         if (started) {
             // The progress view replaces the content only when there is no earlier translation.

@@ -8,8 +8,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import tasks.AsyncTaskRunner
 import repository.DocumentRepository
-import permission.FeatureGate
-import scanfile.ScanFileImageWriter
+import app.exam.shared.AccessTokenManager
 
 /**
  * 试卷清理操作执行器，逐个处理扫描文件
@@ -89,7 +88,7 @@ class PaperCleanActionExecutor(
             return
         }
         ExamRemoteManager.paperClean(
-            FeatureGate.getAccessKey(), imageFilePath, false, PaperCleanCallback(scanFile, this)
+            AccessTokenManager.getBaiToken(), imageFilePath, false, PaperCleanCallback(scanFile, this)
         )
     }
 
@@ -99,7 +98,7 @@ class PaperCleanActionExecutor(
 
     fun start(): Boolean {
         // Work starts only after the gate answers; a refusal ends the run with onFinished(false).
-        FeatureGate.check(object : FeatureGate.FeatureGateCallback{
+        AccessTokenManager.ensureAccessToken(object : AccessTokenManager.LoginResultListener {
             override fun onResult(isPermit:Boolean) {
                 if(cancelled) {
                     return
@@ -122,7 +121,7 @@ class PaperCleanActionExecutor(
     ) : ApiCallback<ExamPaperCleanResult> {
         override fun onSuccess(data: ExamPaperCleanResult) {
             data.getImageData().apply {
-                ScanFileImageWriter.saveImage(scanFile, this)
+                BitmapDecoder.writeImage(this, scanFile.getProcFile()?.absolutePath)
                 scanFile.markModified()
 
                 DocumentRepository.updateScanFile(

@@ -107,7 +107,7 @@ class RemoveWMActionExecutor(
         override fun onSuccess(data: ExamRemoveWaterMarkResult) {
             val imageBase64 = data.image
             // The cleaned image goes to the result file, so the original stays in place.
-            val targetFile = scanFile.getResultFile()
+            val targetFile = scanFile.getProcFile()
             BitmapDecoder.writeImage(imageBase64, targetFile?.absolutePath)
             scanFile.markModified()
             DocumentRepository.updateScanFile(

@@ -78,7 +78,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
 
     private fun restoreCurrentDetailToSelectionMode() {
         mSelectMode = false
-        val fileType = mViewModel.getDocument()?.fileType
+        val fileType = mViewModel.document?.fileType
         binding.apply {
             // Text recognition and translation are hidden for these five file types and shown for
             // every other one.
@@ -105,7 +105,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
 
     // File types: 17 removes the watermark, 4 cleans the paper, 18 adds a watermark
     private fun checkThisShouldAndProcessed() {
-        val fileType = mViewModel.getDocument()?.fileType
+        val fileType = mViewModel.document?.fileType
         if (fileType == 17) {
             // The loading dialog is shown only when the view model reports that work started. The
             // operationResult observer dismisses it.
@@ -177,7 +177,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
         dialog.setContentGravity(Gravity.CENTER)
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             override fun onConfirm(fromUser: Boolean) {
-                val document = mViewModel.getDocument() ?: return
+                val document = mViewModel.document ?: return
                 val curPosition = binding.normalViewPager.currentItem
                 val curScanFile = mDetlAdapter?.getItem(curPosition) ?: return
                 // The whole document is deleted only when it has one page and that page belongs to
@@ -204,7 +204,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
         dialog.setCurWaterMark(curWaterMarkText)
         dialog.setApplyAllShow(applyAll)
         dialog.setCallback(object : ExamAddWaterMkDialog.WaterMarkCallback {
-            override fun onWaterMarkConfirmed(watermark: String, applyAll: Boolean) {
+            override fun onWaterMarkConfirmed(watermark: String?, applyAll: Boolean) {
                 // The callback's applyAll flag is not used, so only curEntity, the page shown when
                 // the dialog opened, is passed on.
                 if (mViewModel.renameEntity(watermark, curEntity)) {
@@ -217,7 +217,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
 
     private fun refreshCurrentDetailToolsVisible() {
         // The VIP badges show only on collected documents while there is no subscription.
-        if (mViewModel.isCollected && !AccountManager.hasValidSubscription()) {
+        if (mViewModel.collected && !AccountManager.hasValidSubscription()) {
             binding.toolsShareVip.isVisible = true
             binding.toolsSaveToAlbumVip.isVisible = true
         } else {
@@ -225,7 +225,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             binding.toolsSaveToAlbumVip.isVisible = false
         }
         //根据功能类型显示工具栏
-        val fileType = mViewModel.getDocument()?.fileType
+        val fileType = mViewModel.document?.fileType
         // The filter tab is hidden for fileType 4 even when filters are supported.
         if (ConvertTypeResolver.isFilterSupported(fileType) && fileType != 4) {
             binding.normalTabView.isVisible = true
@@ -297,7 +297,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
         mDetlAdapter = FilterImageAdapter(requireContext())
         // The pager shows every page with the filter currently picked in the tab view, which
         // starts as PRINT_BLACK.
-        mDetlAdapter?.filterType = mCurShowType
+        mDetlAdapter?.setFilterType(mCurShowType)
         binding.normalViewPager.adapter = mDetlAdapter
         // Keeps one page on each side of the current one attached.
         binding.normalViewPager.offscreenPageLimit = 1
@@ -312,12 +312,12 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
         binding.normalTabView.setListener(object : ExamImageShowTabView.ExamImageShowTabListener {
             override fun onTypeSelected(selectType: ExamFilterType) {
                 mCurShowType = selectType
-                mDetlAdapter?.filterType = mCurShowType
+                mDetlAdapter?.setFilterType(mCurShowType)
             }
         })
 
         mListAdapter = ExamDocumentListAdapter(requireContext())
-        mListAdapter?.enableSelectionMode(true)
+        mListAdapter?.setSelectionMode(true)
         // The selection grid shows two pages per row.
         binding.selectRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.selectRecyclerView.adapter = mListAdapter
@@ -338,7 +338,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             override fun onItemClicked(position: Int) {}
         })
 
-        mViewModel.loadingState.observe(this) {
+        mViewModel.loadedEvent.observe(this) {
             refreshCurrentDetailToolsVisible()
 
             // Re-apply the current mode on every reload so the tool visibility follows the
@@ -350,18 +350,18 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
                 restoreCurrentDetailToSelectionMode()
             }
 
-            mDetlAdapter?.setData(mViewModel.getScanFiles())
-            mListAdapter?.setData(mViewModel.getScanFiles())
+            mDetlAdapter?.setData(mViewModel.scanFiles)
+            mListAdapter?.setData(mViewModel.scanFiles)
             mListAdapter?.retainSelection()
 
             refreshDocumentDetlTitleView()
 
-            val document: ExamDocumentEntity? = mViewModel.getDocument()
+            val document: ExamDocumentEntity? = mViewModel.document
             val fileType = document?.fileType
             // Without a subscription, uncollected documents stay behind the cover and are neither
             // counted nor auto-processed. The VIP observer below runs the same steps once the
             // subscription becomes valid.
-            if (!AccountManager.hasValidSubscription() && !mViewModel.isCollected) {
+            if (!AccountManager.hasValidSubscription() && !mViewModel.collected) {
                 binding.normalViewCover.visibility = View.VISIBLE
             } else {
                 ExamCountManager.recordUsage(fileType)
@@ -370,7 +370,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             }
         }
 
-        mViewModel.operationResult.observe(this) {
+        mViewModel.operationResultEvent.observe(this) {
             // Both adapters are fully refreshed because an operation may change any page.
             mDetlAdapter?.notifyDataSetChanged()
             mListAdapter?.notifyDataSetChanged()
@@ -383,7 +383,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
                     ExamVipChargeActivity.launch(context, "smart_scan_detail")
                     return
                 }
-                val curDocument = mViewModel.getDocument() ?: return
+                val curDocument = mViewModel.document ?: return
                 val curPosition = binding.normalViewPager.currentItem
                 val captureParams = CaptureParams().apply {
                     fileType = curDocument.fileType
@@ -433,7 +433,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
                     ExamVipChargeActivity.launch(context, "smart_scan_detail")
                     return
                 }
-                val document = mViewModel.getDocument() ?: return
+                val document = mViewModel.document ?: return
                 val captureParams = CaptureParams().apply {
                     fileType = document.fileType
                     from = 2
@@ -441,7 +441,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
                     this.document = document
                 }
                 val curPosition = binding.normalViewPager.currentItem
-                ExamImageEditActivity.start(context, captureParams, curPosition)
+                ExamImageEditActivity.launch(context, captureParams, curPosition)
             }
         })
         binding.toolAddmark.setOnClickListener(object : DebouncedClickListener() {
@@ -496,7 +496,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             // The result is stored in origin and saved, so later extract or translate clicks open
             // it directly without loading again.
             curEntity?.origin = params.second
-            DocumentRepository.saveScanFile(mViewModel.getDocument(), curEntity, false)
+            DocumentRepository.saveScanFile(mViewModel.document, curEntity, false)
             if (params.first == 0) {
                 ExamTextShowActivity.start(context, curEntity?.docId)
             } else {
@@ -547,7 +547,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             }
         })
 
-        mViewModel.messageLiveData.observe(this) {
+        mViewModel.messageEvent.observe(this) {
             // The view model is shared across the activity, so only the fragment on screen reacts
             // to a message and then leaves.
             if (mDetailControl?.isShowingFragment(this) == true) {
@@ -597,10 +597,10 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
 
         // This only acts while the cover is still showing, so usage is recorded and
         // auto-processing starts at most once per cover.
-        AccountManager.vipLiveData.observe(this) {
+        AccountManager.getVipLiveData().observe(this) {
             val curVisibility = binding.normalViewCover.visibility
             if (curVisibility == View.VISIBLE) {
-                val fileType = mViewModel.getDocument()?.fileType
+                val fileType = mViewModel.document?.fileType
                 if (AccountManager.hasValidSubscription()) {
                     binding.normalViewCover.visibility = View.GONE
                     ExamCountManager.recordUsage(fileType)
@@ -627,7 +627,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
     override fun onBackPressedAction(): Boolean {
         if (mSelectMode) {
             restoreCurrentDetailToSelectionMode()
-        } else if (mViewModel.getScanFiles()?.size == 1) {
+        } else if (mViewModel.scanFiles?.size == 1) {
             mDetailControl?.showDetailHome()
         } else {
             mDetailControl?.finishDetail()

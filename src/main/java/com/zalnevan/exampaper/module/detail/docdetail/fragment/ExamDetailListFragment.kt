@@ -90,14 +90,14 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
         // views.
         mListAdapter?.setSelectionMode(false)
         // ui-listener
-        mViewModel.loadingState.observe(this) {
-            val document = mViewModel.getDocument()
+        mViewModel.loadedEvent.observe(this) {
+            val document = mViewModel.document
             // The title is hidden in selection mode, and leaving that mode sets it again from the
             // document.
             if (!mCSelectMode) {
                 binding.titleView.text = document?.name2
             }
-            mListAdapter?.setData(mViewModel.getScanFiles())
+            mListAdapter?.setData(mViewModel.scanFiles)
             // Must come after setData so the selection is reapplied to the reloaded list.
             mListAdapter?.retainSelection()
         }
@@ -111,9 +111,9 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                     return
                 }
                 // With no loaded document the click does nothing.
-                val entity = mViewModel.getDocument() ?: return
+                val entity = mViewModel.document ?: return
                 val params = CaptureParams().apply {
-                    setFileType(entity.getFileType())
+                    setFileType(entity.fileType)
                     setMode(2)
                     setCaptureType(1)
                     setDocument(entity)
@@ -172,7 +172,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                 }
             }
         })
-        mViewModel.messageLiveData.observe(this) {
+        mViewModel.messageEvent.observe(this) {
             // Only the fragment that is showing reacts. Hidden fragments neither dismiss the
             // loading dialog nor toast.
             if (!(mDetailControl?.isShowingFragment(this) ?: false)) {
@@ -180,10 +180,10 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
             }
             dismissLoadingDialog()
             // An empty message still closes the loading dialog, but no toast is shown.
-            if (it.first.isNullOrEmpty()) {
+            if (it.second.isNullOrEmpty()) {
                 return@observe
             }
-            ToastUtils.showToast(it.first as String)
+            ToastUtils.showToast(it.second as String)
         }
         // Forces normal mode on start so the views agree with mCSelectMode whatever the layout
         // defaults are.
@@ -229,7 +229,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
         binding.complete.visibility = View.GONE
         binding.titleBack.visibility = View.VISIBLE
         binding.titleView.visibility = View.VISIBLE
-        binding.titleView.text = mViewModel.getDocument()?.name2
+        binding.titleView.text = mViewModel.document?.name2
         binding.addView.visibility = View.VISIBLE
         binding.selectAll.visibility = View.GONE
         binding.selectModeContainer.visibility = View.GONE
@@ -280,13 +280,13 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
             setContentGravity(Gravity.CENTER)
             setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
                 override fun onConfirm(navigateLabel: Boolean) {
-                    val entity = mViewModel.getDocument()
+                    val entity = mViewModel.document
                     DocumentRepository.deleteDocument(entity)
                     // Opens the file tab before the detail home is shown, because the document no
                     // longer exists.
                     ExamTabPageActivity.start(
                         context = this@ExamDetailListFragment.requireContext(),
-                        tabType = ExamHomeTabTypes.TAB_TYPE_FILE)
+                        types = ExamHomeTabTypes.TAB_TYPE_FILE)
                     mDetailControl?.showDetailHome()
                     ToastUtils.showToast("文档已删除~")
                 }
@@ -298,7 +298,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
     private fun startToConfirmDeleteScanFiles() {
         // Snapshot taken before the dialog opens. The confirm callback uses this list even if the
         // selection changes meanwhile.
-        val selectFiles = mListAdapter?.selectedPaths ?: emptyList()
+        val selectFiles = mListAdapter?.getSelectedPaths() ?: emptyList()
         if (selectFiles.isEmpty()) {
             ToastUtils.showToast("请至少选择一项~")
             return
@@ -316,11 +316,11 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                     // change which branch runs. For example, 3 selected of 3 items deletes the
                     // document, while 3 of 4 deletes only those names.
                     if (selectFiles.size == (mListAdapter?.itemCount ?: 0)) {
-                        val entity = mViewModel.getDocument()
+                        val entity = mViewModel.document
                         DocumentRepository.deleteDocument(entity)
                         ExamTabPageActivity.start(
                             context = fragment.requireContext(),
-                            tabType = ExamHomeTabTypes.TAB_TYPE_FILE)
+                            types = ExamHomeTabTypes.TAB_TYPE_FILE)
                         mDetailControl?.showDetailHome()
                         ToastUtils.showToast("文档已删除~")
                     } else {
@@ -342,7 +342,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
         if (!mCSelectMode) {
             return
         }
-        val selectFiles = mListAdapter?.selectedPaths ?: emptyList()
+        val selectFiles = mListAdapter?.getSelectedPaths() ?: emptyList()
         if (selectFiles.isEmpty()) {
             ToastUtils.showToast("请至少选择一项~")
             return
@@ -355,7 +355,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
     }
 
     private fun startToShowRenameDocDialog() {
-        val document = mViewModel.getDocument() ?: return
+        val document = mViewModel.document ?: return
         ExamDocRenameDialog().apply {
             setCurrentName(document.name2)
             setRenameCallback(object : ExamDocRenameDialog.RenameCallback {
@@ -364,7 +364,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                     if (newName.isNullOrEmpty()) {
                         return
                     }
-                    document.setName(newName)
+                    document.name = newName
                     DocumentRepository.saveDocument(document)
                     // The title is updated directly rather than waiting for a reload.
                     this@ExamDetailListFragment.binding.titleView.text = newName

@@ -136,23 +136,23 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
             ExamMoreOperator.DELETE
         )
         val moreOp = ExamDocMoreOpDialog().apply {
-            operatorData = opData
-            callback = object : ExamDocMoreOpDialog.OnOperatorSelectedListener {
+            setOperatorData(opData)
+            setCallback(object : ExamDocMoreOpDialog.OnOperatorSelectedListener {
                 override fun onOperatorSelected(operator: ExamMoreOperator) {
                     startDealWithMoreOperatorAction(operator)
                 }
-            }
+            })
         }
         moreOp.show(childFragmentManager, "more_op")
     }
 
     private fun startToConfirmDeleteCurrentPage() {
         val dialog = ExamUsualImageDialog().apply {
-            contentString = "是否确定删除当前页？"
-            cancelString = "取消"
-            confirmString = "确认删除"
-            contentGravity = Gravity.CENTER
-            onDialogCallback = object : ExamUsualImageDialog.DialogCallback {
+            setContentString("是否确定删除当前页？")
+            setCancelString("取消")
+            setConfirmString("确认删除")
+            setContentGravity(Gravity.CENTER)
+            setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
                 override fun onConfirm(confirm: Boolean) {
                     val document = mViewModel.document
                     if (document == null) { return }
@@ -164,14 +164,14 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
                         DocumentRepository.deleteDocument(document)
                         ExamTabPageActivity.start(this@TextScanDetlFragment.context, ExamHomeTabTypes.TAB_TYPE_FILE)
                         
-                        getMDetailControl()?.showScanResult()
+                        mDetailControl?.showScanResult()
                         
                         ToastUtils.showToast("当前页已删除~")
                         return
                     }
                     DocumentRepository.deleteScanFile(document, curItem)
                 }
-            }
+            })
         }
         dialog.show(childFragmentManager, "delete_op")
     }
@@ -179,8 +179,8 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
     private fun startToShowRenameDocDialog() {
         val document = mViewModel.document ?: return
         val rnDialog = ExamDocRenameDialog().apply {
-            currentName = document.name
-            renameCallback = DocRenameCallback(document, this@TextScanDetlFragment)
+            setCurrentName(document.name)
+            setRenameCallback(DocRenameCallback(document, this@TextScanDetlFragment))
         }
         rnDialog.show(childFragmentManager, "rename_op")
     }
@@ -421,7 +421,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         if (mCurrentSelectMode) {
             restoreCurrentDetailToSelectionMode()
         } else {
-            getMDetailControl()?.finishTextScan()
+            mDetailControl?.finishTextScan()
         }
         // Back is always consumed here, either to leave selection mode or to finish the text scan.
         return true
@@ -453,7 +453,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         binding.listRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.listRecyclerView.adapter = mListAdapter
         
-        mListAdapter?.listener = object : TextScanListAdapter.TextScanSelectionListener {
+        mListAdapter?.setSelectionListener(object : TextScanListAdapter.TextScanSelectionListener {
             @SuppressLint("SetTextI18n")
             override fun onSelectionChanged(count: Int, allSelected: Boolean) {
                 if (mCurrentSelectMode) {
@@ -466,14 +466,14 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
             }
 
             override fun onItemClicked(position: Int) {}
-        }
+        })
 
         // The second value is an optional start index. When it is present, the pager jumps there
         // and scanning of all text starts; otherwise only the view refreshes.
-        mViewModel.pages.observe(this) { result ->
-            mImageAdapter?.setItems(result.first)
+        mViewModel.pageList.observe(this) { result ->
+            mImageAdapter?.setItems(result?.first)
             mListAdapter?.setItems(mViewModel.files)
-            val firstIdx = result.second
+            val firstIdx = result?.second
             if (firstIdx == null) {
                 refreshTextScanDetailPageView()
             } else {
@@ -485,8 +485,8 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         // The view model is shared at activity scope, so this observer skips messages unless the
         // host reports this fragment as the current text scan fragment. It then dismisses the
         // loading dialog, shows any message, and leaves selection mode or finishes the text scan.
-        mViewModel.message.observe(this) { result ->
-            val ctl = getMDetailControl() ?: return@observe
+        mViewModel.messageEvent.observe(this) { result ->
+            val ctl = mDetailControl ?: return@observe
             if (!ctl.isTextScanFragment(this)) {
                 return@observe
             }
@@ -587,7 +587,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
                 // Re-recognition runs only for an existing page that has no text yet.
                 if (curScanFile != null && curScanFile.origin.isNullOrEmpty()) {
                     showLoadingView()
-                    mViewModel.processScanFile(requireContext(), curScanFile)
+                    mViewModel.requestThumbnail(requireContext(), curScanFile, curItemId)
                 }
             }
         })
@@ -629,7 +629,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         // 设置全选按钮点击事件
         binding.listSelectAll.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                if (mListAdapter?.isAllSelected == true) {
+                if (mListAdapter?.isAllSelected() == true) {
                     mListAdapter?.clearSelection()
                 } else {
                     mListAdapter?.selectAll()

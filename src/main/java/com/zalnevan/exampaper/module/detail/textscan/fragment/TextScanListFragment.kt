@@ -125,7 +125,7 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
         // The list starts in normal mode before the first page data arrives.
         mListAdapter?.setSelectionMode(false)
         // 加载OCR列表
-        mViewModel.pages.observe(this@TextScanListFragment) {
+        mViewModel.pageList.observe(this@TextScanListFragment) {
             val document = mViewModel.document
             if (!mCurrentSelectMode) {
                 binding.textScanFragListTitleView.text = document?.name2
@@ -136,7 +136,7 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
             // refresh.
             mListAdapter?.retainSelection()
             // 第二项不为空时开始识别全部文字
-            if (it.second != null) {
+            if (it?.second != null) {
                 startToScanAllTextAction()
             }
         }
@@ -204,7 +204,7 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
             dismissLoadingDialog()
             mListAdapter?.notifyDataSetChanged()
         }
-        mViewModel.message.observe(this@TextScanListFragment) {
+        mViewModel.messageEvent.observe(this@TextScanListFragment) {
             // The view model is shared across the activity, so other fragments observe the same
             // message. It is handled only while this fragment is the one currently shown.
             if (mDetailControl?.isTextScanFragment(this@TextScanListFragment) == true) {
@@ -295,7 +295,7 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
                     // Nothing happens when the document has no Word file target, and no message is
                     // shown.
                     mViewModel.document?.docxFile?.let {
-                        var docText: List<CharSequence> = mutableListOf()
+                        var docText: List<String> = mutableListOf()
                         items?.forEach {
                             if (selected.contains(it.docId)) {
                                 it.origin?.takeIf { origin ->
@@ -374,7 +374,7 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
     private fun startToScanAllTextAction() {
         // Recognition proceeds with a valid subscription or, without one, only while the count
         // manager still allows a scan for this document.
-        if (!AccountManager.hasValidSubscription() && !ExamCountManager.canScan(mViewModel.getDocumentId())) {
+        if (!AccountManager.hasValidSubscription() && !ExamCountManager.canScan(mViewModel.documentId)) {
             return
         }
         // The loading dialog appears only if the export actually started. The success or message

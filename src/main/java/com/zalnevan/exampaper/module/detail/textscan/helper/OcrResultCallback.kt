@@ -21,7 +21,7 @@ class OcrResultCallback(
      * The text is saved before advancing, even if the executor was cancelled meanwhile.
      */
     override fun onSuccess(data: ExamBaiOcrResult) {
-        entity.setOcrText(data.getText())
+        entity.setOcrText(data.getResultText())
         DocumentRepository.saveScanFile(executor.document, entity, false)
         executor.scanNextFile()
     }

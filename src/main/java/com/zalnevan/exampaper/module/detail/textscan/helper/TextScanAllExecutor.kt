@@ -5,8 +5,8 @@ import android.net.Uri
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
-import config.FeatureGate
-import config.ScanConfig
+import app.exam.shared.AccessTokenManager
+import app.exam.shared.ExamTranslateManager
 import exampaper.remote.ExamRemoteManager
 import tasks.AsyncTaskRunner
 
@@ -81,9 +81,9 @@ class TextScanAllExecutor(
         }
 
         ExamRemoteManager.recognizeOcr(
-            FeatureGate.getToken(),
+            AccessTokenManager.getBaiToken(),
             text,
-            ScanConfig.getLanguage(),
+            ExamTranslateManager.getAutoLanguage(),
             OcrResultCallback(scanFile,this)
         )
     }
@@ -100,8 +100,8 @@ class TextScanAllExecutor(
     }
 
     fun startScanning(): Boolean {
-        FeatureGate.prepare(object : FeatureGate.FeatureGateCallback {
-            override fun onPrepared(value: Boolean) {
+        AccessTokenManager.ensureAccessToken(object : AccessTokenManager.LoginResultListener {
+            override fun onResult(value: Boolean) {
                 if (cancelled) {
                     return
                 }

@@ -12,7 +12,7 @@ import remote.ResultCallback
 import remote.TranslateClient
 import repository.DocumentRepository
 import tasks.AsyncTaskRunner
-import translation.TranslateTask
+import translator.TranslateTask
 
 /**
  * 翻译扫描原文
@@ -102,7 +102,7 @@ class ExamImageTransHelper(
                 // image is recognized again.
                 val scanText = this@ExamImageTransHelper.scanFile.getOcrText()
                 if (scanText.isNullOrEmpty()
-                    || this@ExamImageTransHelper.scanFile.getTranslateFrom() != sourceLanguage.getCode()
+                    || this@ExamImageTransHelper.scanFile.getTranslateFrom() != sourceLanguage.code
                 ) {
                     this@ExamImageTransHelper.scanTextFromImage()
                 } else {
@@ -157,8 +157,8 @@ class ExamImageTransHelper(
             scanFile.setTranslateText(text)
             // Recording the source code lets a later startTranslation skip OCR for the same
             // language.
-            scanFile.setTranslateFrom(this@ExamImageTransHelper.sourceLanguage.getCode())
-            scanFile.setTranslateTo(this@ExamImageTransHelper.targetLanguage.getCode())
+            scanFile.setTranslateFrom(this@ExamImageTransHelper.sourceLanguage.code)
+            scanFile.setTranslateTo(this@ExamImageTransHelper.targetLanguage.code)
             DocumentRepository.saveScanFile(
                 this@ExamImageTransHelper.document,
                 scanFile,

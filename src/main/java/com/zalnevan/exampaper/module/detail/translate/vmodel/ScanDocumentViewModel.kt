@@ -153,7 +153,7 @@ class ScanDocumentViewModel: ViewModel() {
         scanFiles ?: return false
 
         translateTask = ExamTransTask(context, document, scanFiles, fromLang, toLang)
-        translateTask!!.setListener(object : ExamTransTask.ResultCallback {
+        translateTask!!.setResultCallback(object : ExamTransTask.ResultCallback {
             override fun onFinished(changed: Boolean) {
                 // Clearing the reference here lets the next startTranslateTask proceed.
                 translateDoneLiveData.postValue(changed)
