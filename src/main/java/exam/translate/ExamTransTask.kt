@@ -83,7 +83,7 @@ class ExamTransTask(
                     // counted.
                     AnalyticsReporter.reportEvent(2, 1)
                     if (!cancelled) {
-                        val origin = result.getResultText()
+                        val origin = result.resultText
                         if (!origin.isNullOrEmpty()) {
                             scanFile.origin = origin
                             DocumentRepository.updateScanFile(document, scanFile, false)
