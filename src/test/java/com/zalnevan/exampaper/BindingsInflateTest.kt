@@ -23,9 +23,10 @@ import java.lang.reflect.InvocationTargetException
 class BindingsInflateTest {
     @Test
     fun everyBuiltBindingInflatesItsLayout() {
-        // Views that read sizes or settings through the app context need it, as the application sets it.
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_XSExamPaper)
+        val app = RuntimeEnvironment.getApplication()
+        // Some views read the application context through AppContextHolder, which the app fills at start.
+        AppContextHolder.init(app)
+        val context = ContextThemeWrapper(app, R.style.Theme_XSExamPaper)
         val inflater = LayoutInflater.from(context)
         val bindings = listOf("app/exam/binding", "feedback/databinding").flatMap { dir ->
             File("target/classes/$dir").listFiles().orEmpty()
