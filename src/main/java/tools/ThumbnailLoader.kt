@@ -53,7 +53,7 @@ class ThumbnailLoader {
                     ExamTranslateManager.getAutoLanguage(),
                     object : ApiCallback<ExamBaiOcrResult> {
                         override fun onSuccess(data: ExamBaiOcrResult) {
-                            result.postValue(Pair(key, data.getResultText()))
+                            result.postValue(Pair(key, data.resultText))
                         }
 
                         override fun onError(code: Int, msg: String?) {

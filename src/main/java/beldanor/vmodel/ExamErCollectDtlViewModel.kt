@@ -191,7 +191,7 @@ class ExamErCollectDtlViewModel : ViewModel() {
                     // problem list.
                     AnalyticsReporter.reportEvent(23, 1)
 
-                    val problems = data.getProblemList()
+                    val problems = data.problemList
                     if (problems == null || problems.isEmpty()) {
                         AppLog.error("QuestionViewModel",
                             "request question failure: problem list is empty")

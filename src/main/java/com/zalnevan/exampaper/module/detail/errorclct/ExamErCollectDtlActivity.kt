@@ -118,7 +118,7 @@ class ExamErCollectDtlActivity : KiiBaseActivity<ExamErcDetailActivityBinding>()
             message.second?.let { ToastUtils.showToast(it) }
         }
         viewModel.searchResultLiveData.observe(this) { result ->
-            val problems = result.second?.getProblemList()
+            val problems = result.second?.problemList
             if (!problems.isNullOrEmpty()) showSearchDialog(problems)
         }
     }
