@@ -1,6 +1,7 @@
 package app.imaging.detect
 
 import android.graphics.Bitmap
+import nu.pattern.OpenCV
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.core.MatOfPoint
@@ -9,6 +10,10 @@ import org.opencv.imgproc.Imgproc
 import org.opencv.jinbing.ImageProcessMgr
 
 object ImageDetectHelper {
+
+    init {
+        OpenCV.loadLocally()
+    }
 
     fun detectCorners(bitmap: Bitmap?): IntArray? {
         if (bitmap == null) {
@@ -19,7 +24,7 @@ object ImageDetectHelper {
         Utils.bitmapToMat(bitmap, src)
 
         val gray = Mat()
-        Imgproc.cvtColor(src, gray, 4)
+        Imgproc.cvtColor(src, gray, Imgproc.COLOR_RGBA2GRAY)
         // Mats hold native memory, so each one is released as soon as it is no longer needed.
         src.release()
 
