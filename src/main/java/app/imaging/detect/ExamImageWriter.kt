@@ -1,0 +1,86 @@
+package app.imaging.detect
+
+import android.graphics.Point
+import nu.pattern.OpenCV
+import org.opencv.core.Core
+import org.opencv.core.Mat
+import org.opencv.core.MatOfInt
+import org.opencv.core.MatOfPoint2f
+import org.opencv.core.Size
+import org.opencv.imgcodecs.Imgcodecs
+import org.opencv.imgproc.Imgproc
+import java.io.File
+
+/**
+ * Local image work on page files (OpenCV): perspective crop of a marked quad, copy, scale and
+ * stitching pages into one long image.
+ */
+object ExamImageWriter {
+
+    init {
+        OpenCV.loadLocally()
+    }
+
+    /**
+     * Cuts the quad [points] (top-left, top-right, bottom-right, bottom-left) out of [source] and
+     * straightens it into a rectangle as wide as its longer horizontal edge and as high as its
+     * longer vertical edge.
+     */
+    fun perspectiveCrop(source: Mat, points: List<Point>): Mat {
+        val (tl, tr, br, bl) = points.map { org.opencv.core.Point(it.x.toDouble(), it.y.toDouble()) }
+        val width = maxOf(distance(tl, tr), distance(bl, br)).coerceAtLeast(1.0)
+        val height = maxOf(distance(tl, bl), distance(tr, br)).coerceAtLeast(1.0)
+        val from = MatOfPoint2f(tl, tr, br, bl)
+        val to = MatOfPoint2f(
+            org.opencv.core.Point(0.0, 0.0), org.opencv.core.Point(width - 1, 0.0),
+            org.opencv.core.Point(width - 1, height - 1), org.opencv.core.Point(0.0, height - 1)
+        )
+        val transform = Imgproc.getPerspectiveTransform(from, to)
+        val result = Mat()
+        Imgproc.warpPerspective(source, result, transform, Size(width, height))
+        transform.release()
+        return result
+    }
+
+    private fun distance(a: org.opencv.core.Point, b: org.opencv.core.Point): Double =
+        Math.hypot(a.x - b.x, a.y - b.y)
+
+    /** Writes the image at [sourcePath] to [targetPath]; nothing when the source is missing. */
+    fun copyImage(sourcePath: String?, targetPath: String) {
+        val source = sourcePath?.let { File(it) }?.takeIf { it.exists() } ?: return
+        source.copyTo(File(targetPath), overwrite = true)
+    }
+
+    /** Rescales the image at [path] in place to [width] x [height]. */
+    fun scaleImage(path: String?, width: Int, height: Int) {
+        if (path.isNullOrEmpty()) return
+        val image = Imgcodecs.imread(path)
+        if (image.empty()) return
+        val scaled = Mat()
+        Imgproc.resize(image, scaled, Size(width.toDouble(), height.toDouble()), 0.0, 0.0, Imgproc.INTER_AREA)
+        Imgcodecs.imwrite(path, scaled)
+        image.release()
+        scaled.release()
+    }
+
+    /**
+     * Stitches the images top to bottom into one JPEG at [output], each scaled to the first one's
+     * width. High quality writes at 95, else 70. Unreadable images are left out.
+     */
+    fun combineImages(paths: List<CharSequence>, output: File?, highQuality: Boolean) {
+        if (output == null) return
+        val images = paths.map { Imgcodecs.imread(it.toString()) }.filter { !it.empty() }
+        if (images.isEmpty()) return
+        val width = images[0].cols().toDouble()
+        val rows = images.map { image ->
+            if (image.cols() == images[0].cols()) image else Mat().also {
+                Imgproc.resize(image, it, Size(width, image.rows() * width / image.cols()))
+            }
+        }
+        val combined = Mat()
+        Core.vconcat(rows, combined)
+        output.parentFile?.mkdirs()
+        Imgcodecs.imwrite(output.absolutePath, combined, MatOfInt(Imgcodecs.IMWRITE_JPEG_QUALITY, if (highQuality) 95 else 70))
+        (images + rows + combined).forEach { it.release() }
+    }
+}
