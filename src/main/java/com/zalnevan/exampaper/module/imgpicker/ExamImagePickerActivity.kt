@@ -24,7 +24,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ToastUtils
 import app.exam.binding.ImagePickerActivityBinding
 import density.DensityUtils
-import loader.ImageLoader
+import com.zalnevan.exampaper.module.imgpicker.loader.ImageLoaderManager
 import permission.PermissionManager
 import permissionlist.ImagePermissions
 import imagepicker.ui.AlbumAdapter
@@ -32,7 +32,7 @@ import imagepicker.ui.BottomSpacingDecoration
 import imagepicker.ui.DividerDecoration
 import imagepicker.ui.ImagePickerAdapter
 import router.ActivityRouter
-import selection.SelectionChecker
+import picker.SelectionChecker
 import imgpicker.viewmodel.ExamImagePickerViewModel
 import java.io.Serializable
 
@@ -49,7 +49,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        val granted = permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
+        val granted = ImagePermissions.getPermissions().all { permissions[it] == true }
         if (granted) loadImageData() else {
             ToastUtils.showToast("选择相册图片需要存储权限")
             ActivityRouter.back(this)
@@ -158,17 +158,17 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
             }
         })
         // Selection state lives in the view model. The adapter asks it about each image it binds.
-        imageGridAdapter.setSelectionChecker(object : SelectionChecker {
-            override fun check(entity: ImageEntity): Pair<Boolean, Int> {
+        imageGridAdapter.selectionChecker = object : SelectionChecker {
+            override fun checkSelection(entity: ImageEntity): Pair<Boolean, Int> {
                 return viewModel.indexOf(entity)
             }
-        })
+        }
         binding.imagePickerTitlebarNextView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
                 confirmSelection()
             }
         })
-        viewModel.selection.observe(
+        viewModel.getSelection().observe(
             this
         ) { images ->
             imageGridAdapter.notifyDataSetChanged()
@@ -213,7 +213,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
 
     override fun initData() {
         // Without storage permission, an explanation dialog comes before the system request.
-        if (PermissionManager.hasStoragePermission(this)) {
+        if (PermissionManager.hasPermissions(this, ImagePermissions.getPermissions())) {
             loadImageData()
         } else {
             showPermissionDialog()
@@ -257,11 +257,11 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
 
     private fun loadImageData() {
         showLoading()
-        ImageLoader.loadAlbums(
+        ImageLoaderManager.loadAlbums(
             contentResolver,
-            object : ImageLoader.AlbumCallback {
-                override fun onAlbumsLoaded(albums: List<AlbumEntity>) {
-                    albumAdapter.setAlbums(albums)
+            object : ImageLoaderManager.AlbumCallback {
+                override fun onAlbumsLoaded(albums: List<AlbumEntity>?) {
+                    albumAdapter.setData(albums)
                     // The title is set from the first album before its first page arrives.
                     refreshAlbumTitle()
                     loadNextImagePage()
@@ -281,11 +281,11 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
         if (album.currentPage == 0 && album.albumImages.isEmpty()) {
             showLoading()
         }
-        ImageLoader.loadImages(
+        ImageLoaderManager.loadImages(
             contentResolver,
             album,
             album.currentPage + 1,
-            object : ImageLoader.LoadCallback {
+            object : ImageLoaderManager.LoadCallback {
                 override fun onLoaded(list: List<ImageEntity>?, hasMore: Boolean) {
                     // The callback writes into the album captured when the request was made, not
                     // the one at albumPosition when it returns.

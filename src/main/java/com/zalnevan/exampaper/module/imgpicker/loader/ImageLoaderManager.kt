@@ -17,12 +17,12 @@ object ImageLoaderManager  {
      */
     const val PAGE_SIZE: Int = 200
 
-    interface AlbumsCallback {
+    interface AlbumCallback {
         fun onAlbumsLoaded(albums: List<AlbumEntity>?)
     }
 
-    interface ImagesCallback {
-        fun onImagesLoaded(images: List<ImageEntity>?, hasMore: Boolean)
+    interface LoadCallback {
+        fun onLoaded(images: List<ImageEntity>?, hasMore: Boolean)
     }
 
     /**
@@ -31,8 +31,8 @@ object ImageLoaderManager  {
     private fun queryAlbumCover(resolver: ContentResolver, entity: AlbumEntity) {
         // The synthetic "all photos" bucket is not in MediaStore. Its count and cover are
         // accumulated in loadAlbums, so it is skipped here.
-        if (TextUtils.isEmpty(entity.getBucketId())
-            || entity.getBucketId().equals("jb_default_album")
+        if (TextUtils.isEmpty(entity.albumId)
+            || entity.albumId.equals("jb_default_album")
         ) {
             return
         }
@@ -54,7 +54,7 @@ object ImageLoaderManager  {
         val selectionArgs = arrayOfNulls<String>(1 + mimeTypes.size)
         // The args must follow placeholder order: the bucket id first, then the MIME types in loop
         // order.
-        selectionArgs[0] = entity.getBucketId()
+        selectionArgs[0] = entity.albumId
         System.arraycopy(mimeTypes, 0, selectionArgs, 1, mimeTypes.size)
 
         // 3. 构建动态的 WHERE 子句
@@ -119,12 +119,12 @@ object ImageLoaderManager  {
                     // The cursor is not paged, so getCount is the number of matching images in the
                     // bucket.
                     val albumImageCount: Int = cursor.getCount()
-                    entity.setImageCount(albumImageCount)
+                    entity.albumCount = albumImageCount
 
                     val avatarImage = ImageEntity()
-                    avatarImage.setImageId(imageId)
-                    avatarImage.setImagePath(imagePath)
-                    entity.setCoverImage(avatarImage)
+                    avatarImage.imageId = imageId
+                    avatarImage.imagePath = imagePath
+                    entity.albumCover = avatarImage
                 }
             }
         } finally {
@@ -132,7 +132,7 @@ object ImageLoaderManager  {
         }
     }
 
-    fun loadAlbums(contentResolver: ContentResolver, callback: AlbumsCallback?) {
+    fun loadAlbums(contentResolver: ContentResolver, callback: AlbumCallback??) {
         AsyncTaskRunner.runAsync({
             // 投影：定义要返回的列
             val projection = arrayOf(
@@ -143,8 +143,8 @@ object ImageLoaderManager  {
             // The "all photos" entry is always first in the result, even when the query fails or
             // returns nothing.
             val allAlbums = AlbumEntity()
-            allAlbums.setBucketId("jb_default_album")
-            allAlbums.setBucketName("所有相片")
+            allAlbums.albumId = "jb_default_album"
+            allAlbums.albumName = "所有相片"
             albums.add(allAlbums)
 
             var cursor: Cursor? = null
@@ -186,18 +186,18 @@ object ImageLoaderManager  {
                             val bucketName = cursor.getString(columnIndexBucketName)
 
                             val album = AlbumEntity()
-                            album.setBucketId(bucketId)
-                            album.setBucketName(bucketName)
+                            album.albumId = bucketId
+                            album.albumName = bucketName
 
                             // 查询封面
                             queryAlbumCover(contentResolver, album)
 
                             // 累加所有图片数量到 allAlbums
-                            allAlbums.setImageCount(allAlbums.getImageCount() + album.getImageCount())
+                            allAlbums.albumCount = allAlbums.albumCount + album.albumCount
                             // The "all photos" cover is taken from the first album in cursor order
                             // that has one. It is not necessarily the newest image overall.
-                            if (allAlbums.getCoverImage() == null && album.getCoverImage() != null) {
-                                allAlbums.setCoverImage(album.getCoverImage())
+                            if (allAlbums.albumCover == null && album.albumCover != null) {
+                                allAlbums.albumCover = album.albumCover
                             }
 
                             albums.add(album)
@@ -217,7 +217,7 @@ object ImageLoaderManager  {
 
     fun loadImages(
         contentResolver: ContentResolver, albumEntity: AlbumEntity, page: Int,
-        callback: ImagesCallback?
+        callback: LoadCallback??
     ) {
         AsyncTaskRunner.runAsync({
             // 投影：定义要返回的列
@@ -233,14 +233,14 @@ object ImageLoaderManager  {
 
             // The "all photos" album has no bucket clause, so selectionArgs holds only the MIME
             // types. The number of "?" placeholders must equal the number of args on both paths.
-            val isAllAlbum = albumEntity.getBucketId() == "jb_default_album"
+            val isAllAlbum = albumEntity.albumId == "jb_default_album"
             if (isAllAlbum) {
                 // When no bucket clause is used, selectionArgs is the mimeTypes array itself
                 // rather than a copy.
                 selectionArgs = mimeTypes
             } else {
                 selectionArgs = arrayOfNulls<String>(1 + mimeTypes.size)
-                selectionArgs[0] = albumEntity.getBucketId()
+                selectionArgs[0] = albumEntity.albumId
                 System.arraycopy(mimeTypes, 0, selectionArgs, 1, mimeTypes.size)
             }
 
@@ -323,9 +323,9 @@ object ImageLoaderManager  {
 
                             // 6. 创建 ImageEntity
                             val image = ImageEntity()
-                            image.setImageId(id)
-                            image.setImagePath(path)
-                            image.setMimeType(mimeType)
+                            image.imageId = id
+                            image.imagePath = path
+                            image.imageType = mimeType
                             images.add(image)
                         } while (cursor.moveToNext())
                     }
@@ -335,7 +335,7 @@ object ImageLoaderManager  {
             }
             images
         }, { result: List<ImageEntity>? ->
-            callback?.onImagesLoaded(result, result != null && result.size >= PAGE_SIZE)
+            callback?.onLoaded(result, result != null && result.size >= PAGE_SIZE)
         })
     }
 }
