@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import adapter.CroppedImagePagerAdapter
 import app.exam.binding.ImageEditCropBinding
-import editor.ImageCropItemEditor
+import imageeditor.ImageCropItemEditor
 import imageedit.ExamImageEditViewModel
 import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
