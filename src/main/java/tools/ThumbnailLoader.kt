@@ -73,7 +73,7 @@ class ThumbnailLoader {
                         image,
                         ExamTranslateManager.getAutoLanguage(),
                         object : ApiCallback<ExamBaiOcrResult> {
-                            override fun onSuccess(data: ExamBaiOcrResult) = callback(data.getResultText())
+                            override fun onSuccess(data: ExamBaiOcrResult) = callback(data.resultText)
 
                             override fun onError(code: Int, msg: String?) = callback(null)
                         })
