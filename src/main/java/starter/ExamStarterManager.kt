@@ -6,7 +6,7 @@ import tasks.StarterOne
 import tasks.StarterSix
 import tasks.StarterThree
 import tasks.StarterTwo
-import launch.LaunchGate
+import privacy.PrivacyConsent
 
 object ExamStarterManager {
 
@@ -24,7 +24,7 @@ object ExamStarterManager {
     fun launch() {
         // Stops everything before the gate, so a failed check leaves all starters stopped.
         stop()
-        if (!LaunchGate.check()) {
+        if (!PrivacyConsent.check()) {
             return
         }
         startOnce()

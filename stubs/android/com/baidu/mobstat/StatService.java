@@ -10,6 +10,16 @@ public final class StatService {
     private StatService() {
     }
 
+    private static volatile boolean authorized;
+
+    public static void setAuthorizedState(Context context, boolean state) {
+        authorized = state;
+    }
+
+    public static void start(Context context) {
+        Log.i("StatService", "start, authorized " + authorized);
+    }
+
     public static void onEvent(Context context, String eventId, String label) {
         Log.i("StatService", "onEvent: " + eventId + ", " + label);
     }

@@ -59,7 +59,7 @@ import extension.putEnum
 import app.cloudsync.tips.CloudSyncTipsHelper
 import pay.PayManager
 import permission.PermissionManager
-import kg.PrivacyManager
+import privacy.PrivacyConsent
 import app.analytics.AnalyticsReporter
 import app.analytics.EventIds
 import router.ActivityRouter
@@ -268,7 +268,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
      * Exit calls startOnce and then logout, and cancel finishes the activity.
      */
     override fun onLoadData() {
-        if (PrivacyManager.isAgreed()) {
+        if (PrivacyConsent.isAgreed()) {
             logout()
             return
         }

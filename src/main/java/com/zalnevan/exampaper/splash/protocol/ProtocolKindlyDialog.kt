@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import app.exam.binding.ExamProtocolDialogBinding
 
-import startup.ProtocolSpan
+import link.span.LinkSpan
 
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog
@@ -95,7 +95,7 @@ class ProtocolKindlyDialog: KiiBaseDialog<ExamProtocolDialogBinding>() {
                     tmpEndIndex = tmpStartIndex + currentHighLightString.length
                     // For example, term "B" in "Read A and B" starts at 11, so the span covers 11
                     // to 12.
-                    tmpSpannableStr.setSpan(ProtocolSpan(i), tmpStartIndex, tmpEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    tmpSpannableStr.setSpan(LinkSpan(i), tmpStartIndex, tmpEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import app.exam.binding.ProtocolDialogStayBinding
 
-import startup.ProtocolSpan
+import link.span.LinkSpan
 
 import com.zalnevan.exampaper.R
 import com.dordenia.common.app.KiiBaseDialog
@@ -91,7 +91,7 @@ class ProtocolStayDialog: KiiBaseDialog<ProtocolDialogStayBinding>() {
                 tmpStartIndex = content.indexOf(currentHighLightString)
                 if (tmpStartIndex != -1) {
                     tmpEndIndex = tmpStartIndex + currentHighLightString.length
-                    tmpSpannableStr.setSpan(ProtocolSpan(i), tmpStartIndex, tmpEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    tmpSpannableStr.setSpan(LinkSpan(i), tmpStartIndex, tmpEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
