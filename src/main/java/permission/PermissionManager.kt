@@ -74,4 +74,7 @@ object PermissionManager {
         } ?: false
     }
 
+
+    /** A permission-request result with every permission granted. */
+    fun isAllGranted(result: Map<String, Boolean>): Boolean = result.values.all { it }
 }

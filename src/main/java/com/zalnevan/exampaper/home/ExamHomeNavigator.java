@@ -10,18 +10,40 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ExamHomeNavigator {
 
-    void changeTabFragment(@NotNull ExamHomeTabTypes tabTypes, @Nullable Bundle bundle);
+    void switchTab(@NotNull ExamHomeTabTypes tabTypes, @Nullable Bundle bundle);
 
-    void refreshHome();
+    default void switchTab(@NotNull ExamHomeTabTypes tabTypes) {
+        switchTab(tabTypes, null);
+    }
 
-    void showGuide(@Nullable ExamGuideHomeMaskView.GuideMaskParam guideMaskParam);
+    /** The home guide screen returned: the steps after the guide go on. */
+    void onGuideCallback();
 
-    void clearGuide();
+    void showGuideMask(@Nullable ExamGuideHomeMaskView.GuideMaskParam guideMaskParam);
 
-    void onTabSelected(@Nullable Integer tabIndex, @NotNull ExamHomeTabTypes tabTypes);
+    void hideGuideMask();
+
+    default void stopGuideAnimation() {
+        hideGuideMask();
+    }
+
+    /** A tool (function id) was asked for from a tab: quota and trial gates, then the tool. */
+    void onFunctionRequest(@Nullable Integer tabIndex, @NotNull ExamHomeTabTypes tabTypes);
+
+    default void openTool(@Nullable Integer what, @NotNull ExamHomeTabTypes from) {
+        onFunctionRequest(what, from);
+    }
+
+    default void handleToolClick(@Nullable Integer what, @NotNull ExamHomeTabTypes from) {
+        onFunctionRequest(what, from);
+    }
+
+    default void switchTab(int what, @NotNull ExamHomeTabTypes from) {
+        onFunctionRequest(what, from);
+    }
 
     /**
-     * Static helpers that fill in omitted arguments of changeTabFragment and forward to the
+     * Static helpers that fill in omitted arguments of switchTab and forward to the
      * navigator.
      */
     final class ExamHomeNavigatorDefaults {
@@ -29,14 +51,14 @@ public interface ExamHomeNavigator {
             // A non-null handler marks a super call, which this helper cannot make, so it throws
             // instead of forwarding.
             if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: changeTabFragment");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: switchTab");
             }
             // Bit 2 of the mask marks the bundle argument as omitted.
             if ((mask & 2) != 0) {
                 bundle = ( Bundle ) null;
             }
 
-            navigator.changeTabFragment( tabTypes, bundle );
+            navigator.switchTab( tabTypes, bundle );
         }
     }
 }

@@ -14,9 +14,9 @@ import androidx.lifecycle.Lifecycle
 import bf.ProfileListener
 import c9.ExamAdManager
 import countdown.ExamCountdown
-import c9.ExamFileImporter
+import com.zalnevan.exampaper.home.helper.ExamHomeImportHelper
 import count.ExamCountManager
-import c9.ExamPermissionChecker
+import permission.ExamPermissionChecker
 import cd.ExitHelper
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
@@ -68,7 +68,6 @@ import app.account.AccountManager
 import rxbus.EventBus
 import convert.ConvertTypeResolver
 import coupon.CouponRepository
-import s9.ExamStoragePermission
 import update.UpdateCallback
 import update.UpdateExecutor
 import app.exam.binding.ExamTabPageBinding
@@ -118,7 +117,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            if (!ExamStoragePermission.isAllGranted(it)) {
+            if (!PermissionManager.isAllGranted(it)) {
                 ToastUtils.show("请手动开启存储权限~")
             }
             showImportedDialog()
@@ -160,7 +159,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
         UserCenterManager.addProfileListener(accountListener)
         EventBus.register(this, ChangeToTabEvent::class.java) { event ->
             if (event != null) {
-                switchTab(event.targetTab, event.extraBundle)
+                switchTab(event.change, event.extra)
             }
         }
         EventBus.register(this, DirectFuncEvent::class.java) { event ->
@@ -246,7 +245,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
         // Opens HOME when no tab was requested.
         applyPendingTab(pendingTab ?: ExamHomeTabTypes.TAB_TYPE_HOME)
         ExamCountManager.resetLaunch()
-        sessionManager.showCloudSyncTips()
+        sessionManager.checkAndSchedule()
         // Each profile change resets the count cache.
         AccountManager.getProfileLiveData().observe(this@ExamTabPageActivity) {
             ExamCountManager.reset()
@@ -455,14 +454,18 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
         } else if (AppConfig.isInterstitialEnabled()) {
             ExamAdManager.showInterstitialAd(false)
         }
-        sessionManager.showCloudSyncTips()
+        sessionManager.checkAndSchedule()
     }
 
     override fun onCloudSyncRequest() {
-        sessionManager.requestSync()
+        sessionManager.cancelCheck()
     }
 
     override fun onUpdateCompleted() {
+        showGuideMaskAction()
+    }
+
+    override fun onGuideCallback() {
         showGuideMaskAction()
     }
 
@@ -536,7 +539,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
      * import starts, so one share is imported at most once.
      */
     private fun importPendingFile(from: Int) {
-        ExamFileImporter.importFile(this, pendingShareUri, from) { state: Int, _: Float ->
+        ExamHomeImportHelper.dealWithOutImportDocument(this, pendingShareUri, from) { state: Int, _: Float ->
             if (state == 0) {
                 showLoadingDialog()
             } else {
@@ -586,8 +589,8 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
             intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         } ?: return false
         pendingShareUri = data
-        if (PermissionManager.hasStoragePermission(this, ExamStoragePermission.storagePermissions()).not()) {
-            permissionLauncher.launch(ExamStoragePermission.storagePermissions())
+        if (PermissionManager.hasPermissions(this, PermissionManager.storagePermissions).not()) {
+            permissionLauncher.launch(PermissionManager.storagePermissions)
         } else {
             showImportedDialog()
         }
@@ -707,7 +710,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
     private fun showTrailAdDialog(what: Int, convertFrom: ExamHomeTabTypes) {
         val dialog = ExamTrailAdverDialog()
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
-            override fun onConfirm() {
+            override fun onConfirm(noMoreChecked: Boolean) {
                 // When the reward ad reports it was not shown, a toast appears and the function
                 // still runs.
                 val isUnlocked = ExamAdManager.showRewardAd { resumeAfterAdShow(what, convertFrom) }
@@ -717,7 +720,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
                 }
             }
 
-            override fun onCancel(single: Boolean) {
+            override fun onCancel() {
                 ExamVipChargeActivity.launch(this@ExamTabPageActivity, "trail")
             }
         })
@@ -730,10 +733,10 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
         val dialog  = ExamTrailCaseDialog()
         dialog.setFunction(what)
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
-            override fun onConfirm() {
+            override fun onConfirm(noMoreChecked: Boolean) {
                 resumeAfterAdShow(what, convertFrom)
             }
-            override fun onCancel(single: Boolean) {
+            override fun onCancel() {
                 ExamVipChargeActivity.launch(this@ExamTabPageActivity, "trail")
             }
         })
@@ -761,11 +764,11 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
             setCancelString("下次再绑")
             setCancelOutside(false)
             setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
-                override fun onConfirm() {
+                override fun onConfirm(noMoreChecked: Boolean) {
                     bindPhoneShowing = false
                 }
 
-                override fun onCancel(single: Boolean) {
+                override fun onCancel() {
                     bindPhoneShowing = false
                     if (UserCenterManager.isOneKeyLogin().not()) {
                         UserCenterManager.startLogin(this@ExamTabPageActivity) {

@@ -44,11 +44,11 @@ object ExamHomeImportHelper {
             documentEntity.documentType = type
             documentEntity.documentName = DocumentRepository.createDefaultName(documentEntity.documentType)
             documentEntity.fileSuffix = ".pdf"
-            // Only types 8, 9, 11 and 12 map to a convert type; any other type leaves convertType
-            // null.
+            // Only types 8 to 12 map to a convert type; any other type leaves convertType null.
             val inputFileName: String? = when(type) {
                 8 -> ExamConvertType.PDF2WORD.value
                 9 -> ExamConvertType.PDF2EXCEL.value
+                10 -> ExamConvertType.PDF2IMAGE.value
                 11 -> ExamConvertType.PDF2LMAGE.value
                 12 -> ExamConvertType.PDF2PPTX.value
                 else -> null

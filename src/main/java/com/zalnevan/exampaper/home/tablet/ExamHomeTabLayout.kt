@@ -64,16 +64,16 @@ class ExamHomeTabLayout @JvmOverloads constructor(
     }
 
     /**
-     * A tab other than the current one reports onTabReselected, and the current tab reports
-     * onTabSelected. The highlight is refreshed in both cases.
+     * A tab other than the current one reports onTabSelected, and the current tab reports
+     * onTabReselected. The highlight is refreshed in both cases.
      */
     private fun selectTab(tab: ExamHomeTabTypes) {
         if (currentTab != tab) {
             currentTab = tab
 
-            selectListener?.onTabReselected(tab)
+            selectListener?.onTabSelected(tab)
         } else {
-            selectListener?.onTabSelected(currentTab)
+            selectListener?.onTabReselected(currentTab)
         }
         updateTabSelection()
     }

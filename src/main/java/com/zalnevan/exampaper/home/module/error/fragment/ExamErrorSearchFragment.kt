@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnevan.exampaper.home.ExamHomeControl
+import com.zalnevan.exampaper.home.ExamHomeNavigator
 import com.zalnevan.exampaper.home.module.error.vmodel.ExamErrorSearchViewModel
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
@@ -39,7 +39,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
 
     private val mViewModel: ExamErrorSearchViewModel by viewModels()
 
-    private var mHomeControl: ExamHomeControl? = null
+    private var mHomeControl: ExamHomeNavigator? = null
 
     private var mFileCateAdapter: ExamErrorPrintAdapter? = null
 
@@ -298,7 +298,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
     /**
      * While this is null, the go-to-error button does nothing.
      */
-    fun setHomeControl(mHomeControl: ExamHomeControl?) {
+    fun setHomeControl(mHomeControl: ExamHomeNavigator?) {
         this.mHomeControl = mHomeControl
     }
 }
