@@ -121,7 +121,7 @@ class ExamGuideHomeMaskView @JvmOverloads constructor(
             canvas.clipOutPath(holePath)
         } else {
             @Suppress("DEPRECATION")
-            canvas.clipRect(holeRect, Region.Op.INTERSECT)
+            canvas.clipRect(holeRect, Region.Op.DIFFERENCE)
         }
         canvas.drawColor(maskColor)
         canvas.restore()
