@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.home.module.error
 
-import adapter.ErrorCategoryAdapter
+import com.zalnevan.exampaper.home.module.error.adapter.ExamHomeErrorAdapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +29,7 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
 
     private var mGt: ExamGradeType? = null
     private var mEt: ExamSemesterType? = null
-    private var mAdapter: ErrorCategoryAdapter? = null
+    private var mAdapter: ExamHomeErrorAdapter? = null
 
     override fun isStatusBarDarkMode(): Boolean = true
 
@@ -101,7 +101,7 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
 
         })
         // list view
-        mAdapter = ErrorCategoryAdapter(requireContext())
+        mAdapter = ExamHomeErrorAdapter(requireContext())
         // Subjects are laid out three per row.
         binding.errorTopRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.errorTopRecyclerView.adapter = mAdapter
@@ -112,7 +112,7 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
                 val subjectCount = mAdapter?.getItem(position)
                 if (null != subjectCount) {
                     // 打开分类列表
-                    ExamFileCategoryActivity.launch(
+                    ExamFileCategoryActivity.start(
                         context,
                         21,
                         subjectCount.subject,
@@ -124,7 +124,7 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
         })
         // The subject list is set once; later errorCount updates only redraw it, they do not
         // replace it.
-        mAdapter?.setData(mViewModel.getSubjects())
+        mAdapter?.setData(mViewModel.subjects)
         // ui refreshed
         mViewModel.errorCount.observe(this) {
             mAdapter?.notifyDataSetChanged()

@@ -115,7 +115,7 @@ class ExamHomeToolFragment: ExamTabBaseFragment<HomeToolBinding>(), HomeToolTool
             mTabViews.add(tabView)
 
             val toolsView: HomeToolToolsView = typeData.toolsView
-            toolsView.setTitleAndTools(typeData.title, typeData.data)
+            toolsView.setTitle(typeData.title, typeData.data)
             toolsView.setShowMore(false)
             toolsView.setListener(this)
         }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.ItemHomeErrorBinding
-import com.zalnevan.exampaper.home.module.error.vmodel.ExamHomeErrorViewModel
+import exam.home.error.ExamHomeErrorViewModel
 import recycler.BaseRecyclerAdapter
 
 /**
- * Binds the shared SubjectItem objects, so a row shows each item's errorCount as of its last bind.
+ * Binds the shared SubjectCount objects, so a row shows each item's count as of its last bind.
  */
-class ExamHomeErrorAdapter(context: Context) : BaseRecyclerAdapter<ExamHomeErrorViewModel.SubjectItem, ExamHomeErrorAdapter.HomeErrorViewHolder>(context) {
+class ExamHomeErrorAdapter(context: Context) : BaseRecyclerAdapter<ExamHomeErrorViewModel.SubjectCount, ExamHomeErrorAdapter.HomeErrorViewHolder>(context) {
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: HomeErrorViewHolder, position: Int) {
@@ -20,9 +20,9 @@ class ExamHomeErrorAdapter(context: Context) : BaseRecyclerAdapter<ExamHomeError
         // A null item leaves the recycled row's views as they were.
         if (item != null) {
             holder.binding.homeErrorImageView.setImageResource(item.iconRes)
-            holder.binding.homeErrorTitleView.text = item.subjectType.subjectName
+            holder.binding.homeErrorTitleView.text = item.subject.subjectName
             // Shows the count with a 题 suffix, e.g. 5 becomes "5题".
-            holder.binding.homeErrorDescView.text = "${item.errorCount}题"
+            holder.binding.homeErrorDescView.text = "${item.count}题"
         }
     }
 
