@@ -121,7 +121,7 @@ public final class EventIds {
     public static final String CZ_ALIPAY = "cz_alipay";
 
     @Nullable
-    public final String getIndexEventId(int toolId) {
+    public static String getIndexEventId(int toolId) {
         switch (toolId) {
             case 3:
                 return INDEX_PZFY;

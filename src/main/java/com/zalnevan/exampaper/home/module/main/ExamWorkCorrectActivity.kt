@@ -102,11 +102,11 @@ class ExamWorkCorrectActivity : KiiBaseActivity<WorkCorrectBinding>() {
         dialogFragment.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             // Cancelling the trial dialog still opens the tool; confirming goes to the charge
             // screen with the "trail" tag.
-            override fun onCancelClicked() {
+            override fun onCancel() {
                 openToolById(toolId, types)
             }
 
-            override fun onConfirmClicked(confirmed: Boolean) {
+            override fun onConfirm(noMoreChecked: Boolean) {
                 ExamVipChargeActivity.launch(this@ExamWorkCorrectActivity, "trail")
             }
         })

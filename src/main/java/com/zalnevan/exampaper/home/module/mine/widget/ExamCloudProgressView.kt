@@ -98,7 +98,7 @@ class ExamCloudProgressView : View {
      */
     override fun onDraw(canvas: Canvas?) {
         canvas?.run {
-            drawCircle(centerX, centerX, radius, trackPaint)
+            drawCircle(centerX, arcRect.centerY(), radius, trackPaint)
             // Starts at -90 degrees (12 o'clock) and sweeps 3.6 degrees per percent, so 100 gives
             // a full 360-degree ring.
             drawArc(arcRect, -90f, progressPercent * 3.6f, false, progressPaint)
