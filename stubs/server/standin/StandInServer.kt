@@ -56,6 +56,7 @@ object StandInServer {
         storeDir = Files.createTempDirectory("standin-store").toFile()
         DataRoutes.register()
         WorkRoutes.register()
+        AccountRoutes.register()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/") { ex ->
             val call = Call(ex)
@@ -87,6 +88,7 @@ object StandInServer {
         server = null
         paidAll = false
         accounts.clear()
+        AccountRoutes.users.clear()
         storeDir.deleteRecursively()
     }
 

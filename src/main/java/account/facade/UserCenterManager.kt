@@ -125,6 +125,23 @@ object UserCenterManager {
         return UserSession.isLoggedIn()
     }
 
+    val isLoggedIn: Boolean
+        @JvmName("loggedIn") get() = isLoggedIn()
+
+    val accessToken: String?
+        @JvmName("accessToken") get() = getAccessToken()
+
+    val profile: AccountProfile?
+        @JvmName("profile") get() = getProfile()
+
+    fun startPhoneBinding(context: Context?) {
+        bindPhone(context)
+    }
+
+    fun logout() {
+        UserSession.logout()
+    }
+
     fun getAccessToken(): String? {
         return UserSession.getAccessToken()
     }

@@ -17,10 +17,10 @@ import identity.UserIdHelper
 import session.SessionNotifier
 import storage.ObjectStore
 import userapi.UserApiService
-import usercenter.BindPhoneListener
-import usercenter.LoginObserver
-import usercenter.ProfileListener
-import usercenter.ProfileUpdateListener
+import callback.AccountListener
+import callback.BindPhoneListener
+import callback.LoginObserver
+import callback.ProfileListener
 import kotlin.math.abs
 
 object AccountManager {
@@ -30,7 +30,8 @@ object AccountManager {
 
     private const val REFRESH_DIVIDE_TIME = 6 * 1000
 
-    private val profileLiveData= MutableLiveData<AccountProfile?>()
+    val profileLiveData= MutableLiveData<AccountProfile?>()
+        @JvmName("profileLiveData") get
     /**
      * Seeded from the local cache on first access, so getCurrentVipInfo can answer before any
      * network call.
@@ -49,13 +50,16 @@ object AccountManager {
         return vipInfoLiveData
     }
 
+    val vipLiveData: LiveData<Pair<ExamUserVIPInfo?, String?>?>
+        @JvmName("vipLiveData") get() = vipInfoLiveData
+
     fun initAccountSdk() {
         UserCenterManager.saveLoginInfo("YOUR_WECHAT_APP_ID", "YOUR_LOGIN_SECRET_KEY")
         UserCenterManager.addBindPhoneListener(appInfoProvider)
         // 初始化登录管理器
-        UserCenterManager.removeProfileListener(accountListener)
+        UserCenterManager.addProfileListener(accountListener)
         // 初始化Profile管理
-        UserCenterManager.removeAccountListener(profileListener)
+        UserCenterManager.addAccountListener(profileListener)
     }
 
     fun registerAccountListener() {
@@ -99,7 +103,7 @@ object AccountManager {
     }
 
     private val accountListener: ProfileListener =
-        object : ProfileListener() {
+        object : ProfileListener {
 
             // Expiry and logout both clear the profile and VIP info, so the VIP checks below
             // return false.
@@ -133,8 +137,8 @@ object AccountManager {
             }
         }
 
-    private val profileListener: ProfileUpdateListener =
-        object : ProfileUpdateListener {
+    private val profileListener: AccountListener =
+        object : AccountListener {
 
             override fun onProfileLoaded(profile: AccountProfile?) {
                 profileLiveData.postValue(profile)
@@ -172,6 +176,7 @@ object AccountManager {
                 // 获取并请求设备ID
                 UserApiService.requestDeviceId(object: ApiCallback<ExamDeviceIDInfo> {
                     override fun onSuccess(data: ExamDeviceIDInfo) {
+                        UserIdHelper.saveUserId(data.deviceId)
                         fetchVipInfo(true)
                     }
                 })
@@ -259,17 +264,30 @@ object AccountManager {
      */
     fun isVip(): Boolean {
         val info = getCurrentVipInfo()
-        return info?.isSuperVip ?: false
+        return info?.isSuperVip() ?: false
     }
 
     fun hasPaidPlan(): Boolean {
         val info = getCurrentVipInfo()
-        return info?.isVerified ?: false
+        return info?.isVerified() ?: false
     }
 
     fun hasValidSubscription(): Boolean {
         val info = getCurrentVipInfo()
-        return info?.isVip ?: false
+        return info?.isVip() ?: false
+    }
+
+    fun isVipAccount(): Boolean = hasValidSubscription()
+
+    val isVipForeverOrSubscribed: Boolean
+        get() = hasValidSubscription()
+
+    fun refreshProfileAndVip() {
+        refreshAccount()
+    }
+
+    fun logout() {
+        UserCenterManager.logout()
     }
 
     /**
@@ -281,6 +299,7 @@ object AccountManager {
             // 获取并请求设备ID
             UserApiService.requestDeviceId(object: ApiCallback<ExamDeviceIDInfo> {
                 override fun onSuccess(data: ExamDeviceIDInfo) {
+                    UserIdHelper.saveUserId(data.deviceId)
                     fetchVipInfo(true)
                 }
             })

@@ -1,0 +1,70 @@
+package com.zalnevan.exampaper.account
+
+import account.facade.UserCenterManager
+import android.os.Looper
+import app.account.AccountManager
+import appcontext.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** Waits for work the app hands to other threads, running the main looper meanwhile. */
+fun waitFor(what: String, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!cond() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(what, cond())
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AccountFlowTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        AccountManager.initAccountSdk()
+    }
+
+    @After
+    fun tearDown() {
+        UserCenterManager.logout()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun loginGivesProfileAndVipStateThenLogoutClearsThem() {
+        var result: Boolean? = null
+        UserCenterManager.startLogin(RuntimeEnvironment.getApplication()) { ok, _ -> result = ok }
+        waitFor("login answered") { result != null }
+        assertTrue(result!!)
+        assertTrue(UserCenterManager.isLoggedIn())
+        waitFor("VIP info fetched after login") { AccountManager.vipLiveData.value?.second == AccountManager.LOGIN_SUCCESS_ACTION }
+        assertEquals(UserCenterManager.profile?.userId, AccountManager.profileLiveData.value?.userId)
+        assertFalse(AccountManager.hasValidSubscription())
+
+        // Bought in the backend (test hook): the next VIP fetch opens the gate.
+        StandInServer.markPaid(UserCenterManager.accessToken)
+        AccountManager.fetchVipInfo(true)
+        waitFor("VIP after payment") { AccountManager.hasValidSubscription() }
+
+        AccountManager.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserCenterManager.isLoggedIn())
+        assertNull(AccountManager.profileLiveData.value)
+        assertFalse(AccountManager.hasValidSubscription())
+    }
+}
