@@ -10,6 +10,15 @@ object AccountRoutes {
     /** Profiles by login token. */
     val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
+    private val products = listOf(
+        mapOf("product_id" to "101", "name" to "连续包月", "price" to 19.9, "origin_price" to 39, "product_type" to 1, "type" to 1,
+            "days" to 31, "desc" to "到期自动续费，可随时取消", "status" to 0, "is_super" to 0, "recommend" to 0),
+        mapOf("product_id" to "102", "name" to "年度会员", "price" to 68, "origin_price" to 198, "product_type" to 0, "type" to 2,
+            "days" to 365, "status" to 3, "is_super" to 1, "recommend" to 1),
+        mapOf("product_id" to "103", "name" to "永久会员", "price" to 128, "origin_price" to 398, "product_type" to 0, "type" to 3,
+            "days" to 0, "desc" to "一次购买，永久使用", "status" to 0, "is_super" to 1, "recommend" to 0),
+    )
+
     fun register() {
         route("/api/user/login") { c ->
             val token = UUID.randomUUID().toString().replace("-", "")
@@ -30,10 +39,15 @@ object AccountRoutes {
             profile["phoneNumber"] = phone
             c.ok(mapOf("profile" to profile))
         }
-        mapOf("service" to "用户协议", "privacy" to "隐私政策", "member" to "会员服务协议").forEach { (name, title) ->
+        mapOf("service" to "用户协议", "privacy" to "隐私政策", "member" to "会员服务协议", "renew" to "自动续费协议").forEach { (name, title) ->
             route("/agreement/$name.html") { c ->
                 c.send(200, "text/html; charset=utf-8", "<html><body><h3>$title</h3></body></html>".toByteArray())
             }
+        }
+        route("/api/vip/products") { c ->
+            val coupons = if (StandInServer.isPaid(c.account)) emptyList() else listOf(mapOf("coupon_id" to 1, "product_id" to 102,
+                "title" to "年卡专享红包", "vip_name" to "年度会员", "amount" to 20, "price" to 48, "daily_price" to "0.13", "is_default" to 1))
+            c.ok(mapOf("highlight" to true, "agreement_url" to StandInServer.baseUrl + "agreement/renew.html", "products" to products, "coupons" to coupons))
         }
         route("/api/user/revoke") { c ->
             users.remove(c.param("accountId")) ?: return@route c.error(401, 1000, "login expired")

@@ -26,4 +26,8 @@ object AgreementUrls {
     fun openUserAgreement() = gotoServiceUrl()
 
     fun openPrivacyPolicy() = gotoPrivacyUrl()
+
+    fun openMemberService() {
+        ExamWebViewActivity.launch(AppContextHolder.getContext(), getMemberServiceUrl(), "会员服务协议")
+    }
 }

@@ -31,14 +31,14 @@ object PayManager {
         // A failed validation reports code 1; a valid request whose type and method yield no
         // payment task reports code 2.
         if (!request.isValid()) {
-            callback?.onError(
+            callback?.onFailed(
                 1,
                 "invalid product id: ${request.productId}"
             )
         } else {
             // start() runs only when createPayment returns a task.
             request.createPayment(context, callback)?.start()
-                ?: callback?.onError(
+                ?: callback?.onFailed(
                     2,
                     "Not support pay method: ${request.payType}->${request.payMethod}"
                 )

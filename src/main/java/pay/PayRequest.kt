@@ -9,12 +9,12 @@ import wechat.WxPayment
  * payType 支付渠道类型，payMethod 支付方式。
  */
 class PayRequest(
-    val orderNo: String? = null,
-    val outTradeNo: String? = null,
+    val userToken: String? = null,
+    val userId: String? = null,
     val productId: String? = null,
     val payType: Int = 0,
     val payMethod: Int = 0,
-    val payFlags: Int = 0,
+    val subPayMethod: Int = 0,
     // 额外参数，putPaidFee 写入已支付金额 paid_fee
     var extras: MutableMap<String, String>? = null
 ) {
@@ -59,9 +59,9 @@ class PayRequest(
     }
 
     fun isValid(): Boolean {
-        // && binds tighter than ||: valid needs a productId plus at least one of orderNo or
-        // outTradeNo.
-        return !(orderNo.isNullOrEmpty() && outTradeNo.isNullOrEmpty() || productId.isNullOrEmpty())
+        // && binds tighter than ||: valid needs a productId plus at least one of userToken or
+        // userId.
+        return !(userToken.isNullOrEmpty() && userId.isNullOrEmpty() || productId.isNullOrEmpty())
     }
 
     fun putPaidFee(fee: Float) {

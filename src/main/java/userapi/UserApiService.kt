@@ -5,6 +5,7 @@ import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import com.zalnevan.exampaper.module.ucenter.objects.ExamDeviceIDInfo
 import com.zalnevan.exampaper.module.ucenter.objects.ExamUserVIPInfo
+import com.zalnevan.exampaper.module.ucenter.objects.ExamVipProductResult
 import exampaper.remote.ApiCallback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,6 +33,14 @@ object UserApiService {
             @Query("accountId") accountId: String?,
             @FieldMap body: Map<String, String>
         ): Observable<ExamUserVIPInfo>
+
+        @FormUrlEncoded
+        @POST("/api/vip/products")
+        @Authorized
+        fun requestVipProducts(
+            @Query("accountId") accountId: String?,
+            @FieldMap body: Map<String, String>
+        ): Observable<ExamVipProductResult>
     }
 
     private val api: UserApi by lazy { ServiceCreator.create(UserApi::class.java) }
@@ -59,6 +68,18 @@ object UserApiService {
             params["member_id"] = memberId
         }
         api.requestVipInfo(token, params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Forward(callback))
+    }
+
+    /** The VIP products on sale and the coupons of this account (or device). */
+    fun requestVipProducts(token: String?, memberId: String?, callback: ApiCallback<ExamVipProductResult>?) {
+        val params = LinkedHashMap<String, String>()
+        if (!memberId.isNullOrEmpty()) {
+            params["member_id"] = memberId
+        }
+        api.requestVipProducts(token, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Forward(callback))

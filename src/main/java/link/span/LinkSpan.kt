@@ -13,6 +13,8 @@ class LinkSpan(private val type: Int) : ClickableSpan() {
             AgreementUrls.openUserAgreement()
         } else if (type == TYPE_PRIVACY_POLICY) {
             AgreementUrls.openPrivacyPolicy()
+        } else if (type == TYPE_MEMBER_SERVICE) {
+            AgreementUrls.openMemberService()
         }
     }
 
@@ -25,5 +27,6 @@ class LinkSpan(private val type: Int) : ClickableSpan() {
     companion object {
         const val TYPE_USER_AGREEMENT = 0
         const val TYPE_PRIVACY_POLICY = 1
+        const val TYPE_MEMBER_SERVICE = 2
     }
 }

@@ -27,10 +27,10 @@ import app.vip.adapter.ExamUserPraiseAdapter
 import app.vip.adapter.ExamVipProductAdapter
 import app.vip.adapter.LottieStartAdapter
 import account.facade.UserCenterManager
-import login.LoginCallback
+import callback.LoginCallback
 import countdown.ExamCountdown
-import support.KefuLauncher
-import span.PrivacySpan
+import kefu.KefuLauncher
+import link.span.LinkSpan
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.module.ucenter.objects.ExamVIPProduct
@@ -151,7 +151,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
 
         var start = ssb.length
         ssb.append("《会员服务协议》")
-        ssb.setSpan(PrivacySpan(2), start, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(LinkSpan(2), start, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         if (showCharge) {
             ssb.append("与")
@@ -257,7 +257,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
         }
         productAdapter = ExamVipProductAdapter(this)
         binding.vipChargeRecyclerView.adapter = productAdapter
-        productAdapter?.setListener(object : ExamVipProductAdapter.OnProductClickListener {
+        productAdapter?.setOnProductItemListener(object : ExamVipProductAdapter.OnProductClickListener {
             // A product is selectable only when the view model has a coupon for its id.
             override fun canSelect(product: ExamVIPProduct?): Boolean {
                 return viewModel.getCouponByProductId(product?.productId) != null
@@ -289,19 +289,19 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
         })
 
         privilegeAdapter = ExamPrivilegeAdapter(this)
-        binding.vipChargePrivilegeTabView.setCategoryTexts(privilegeAdapter?.getPrivileges())
+        binding.vipChargePrivilegeTabView.setTabData(privilegeAdapter?.privileges)
         binding.vipChargePrivilegeTabView.setOnPrivilegeTabListener(object : ExamPrivilegeTabWidget.OnPrivilegeTabListener {
             override fun onTabSelected(position: Int) {
                 val privilege = privilegeAdapter?.getItem(position) as? ExamPrivilegeData
                 if (privilege != null) {
-                    binding.vipChargePrivilegeImageView.setImageResource(privilege.iconResId)
+                    binding.vipChargePrivilegeImageView.setImageResource(privilege.iconRes)
                 }
             }
         })
         // Shows the first privilege's image before any tab is chosen.
         val privilege = privilegeAdapter?.getItem(0) as? ExamPrivilegeData
         if (privilege != null) {
-            binding.vipChargePrivilegeImageView.setImageResource(privilege.iconResId)
+            binding.vipChargePrivilegeImageView.setImageResource(privilege.iconRes)
         }
 
         binding.vipChargePayMethodAlipay.setOnClickListener(object : DebouncedClickListener() {
@@ -545,12 +545,12 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
         dialog.setCancelOutside(false)
         dialog.setAgreementType(isCurrentProductSuper(), viewModel.agreementUrl())
         dialog.setCallback(object : ExamMemberServDialog.DialogCallback {
-            override fun onAgree() {
+            override fun onConfirm() {
                 binding.vipChargeRuleView.isSelected = true
                 doPay(from)
             }
 
-            override fun onDisagree() {}
+            override fun onClose() {}
         })
         dialog.show(supportFragmentManager, AGREEMENT_TAG)
     }
@@ -775,7 +775,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
         if (!isPaying || !isSuperVip) {
             dismissLoadingDialog()
         }
-        pagerAdapter?.pauseCurrent()
+        pagerAdapter?.stopCurrent()
     }
 
     /**
@@ -795,8 +795,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
      * coupon.
      */
     private fun tryShowExitDialog(): Boolean {
-        val userVipState = UserVipState
-        if (!userVipState.isVip()) {
+        if (!UserVipState.isVip()) {
             return false
         }
         if (AccountManager.hasValidSubscription()) {
@@ -839,7 +838,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
         dialog.show(supportFragmentManager, "charge_exit")
         exitDialog = dialog
         // Called only after the dialog is shown, so it is skipped on every early false return.
-        userVipState.enableOverride()
+        UserVipState.enableOverride()
 
         return true
     }

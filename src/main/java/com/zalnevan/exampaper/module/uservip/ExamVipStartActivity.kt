@@ -18,7 +18,7 @@ import app.account.AccountManager
 import app.exam.binding.ExamVipStartBinding
 import app.vip.adapter.LottieStartAdapter
 import account.facade.UserCenterManager
-import login.LoginCallback
+import callback.LoginCallback
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.config.AppConfig
 import com.zalnevan.exampaper.module.ucenter.objects.ExamVIPProduct
@@ -38,8 +38,8 @@ import pay.PayRequest
 import listener.DebouncedClickListener
 import identity.UserIdHelper
 import coupon.CouponRepository
-import span.AgreementSpan
-import movement.SafeLinkMovement
+import link.span.LinkSpan
+import movement.ClickableMovementMethod
 import viewmodel.VipStartViewModel
 
 class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
@@ -105,7 +105,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
             }
         })
         getBinding().vipChargeRuleView.text = getAgreementText()
-        getBinding().vipChargeRuleView.movementMethod = SafeLinkMovement
+        getBinding().vipChargeRuleView.movementMethod = ClickableMovementMethod
         // Tapping anywhere in the container toggles the agreement state read by payWithChannel.
         getBinding().vipChargeRuleContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
@@ -211,7 +211,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
         // The loading dialog is dropped when the screen pauses, for example while the payment app
         // is in front.
         dismissLoadingDialog()
-        pagerAdapter?.pauseCurrent()
+        pagerAdapter?.stopCurrent()
     }
 
     override fun onResume() {
@@ -247,8 +247,8 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
      * Only a login_success event for a user who is already a member offers to leave the screen.
      */
     private fun onLoginStateChanged(pair: Pair<*, *>?) {
-        if (pair?.first as String? == "login_success") {
-            if (AccountManager.isVip) {
+        if (pair?.second as String? == "login_success") {
+            if (AccountManager.isVip()) {
                 showAlreadyMemberDialog()
             }
         }
@@ -353,7 +353,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
         } else {
             // If login fails, nothing further happens and no payment is started.
             UserCenterManager.startLogin(this, null, object : LoginCallback {
-                override fun onLoginResult(success: Boolean, errorMsg: String?) {
+                override fun onResult(success: Boolean, errorMsg: String?) {
                     if (success) {
                         payWithChannel(source)
                     }
@@ -368,7 +368,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
      * coupon exists.
      */
     private fun showChargeExitIfEligible(): Boolean {
-        if (!UserVipState.isVip) {
+        if (!UserVipState.isVip()) {
             return false
         }
 
@@ -458,7 +458,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
         paying = true
         showPayingDialog()
         PayManager.pay(this, request, object : PayCallback {
-            override fun onPayFailed(code: Int, msg: String?) {
+            override fun onFailed(code: Int, msg: String?) {
                 AppLog.error("VIPCharge", "pay failed: $code, $msg")
                 paying = false
                 dismissLoadingDialog()
@@ -473,13 +473,13 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
                 AccountManager.fetchVipInfo(true)
             }
 
-            override fun onPayCancelled() {
+            override fun onCancel() {
                 paying = false
                 dismissLoadingDialog()
                 ToastUtils.showToast("取消支付")
             }
 
-            override fun onPaySucceeded() {
+            override fun onSuccess() {
                 paying = false
                 dismissLoadingDialog()
                 ToastUtils.showToast("支付成功，您已成为超级会员")
@@ -488,7 +488,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
                 // The screen closes whatever the login result.
                 if (!UserCenterManager.isLoggedIn()) {
                     UserCenterManager.startLogin(this@ExamVipStartActivity, null, object : LoginCallback {
-                        override fun onLoginResult(success: Boolean, errorMsg: String?) {
+                        override fun onResult(success: Boolean, errorMsg: String?) {
                             finishActivity()
                         }
                     })
@@ -503,12 +503,12 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
         val dialog = ExamMemberServDialog()
         dialog.setCancelOutside(false)
         dialog.setCallback(object : ExamMemberServDialog.DialogCallback {
-            override fun onAgreed() {
+            override fun onConfirm() {
                 getBinding().vipChargeRuleView.isSelected = true
                 payWithChannel(source)
             }
 
-            override fun onRejected() {
+            override fun onClose() {
             }
         })
         dialog.show(supportFragmentManager, "agree_member")
@@ -550,7 +550,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
         dialog.setContentString("您当前已是会员用户，是否需要返回上层页面？")
         dialog.setConfirmString("返回上层")
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
-            override fun onConfirmClicked(isConfirm: Boolean) {
+            override fun onConfirm(isConfirm: Boolean) {
                 finishActivity()
             }
         })
@@ -601,7 +601,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
         val to = sb.length
         // The span covers only the bracketed title. With SPAN_EXCLUSIVE_INCLUSIVE, text appended
         // after it would also be included in the span.
-        sb.setSpan(AgreementSpan(2), from, to, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        sb.setSpan(LinkSpan(2), from, to, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         return sb
     }
 

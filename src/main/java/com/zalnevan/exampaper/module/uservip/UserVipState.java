@@ -17,15 +17,15 @@ public final class UserVipState {
     /**
      * Reads AppConfig only; overrideVip is not consulted here.
      */
-    public final boolean isVip() {
+    public static boolean isVip() {
         return AppConfig.INSTANCE.isVip();
     }
 
-    public final void disableOverride() {
+    public static void disableOverride() {
         overrideVip = false;
     }
 
-    public final void enableOverride() {
+    public static void enableOverride() {
         overrideVip = true;
     }
 }
