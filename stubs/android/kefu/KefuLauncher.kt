@@ -7,16 +7,16 @@ import android.widget.Toast
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import wechat.WxConfig
+import wechat.isWechatInstalled
 
 object KefuLauncher {
 
     fun launch(context: Context?) {
         context ?: return
-        val api = WXAPIFactory.createWXAPI(context, WxConfig.getAppId())
-        if (!api.isWXAppInstalled) {
+        if (!isWechatInstalled(context)) {
             Toast.makeText(context, "请先安装微信", Toast.LENGTH_SHORT).show()
             return
         }
-        api.sendReq(WXOpenCustomerServiceChat.Req())
+        WXAPIFactory.createWXAPI(context, WxConfig.getAppId()).sendReq(WXOpenCustomerServiceChat.Req())
     }
 }

@@ -1,5 +1,6 @@
-// Billing stand-in for WeChat pay: goes through the served WeChat OpenSDK, which reports whether the
-// WeChat app is installed (code 6 when not). No order server exists, so no payment is ever made.
+// Billing stand-in for WeChat pay: asks the served WeChat OpenSDK whether the WeChat app is installed
+// (code 6 when not); where the SDK's classes do not load (e.g. on a host JVM), the package manager
+// answers. No order server exists, so no payment is ever made.
 package wechat
 
 import android.content.Context
@@ -13,11 +14,17 @@ class WxPayment(private val context: Context, private val request: PayRequest, p
 
     override fun start() {
         AuthConfig.markStarted(request.userToken ?: request.userId)
-        val api = WXAPIFactory.createWXAPI(context, WxConfig.getAppId())
-        if (!api.isWXAppInstalled) {
+        if (!isWechatInstalled(context)) {
             callback?.onFailed(6, "WeChat is not installed")
         } else {
             callback?.onFailed(-1, "no payment service")
         }
     }
+}
+
+/** WeChat installed, asked through the OpenSDK, or the package manager where the SDK does not load. */
+fun isWechatInstalled(context: Context): Boolean = try {
+    WXAPIFactory.createWXAPI(context, WxConfig.getAppId()).isWXAppInstalled
+} catch (e: LinkageError) {
+    runCatching { context.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
 }
