@@ -1,0 +1,68 @@
+package com.zalnevan.exampaper.account
+
+import account.facade.UserCenterManager
+import android.widget.EditText
+import android.widget.TextView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountManager
+import appcontext.AppContextHolder
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.home.module.mine.ExamMyOrderActivity
+import com.zalnevan.exampaper.home.module.mine.ExamRefundReqActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OrderRefundTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        AccountManager.initAccountSdk()
+    }
+
+    @After
+    fun tearDown() {
+        UserCenterManager.logout()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun refundFromTheOrderListIsSentAndTheListReloads() {
+        var signedIn = false
+        UserCenterManager.startLogin(RuntimeEnvironment.getApplication()) { ok, _ -> signedIn = ok }
+        waitFor("signed in") { signedIn }
+        StandInServer.markPaid(UserCenterManager.accessToken)
+
+        val orders = Robolectric.buildActivity(ExamMyOrderActivity::class.java).setup().get()
+        val list = orders.findViewById<RecyclerView>(R.id.my_order_content_view)
+        fun item() = list.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor("order listed") { list.layout(0, 0, 1080, 1920); item() != null }
+        assertEquals("申请退款", item()!!.findViewById<TextView>(R.id.my_order_item_make_refund).text.toString())
+        item()!!.findViewById<View>(R.id.my_order_item_make_refund).performClick()
+
+        val started = shadowOf(orders).nextStartedActivity
+        assertEquals(ExamRefundReqActivity::class.java.name, started.component?.className)
+        val refund = Robolectric.buildActivity(ExamRefundReqActivity::class.java, started).setup().get()
+        refund.findViewById<EditText>(R.id.refund_req_reason_edit_view).setText("买错了套餐，申请退款")
+        refund.findViewById<View>(R.id.refund_req_button_view).performClick()
+        waitFor("refund accepted") { refund.findViewById<View>(R.id.refund_req_result_container).visibility == View.VISIBLE }
+
+        waitFor("list reloaded") {
+            list.layout(0, 0, 1080, 1920)
+            item()?.findViewById<TextView>(R.id.my_order_item_make_refund)?.text.toString() == "退款审核中"
+        }
+    }
+}
