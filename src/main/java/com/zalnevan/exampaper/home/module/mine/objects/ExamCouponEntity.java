@@ -2,82 +2,95 @@ package com.zalnevan.exampaper.home.module.mine.objects;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * A coupon (red packet) of the account on a VIP product: its face value off the product's price.
- * The price after the coupon is price (= payPrice = salePrice); the face value is discountAmount
- * (= discount = amount).
+ * 优惠券（红包，后台 /api/vip/products 的 coupons）：对应商品 productId，减免 amount，券后价 price。
  */
-public class ExamCouponEntity {
+public class ExamCouponEntity implements Serializable {
 
     @SerializedName("coupon_id")
     private int couponId;
-
     @SerializedName("product_id")
     private int productId;
-
-    @SerializedName(value = "title", alternate = {"name"})
+    @SerializedName("title")
     private String title;
-
     @SerializedName("vip_name")
     private String vipName;
-
-    @SerializedName(value = "discount_amount", alternate = {"amount"})
-    private double discountAmount;
-
-    @SerializedName(value = "price", alternate = {"pay_price"})
-    private double price;
-
+    @SerializedName("amount")
+    private float amount;
+    @SerializedName("price")
+    private float price;
     @SerializedName("daily_price")
     private String dailyPrice;
-
-    @SerializedName("preferred")
-    private boolean preferred;
-
     @SerializedName("is_default")
-    private boolean isDefault;
+    private int isDefault;
+    @SerializedName("is_preferred")
+    private int isPreferred;
 
-    public ExamCouponEntity() {
+    public int getCouponId() {
+        return couponId;
     }
 
-    public ExamCouponEntity(int couponId, int productId, String title, String vipName,
-                            double discountAmount, double price, String dailyPrice,
-                            boolean preferred, boolean isDefault) {
-        this.couponId = couponId;
-        this.productId = productId;
-        this.title = title;
-        this.vipName = vipName;
-        this.discountAmount = discountAmount;
-        this.price = price;
-        this.dailyPrice = dailyPrice;
-        this.preferred = preferred;
-        this.isDefault = isDefault;
+    public int getProductId() {
+        return productId;
     }
 
-    public int getCouponId() { return couponId; }
+    public String getTitle() {
+        return title;
+    }
 
-    public int getProductId() { return productId; }
+    public String getName() {
+        return title;
+    }
 
-    public String getTitle() { return title; }
+    public String getVipName() {
+        return vipName;
+    }
 
-    public String getName() { return title; }
+    /** 减免金额。 */
+    public float getAmount() {
+        return amount;
+    }
 
-    public String getVipName() { return vipName; }
+    public float getDiscountAmount() {
+        return amount;
+    }
 
-    public double getDiscountAmount() { return discountAmount; }
+    public Number getDiscount() {
+        return amount;
+    }
 
-    public double getDiscount() { return discountAmount; }
+    public float getFaceValue() {
+        return amount;
+    }
 
-    public double getAmount() { return discountAmount; }
+    /** 券后价。 */
+    public float getPrice() {
+        return price;
+    }
 
-    public double getPrice() { return price; }
+    public float getSalePrice() {
+        return price;
+    }
 
-    public double getPayPrice() { return price; }
+    public Number getPayPrice() {
+        return price;
+    }
 
-    public double getSalePrice() { return price; }
+    public float getAfterPrice() {
+        return price;
+    }
 
-    public String getDailyPrice() { return dailyPrice; }
+    public String getDailyPrice() {
+        return dailyPrice;
+    }
 
-    public boolean isPreferred() { return preferred; }
+    public boolean isDefault() {
+        return isDefault == 1;
+    }
 
-    public boolean isDefault() { return isDefault; }
+    public boolean isPreferred() {
+        return isPreferred == 1;
+    }
 }
