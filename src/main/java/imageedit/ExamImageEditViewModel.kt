@@ -23,6 +23,7 @@ class ExamImageEditViewModel : ViewModel() {
     private val pageIndex = MutableLiveData<Int>()
 
     fun getPageIndex(): Int = pageIndex.value ?: 0
+    fun getPageIndexLiveData(): LiveData<Int> = pageIndex
     fun getActions(): LiveData<ImageEditStateEvent> = actions
     fun getDocument(): ExamDocumentEntity? = document
 

@@ -230,7 +230,7 @@ class GuidedCaptureMode(
     }
 
     override fun openPasterIn() {
-        ExamPasterInActivity.LAUNCHER.launch(context, funcMode)
+        ExamPasterInActivity.start(context, funcMode)
     }
 
     override fun createPickerParams(): ExamImagePickerActivity.ImagePickerParams {
@@ -270,7 +270,7 @@ class GuidedCaptureMode(
     }
 
     fun openCropper(cropPath: String) {
-        ExamCropperActivity.LAUNCHER.launch(context, funcMode, cropPath)
+        ExamCropperActivity.start(context, funcMode, cropPath)
         // overridePendingTransition needs an Activity. Other contexts launch with the default
         // transition.
         if (context is Activity) {

@@ -19,7 +19,7 @@ import com.zalnevan.exampaper.module.imgpicker.ExamImagePickerActivity
 import com.zalnevan.exampaper.usual.rxevent.FinishedActEvent
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 import com.dordenia.common.app.KiiBaseActivity
-import params.CaptureParams
+import capture.CaptureParams
 import permission.PermissionUtils
 import rxbus.EventBus
 import viewmodel.CaptureViewModel
@@ -94,14 +94,14 @@ class ExamCaptureActivity : KiiBaseActivity<CaptureActivityBinding>(),
         }
         // 编辑
         else {
-            ExamImageEditActivity.launch(this, result)
+            ExamImageEditActivity.start(this, result)
         }
     }
 
     /**
      * 事件-选题完毕
      */
-    private fun dispatchPickerResult(from: String, pickImages: List<String>) {
+    private fun dispatchPickerResult(from: String?, pickImages: List<String>?) {
         // Picker results reach the capture fragment only while it is the current one. In every
         // other state they are dropped.
         when {
@@ -240,14 +240,14 @@ class ExamCaptureActivity : KiiBaseActivity<CaptureActivityBinding>(),
 
     override fun showPermissionDialog() {
         val dialog = ExamUsualImageDialog()
-        dialog.showTitle = true
-        dialog.titleString = "获取权限"
+        dialog.setShowTitle(true)
+        dialog.setTitleString("获取权限")
         // Tapping outside cannot dismiss the dialog, so the user must choose. Refusing closes the
         // screen.
         dialog.cancelOutside = false
-        dialog.contentString = "该功能需要使用您的相机权限，拒绝则无法使用该功能。"
-        dialog.cancelString = "拒绝"
-        dialog.confirmString = "同意"
+        dialog.setContentString("该功能需要使用您的相机权限，拒绝则无法使用该功能。")
+        dialog.setCancelString("拒绝")
+        dialog.setConfirmString("同意")
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             override fun onCancel() {
                 finishCapture()
@@ -278,13 +278,13 @@ class ExamCaptureActivity : KiiBaseActivity<CaptureActivityBinding>(),
 
     /*=============================== inernal and inner classes ===============================*/
     companion object {
-        fun startCapture(context: Context?, captureMode: Int = 19) {
+        fun start(context: Context?, captureMode: Int = 19) {
             if (context == null) {
                 return
             }
 
             val params = CaptureParams()
-            params.captureMode = captureMode
+            params.funcMode = captureMode
             startCaptureWithParams(context, params)
         }
 
@@ -302,7 +302,7 @@ class ExamCaptureActivity : KiiBaseActivity<CaptureActivityBinding>(),
         }
     }
 
-    class ExamCaptureContract : ActivityResultContract<CaptureParams, CaptureParams?>() {
+    class CaptureContract : ActivityResultContract<CaptureParams, CaptureParams?>() {
 
         override fun createIntent(context: Context, params: CaptureParams): Intent {
             val intent = Intent(context, ExamCaptureActivity::class.java)

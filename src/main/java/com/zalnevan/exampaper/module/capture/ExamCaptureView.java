@@ -11,17 +11,34 @@ public interface ExamCaptureView {
     /**
      * Params may be null, so implementations must also work when none have been set.
      */
-    void setCaptureParams(@Nullable CaptureParams params);
+    void onCaptureResult(@Nullable CaptureParams params);
 
-    void startCapture();
+    boolean isCaptureFragmentShown();
 
-    void stopCapture();
+    void showCaptureFragment();
 
-    void switchCamera();
+    void openImagePicker();
 
-    void toggleFlash();
+    void launchImagePicker(@NotNull ExamImagePickerActivity.ImagePickerParams pickerParams);
 
-    boolean isCameraReady();
+    default void openImagePicker(@NotNull ExamImagePickerActivity.ImagePickerParams pickerParams) {
+        launchImagePicker(pickerParams);
+    }
 
-    void openImagePicker(@NotNull ExamImagePickerActivity.ImagePickerParams pickerParams);
+    void finishCapture();
+
+    void showPermissionDialog();
+
+    default void exitCapture() {
+        finishCapture();
+    }
+
+    /** The camera can't start without its permission: ask for it. */
+    default void onCaptureReady() {
+        showPermissionDialog();
+    }
+
+    default void onPreviewFlowComplete(@NotNull CaptureParams params) {
+        onCaptureResult(params);
+    }
 }

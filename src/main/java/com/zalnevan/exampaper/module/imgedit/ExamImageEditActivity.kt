@@ -44,7 +44,7 @@ class ExamImageEditActivity : KiiBaseActivity<ImageEditActivityBinding>(), Image
     companion object {
         const val DIRECT_POSITION_KEY = "args_direct_position"
 
-        fun launch(context: Context?, params: CaptureParams?, position: Int = 0) {
+        fun start(context: Context?, params: CaptureParams?, position: Int = 0) {
             // With a null context or null params nothing is launched.
             context ?: return
             params ?: return

@@ -13,7 +13,7 @@ public interface ImageEditHost {
      */
     void setScanFile(@Nullable ExamScanFileEntity scanFileEntity);
 
-    void resetEditor();
+    void captureMorePages();
 
     /**
      * showFragment takes no animate flag, only switchToFragment does.

@@ -13,8 +13,8 @@ import tools.BitmapFileSaver
 import app.capturemode.CaptureController
 import app.capturemode.CaptureMode
 import app.capturemode.CaptureModeFactory
-import captureparams.CaptureParams
-import captureviewmodel.CaptureViewModel
+import capture.CaptureParams
+import viewmodel.CaptureViewModel
 import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.capture.helper.CaptureCameraPrevPacket
 import com.zalnevan.exampaper.module.capture.widget.CaptureAllToolsDialog
@@ -248,7 +248,7 @@ class ExamCaptureFragment : ExamCpBasicFragment<CaptureFragmentBinding>(), Captu
             override fun onDebouncedClick(v: View?) {
                 // Flash alternates between the two modes. Icon and label are then re-read from the
                 // packet rather than set here.
-                if (mCameraPreviewPacket.isFlashEnabled()) {
+                if (mCameraPreviewPacket.isFlashEnabled) {
                     mCameraPreviewPacket.setFlashMode(2)
                 } else {
                     mCameraPreviewPacket.setFlashMode(1)

@@ -203,7 +203,7 @@ class CaptureCameraPrevPacket(
         camera?.let { removeStateObserver(it.cameraInfo) }
 
         try {
-            camera = cameraProvider.bindToLifecycle(fragment, cameraSelector, preview, imageCapture)
+            camera = cameraProvider.bindToLifecycle(fragment, cameraSelector, preview, imageCapture, imageAnalysis)
             preview?.setSurfaceProvider(previewView.surfaceProvider)
             // start observe camera state
             observeCameraState(camera?.cameraInfo)

@@ -89,7 +89,7 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
                 override fun onPageSelected(position: Int) {
                     // Writes the page index back to the view model, which
                     // refreshCurrentShowPosition later reads.
-                    mViewModel.pageIndex = position
+                    mViewModel.setPageIndex(position)
                 }
             })
         }
@@ -101,7 +101,7 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
             if (action.state() == 0) {
                 // State 0 reloads the pages whatever the action type is, so the page reload is not
                 // limited to crop actions.
-                mCroppedAdapter?.setData(mViewModel.allFiles)
+                mCroppedAdapter?.setData(mViewModel.getDisplayFiles())
                 refreshCurrentShowPosition()
             }
             if (action.type() == ImageEditFragmentType.TYPE_CROP_FRAGMENT) {
@@ -179,7 +179,7 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
     }
 
     private fun onConfirmButtonClickedAction() {
-        var type = mViewModel.documentType
+        var type = mViewModel.getDocumentType()
         // Saves at once when the subject is already set to something other than "other", or when
         // the document type needs no subject choice. Otherwise the user is asked first.
         if (mViewModel.isSubjectNotOther() || !ConvertTypeResolver.needsSubjectChoice(type)) {
@@ -217,7 +217,7 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
     }
 
     private fun refreshImageCroppedFragment() {
-        mCroppedAdapter?.setData(mViewModel.allFiles)
+        mCroppedAdapter?.setData(mViewModel.getDisplayFiles())
         // If the page index live data has no value yet, the pager keeps its current item.
         mViewModel.getPageIndexLiveData().value?.let { index ->
             binding.cropViewPager.setCurrentItem(index)
@@ -232,7 +232,7 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
     }
 
     private fun refreshCurrentShowPosition() {
-        val index = mViewModel.pageIndex
+        val index = mViewModel.getPageIndex()
         binding.cropViewPager.setCurrentItem(index)
     }
 

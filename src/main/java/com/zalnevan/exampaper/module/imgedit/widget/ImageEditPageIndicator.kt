@@ -59,7 +59,7 @@ class ImageEditPageIndicator @JvmOverloads constructor(
         })
     }
 
-    fun setPager(pager: ViewPager2?) {
+    fun attachToViewPager(pager: ViewPager2?) {
         // Null is ignored, so any previous pager stays attached.
         if (pager == null) return
 

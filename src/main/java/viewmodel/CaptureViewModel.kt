@@ -1,4 +1,4 @@
-package com.zalnevan.exampaper.module.capture.vmodel
+package viewmodel
 
 import capture.CaptureParams
 
@@ -14,15 +14,15 @@ import repository.DocumentRepository
 
 import convert.ConvertTypeResolver
 
-class ExamCaptureViewModel : ViewModel() {
+class CaptureViewModel : ViewModel() {
 
-    var params: CaptureParams = CaptureParams()
+    var captureParams: CaptureParams = CaptureParams()
 
     val paramsText: String
-        get() = params.getText()
+        get() = captureParams.getText()
 
     val paramsMode: Int
-        get() = params.getMode()
+        get() = captureParams.getMode()
 
     /**
      * The extension from the convert type is set first, so the type-25 override below wins over
@@ -32,16 +32,16 @@ class ExamCaptureViewModel : ViewModel() {
         convertType: Int
     ): ExamDocumentEntity {
         val entity = DocumentRepository.newDocument()
-        entity.setDocType(convertType)
-        entity.setName(DocumentRepository.getDefaultName(convertType))
+        entity.fileType = convertType
+        entity.name = DocumentRepository.getDefaultName(convertType)
         ConvertTypeResolver.getConvertType(convertType)?.let {
-            entity.setExtension(it.suffix)
+            entity.fileSuffix = it.suffix
         }
         if (convertType == 21) {
-            entity.setImageExtension(".jpg")
+            entity.originSuffix = ".jpg"
         }
         if (convertType == 25) {
-            entity.setExtension(".jpg")
+            entity.fileSuffix = ".jpg"
         }
         return entity
     }
@@ -55,8 +55,8 @@ class ExamCaptureViewModel : ViewModel() {
         val srcFile = if (null != imagePath) File(imagePath) else null
         if (null != document && null != srcFile && srcFile.exists()) {
             val scanFile = DocumentRepository.newScanFile()
-            scanFile.setDocumentId(document.getDocumentId())
-            scanFile.setDocumentType(document.getDocumentType())
+            scanFile.paperId = document.documentId
+            scanFile.fileType = document.fileType
             // The image is copied only if the scan file gives an image file; otherwise it is
             // returned with no copied image.
             scanFile.getImageFile()?.let {
@@ -67,4 +67,14 @@ class ExamCaptureViewModel : ViewModel() {
         return null
     }
 
+    /** Names this capture session (see [CaptureParams.getDocumentName]). */
+    fun getGroupFlag(): String = captureParams.documentName
+
+    fun getFuncMode(): Int = captureParams.funcMode
+
+    fun setParams(params: CaptureParams) {
+        captureParams = params
+    }
+
+    fun createDocument(funcMode: Int): ExamDocumentEntity = createDocumentEntity(funcMode)
 }
