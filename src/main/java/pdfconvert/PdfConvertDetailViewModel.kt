@@ -9,7 +9,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.dordenia.common.utils.FileUtils
 import tasks.AsyncTaskRunner
 
-import convert.PdfConvertTask
+import com.zalnevan.exampaper.module.pdftools.executor.PdfConvertExecutor
 
 import repository.DocumentRepository
 
@@ -24,7 +24,7 @@ import app.imaging.detect.ExamImageWriter
 class PdfConvertDetailViewModel : ViewModel() {
     var document: ExamDocumentEntity? = null
         private set
-    private var convertTask: PdfConvertTask? = null
+    private var convertTask: PdfConvertExecutor? = null
 
     private val taskDoneData = MutableLiveData<Boolean>()
     val taskDoneLiveData: LiveData<Boolean> get() = taskDoneData
@@ -101,7 +101,7 @@ class PdfConvertDetailViewModel : ViewModel() {
             }
         } else if (type == ExamConvertType.PDF2LMAGE) {
             // output is a single image file
-            val destFile = this.document?.watermarkFile()
+            val destFile = this.document?.getWatermarkFile()
             if (newWatermarkText != null && newWatermarkText.isNotEmpty()) {
                 ExamImageWriter.writeWatermark(this.document?.procFile?.absolutePath, destFile?.absolutePath, newWatermarkText)
                 this.document?.watermarkText = newWatermarkText
@@ -150,14 +150,14 @@ class PdfConvertDetailViewModel : ViewModel() {
             return false
         }
 
-        this.convertTask = PdfConvertTask(document!!, convertType)
-        this.convertTask?.setCallback(object : PdfConvertTask.Callback {
-            override fun onFinished(success: Boolean) {
+        this.convertTask = PdfConvertExecutor(document!!, convertType)
+        this.convertTask?.setCallback(object : PdfConvertExecutor.ResultCallback {
+            override fun onResult(success: Boolean) {
                 taskDoneData.postValue(success)
                 convertTask = null
             }
         })
-        return this.convertTask?.start() ?: false
+        return this.convertTask?.tryUseLocalFile() ?: false
     }
 
     override fun onCleared() {

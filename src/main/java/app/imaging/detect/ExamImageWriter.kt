@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import com.dordenia.common.utils.FileUtils
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
@@ -19,6 +18,7 @@ import org.opencv.imgcodecs.Imgcodecs
 import org.opencv.imgproc.Imgproc
 import java.io.File
 import java.io.FileOutputStream
+import watermark.WatermarkDrawable
 
 /**
  * Local image work on page files (OpenCV): perspective crop of a marked quad, copy, scale and
@@ -102,25 +102,10 @@ object ExamImageWriter {
         if (srcPath.isNullOrEmpty() || dstPath.isNullOrEmpty() || text.isNullOrEmpty()) return false
         val source = BitmapFactory.decodeFile(srcPath) ?: return false
         val bitmap = source.copy(Bitmap.Config.ARGB_8888, true)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = textColor
-        paint.alpha = alpha
-        paint.textSize = textSize.toFloat()
-        val canvas = Canvas(bitmap)
-        canvas.rotate(-30f, bitmap.width / 2f, bitmap.height / 2f)
-        val stepX = paint.measureText(text) + textSize * 2
-        val stepY = textSize * 4f
-        // The rotated grid must still cover the corners, so it starts and ends a diagonal beyond.
-        val reach = (bitmap.width + bitmap.height).toFloat()
-        var y = -reach
-        while (y < reach) {
-            var x = -reach
-            while (x < reach) {
-                canvas.drawText(text, x, y, paint)
-                x += stepX
-            }
-            y += stepY
-        }
+        WatermarkDrawable(textSize, textColor, alpha).apply {
+            setWatermark(text)
+            setBounds(0, 0, bitmap.width, bitmap.height)
+        }.draw(Canvas(bitmap))
         return try {
             FileOutputStream(dstPath).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         } catch (e: Exception) {

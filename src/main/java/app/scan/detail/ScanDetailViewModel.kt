@@ -13,7 +13,7 @@ import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamCorrectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCorrect
 import com.zalnevan.exampaper.module.remote.objects.PaperCorrectInfo
-import formula.FormulaEvaluator
+import calculator.CalculateEvaluator
 import app.imaging.detect.ExamImageWriter
 import json.JsonHelper
 import logging.AppLog
@@ -106,6 +106,10 @@ class ScanDetailViewModel : ViewModel() {
      */
     val documentId: Int?
         get() = document?.fileType
+
+    /** The key the free-use count records this paper under. */
+    val countKey: String?
+        get() = document?.documentId
 
     /**
      * 错误项目
@@ -402,7 +406,7 @@ class ScanDetailViewModel : ViewModel() {
                 text = text.substring(0, xIndex)
             }
 
-            val number = FormulaEvaluator.evaluate(text)
+            val number = CalculateEvaluator().evaluate(text)
             // The formula is echoed with its computed value, and up to nine fraction digits are
             // kept with no trailing zeros. For example, "3 \times 4 = ?" becomes "3*4", and a
             // result of 12.0 gives "3x4=12".

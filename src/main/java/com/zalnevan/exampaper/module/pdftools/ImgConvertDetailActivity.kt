@@ -1,6 +1,6 @@
 package com.zalnevan.exampaper.module.pdftools
 
-import adapter.ImgConvertAdapter
+import textscan.adapter.ImagePreviewAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -154,7 +154,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
 
         // 文档标题
         val doc = viewModelLazy.document()
-        binding.imgCvtDetailTitleView.text = doc?.getName2()
+        binding.imgCvtDetailTitleView.text = doc?.name2
 
         // 文档转换标题
         if (viewModelLazy.convertType() == ExamConvertType.IMG2EXCEL) {
@@ -166,7 +166,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
         }
 
         // 图片列表
-        adapter = ImgConvertAdapter(this)
+        adapter = ImagePreviewAdapter(this)
         binding.imgCvtDetailImageView.layoutManager = LinearLayoutManager(this)
         binding.imgCvtDetailImageView.adapter = adapter
         adapter?.setItems(viewModelLazy.scanFiles())
@@ -194,7 +194,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
 
 // ---------------------------------------------------------------------------------------------- //
 
-    private var adapter: ImgConvertAdapter? = null
+    private var adapter: ImagePreviewAdapter? = null
     private var loadingDialog: ExamUsualLoadingDialog? = null
 
     // 是否导出图片
@@ -282,13 +282,13 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
     // 加载预览内容
     private fun loadPreviewImage() {
         val document = viewModelLazy.document()
-        val result = document?.getProcFile()
+        val result = document?.procFile
         // The preview loads only when the processed file exists on disk. Otherwise the document
         // view stays empty.
         if (result != null && result.exists()) {
 
             // 加载转换文件
-            binding.imgCvtDetailDocView.loadPreview(result.absolutePath)
+            binding.imgCvtDetailDocView.loadDocument(result.absolutePath)
 
         }
     }
@@ -357,7 +357,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
 
                 } else {
                     // 导出转换文件
-                    val proc: File? = viewModelLazy.document()?.getProcFile()
+                    val proc: File? = viewModelLazy.document()?.procFile
                     FileOpener.shareFile(this, proc?.absolutePath)
                 }
             }
@@ -378,12 +378,12 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
                 ExamMoreOperator.DELETE,
             ))
 
-            it.callback = object : ExamDocMoreOpDialog.OnOperatorSelectedListener {
+            it.setCallback(object : ExamDocMoreOpDialog.OnOperatorSelectedListener {
                 override fun onOperatorSelected(operator: ExamMoreOperator) {
                     // operator handle
                     handleMoreOperator(operator)
                 }
-            }
+            })
 
             // show
             it.show(supportFragmentManager, "more_op")
@@ -393,10 +393,10 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
     // 是否确定删除弹窗
     private fun showDeleteConfirmDialog() {
         ExamUsualImageDialog().also {
-            it.contentString = "是否确定删除当前文档？"
-            it.cancelString = "取消"
-            it.confirmString = "确认删除"
-            it.contentGravity = Gravity.CENTER
+            it.setContentString("是否确定删除当前文档？")
+            it.setCancelString("取消")
+            it.setConfirmString("确认删除")
+            it.setContentGravity(Gravity.CENTER)
             it.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
                 override fun onCancel() {
                     super.onCancel()
@@ -430,19 +430,19 @@ class ImgConvertDetailActivity : KiiBaseActivity<ExamImgConvertDetailBinding>() 
         val document = viewModelLazy.document()
         if (document != null) {
             ExamDocRenameDialog().also {
-                it.setCurrentName(document.getName2())
-                it.renameCallback = object : ExamDocRenameDialog.RenameCallback {
+                it.setCurrentName(document.name2)
+                it.setRenameCallback(object : ExamDocRenameDialog.RenameCallback {
                     override fun onNameConfirmed(newName: String?) {
                         // Null or empty names are ignored. The title view is updated here because
                         // setupViews sets it only once.
                         if (!newName.isNullOrEmpty()) {
-                            document.setName(newName)
+                            document.name = newName
                             DocumentRepository.updateDocument(document)
                             binding.imgCvtDetailTitleView.text = newName
                             ToastUtils.showToast("重命名成功~")
                         }
                     }
-                }
+                })
 
                 // show
                 it.show(supportFragmentManager, "rename_op")

@@ -27,7 +27,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import app.account.AccountManager
-import adapter.ConvertResultAdapter
+import exam.ui.adapter.ImageFileAdapter
 import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
 import app.exam.binding.PdfConvertDetailBinding
@@ -70,7 +70,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
 
     private val viewModel: PdfConvertDetailViewModel by viewModels()
     private var loadingDialog: ExamUsualLoadingDialog? = null
-    private var resultAdapter: ConvertResultAdapter? = null
+    private var resultAdapter: ImageFileAdapter? = null
     private var converted = false
 
     override fun inflateBinding(inflater: LayoutInflater): PdfConvertDetailBinding {
@@ -78,7 +78,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
     }
 
     override fun readArguments(intentExtras: Bundle?) {
-        viewModel.setDocumentId(intentExtras?.getString(EXTRA_DOCUMENT_ID))
+        viewModel.setDocumentPath(intentExtras?.getString(EXTRA_DOCUMENT_ID))
         var convertType: ExamConvertType? = null
         if (intentExtras != null) {
             convertType = ExamConvertType.PDF2WORD
@@ -128,7 +128,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                 updateActionButtons()
             }
         })
-        resultAdapter = ConvertResultAdapter(this).also { adapter ->
+        resultAdapter = ImageFileAdapter(this).also { adapter ->
             binding.imageView.layoutManager = LinearLayoutManager(this)
             binding.imageView.adapter = adapter
         }
@@ -152,24 +152,24 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
         })
         // Both outcomes switch to the converted tab. Whether it shows the result or the failure
         // view is decided by isEncrypted() inside updateActionButtons, not by success.
-        viewModel.getTaskDoneLiveData().observe(this) { success ->
+        viewModel.taskDoneLiveData.observe(this) { success ->
             dismissLoadingDialog()
             if (success) {
                 converted = true
                 updateActionButtons()
-                showPreview(viewModel.getDocument())
+                showPreview(viewModel.document)
             } else {
                 converted = true
                 updateActionButtons()
                 ToastUtils.show("转换失败，请重试~")
             }
         }
-        viewModel.getSaveDoneLiveData().observe(this) {
+        viewModel.saveDoneLiveData.observe(this) {
             dismissLoadingDialog()
             updateWatermarkButton()
-            showPreview(viewModel.getDocument())
+            showPreview(viewModel.document)
         }
-        binding.titleView.text = viewModel.getDocumentTitle()
+        binding.titleView.text = viewModel.documentTitle
         // Any type without its own label, including null, shows "Word".
         if (viewModel.getConvertType() === ExamConvertType.PDF2EXCEL) {
             binding.cvtTab.text = "Excel"
@@ -184,19 +184,19 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
         } else {
             binding.cvtTab.text = "Word"
         }
-        binding.pdfView.loadDocument(viewModel.getDocumentPath())
+        binding.pdfView.loadDocument(viewModel.documentPath)
         // Opening on the converted tab follows the same flag, so a document for which
         // isEncrypted() is true starts on its result rather than the PDF.
-        converted = viewModel.isEncrypted()
+        converted = viewModel.isEncrypted
         updateActionButtons()
-        if (viewModel.isEncrypted()) {
-            showPreview(viewModel.getDocument())
+        if (viewModel.isEncrypted) {
+            showPreview(viewModel.document)
         }
         // Auto-convert runs only when isEncrypted() is false and the user has a subscription or
         // quota for this document id. Quota is consumed before retryConvert checks the network, so
         // a start with no connection still uses it.
-        if (!viewModel.isEncrypted() && (AccountManager.hasValidSubscription() || ExamCountManager.checkQuota(viewModel.getDocumentId()))) {
-            ExamCountManager.consumeQuota(viewModel.getDocumentId())
+        if (!viewModel.isEncrypted && (AccountManager.hasValidSubscription() || ExamCountManager.checkQuota(viewModel.documentId))) {
+            ExamCountManager.consumeQuota(viewModel.documentId)
             retryConvert()
         }
     }
@@ -205,7 +205,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
     private fun updateActionButtons() {
         // The converted pane treats isEncrypted() as "a result exists": true shows the result
         // views, false shows the failure view with its retry button.
-        val hasDocument = viewModel.isEncrypted()
+        val hasDocument = viewModel.isEncrypted
         if (!converted) {
             binding.pdfTab.isSelected = true
             binding.cvtTab.isSelected = false
@@ -262,8 +262,8 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
     }
 
     private fun updateWatermarkButton() {
-        val document = viewModel.getDocument()
-        val watermark = document?.getWatermarkText()
+        val document = viewModel.document
+        val watermark = document?.watermarkText
         // Null and empty watermark text both count as "no watermark".
         binding.toolsAddmark.text = if (watermark.isNullOrEmpty()) "添加水印" else "修改水印"
     }
@@ -280,18 +280,18 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                 }
                 // On the PDF tab, export opens the source PDF instead of the conversion result.
                 if (!converted) {
-                    FileOpener.openFile(this, viewModel.getDocumentPath())
+                    FileOpener.openFile(this, viewModel.documentPath)
                     return
                 }
-                val document = viewModel.getDocument()
+                val document = viewModel.document
                 if (viewModel.getConvertType() === ExamConvertType.PDF2IMAGE) {
                     // Watermarked images are preferred. The unmarked processed images are used
                     // when the watermark directory is missing, unreadable (listFiles returns null)
                     // or empty. Export passes them in listFiles order, unsorted, unlike the
                     // preview.
-                    var files = document?.getWatermarkDir()?.listFiles()
+                    var files = document?.watermarkDir?.listFiles()
                     if (files.isNullOrEmpty()) {
-                        files = document?.getProcDir()?.listFiles()
+                        files = document?.procDir?.listFiles()
                     }
                     val paths: MutableList<String> = ArrayList()
                     if (files != null) {
@@ -305,16 +305,16 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                 if (viewModel.getConvertType() === ExamConvertType.PDF2LMAGE) {
                     // The long image prefers the preview file and falls back to the processed file
                     // only when the preview is absent or not on disk.
-                    var file = document?.getPreviewFile()
+                    var file = document?.getWatermarkFile()
                     if (file == null || !file.exists()) {
-                        file = document?.getProcFile()
+                        file = document?.procFile
                     }
                     FileOpener.openFile(this, file?.absolutePath)
                     return
                 }
                 FileOpener.openFile(
                     this,
-                    document?.getProcFile()?.absolutePath
+                    document?.procFile?.absolutePath
                 )
             }
 
@@ -323,11 +323,11 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                     ExamVipChargeActivity.launch(this, "pdf_cvt_detail")
                     return
                 }
-                val document = viewModel.getDocument()
+                val document = viewModel.document
                 if (viewModel.getConvertType() === ExamConvertType.PDF2IMAGE) {
-                    var files1 = document?.getWatermarkDir()?.listFiles()
+                    var files1 = document?.watermarkDir?.listFiles()
                     if (files1.isNullOrEmpty()) {
-                        files1 = document?.getProcDir()?.listFiles()
+                        files1 = document?.procDir?.listFiles()
                     }
                     if (files1 != null) {
                         for (file1 in files1) {
@@ -338,9 +338,9 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                     ToastUtils.show("已保存到相册~")
                     return
                 }
-                var file1 = document?.getPreviewFile()
+                var file1 = document?.getWatermarkFile()
                 if (file1 == null || !file1.exists()) {
-                    file1 = document?.getProcFile()
+                    file1 = document?.procFile
                 }
                 if (file1 != null) {
                     BitmapFileSaver.saveImage(file1.absolutePath, file1.name)
@@ -373,7 +373,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             override fun onConfirm(hasCheck: Boolean) {
                 // With no document loaded, confirming does nothing and the page stays open.
-                val document = viewModel.getDocument() ?: return
+                val document = viewModel.document ?: return
                 DocumentRepository.delete(document)
                 // The home page is started on the file tab before this page finishes, so the user
                 // lands on the file list rather than the previous screen.
@@ -401,8 +401,8 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
         // Watermarks apply only to the two image outputs. Other types return without showing the
         // dialog.
         if (viewModel.getConvertType() !== ExamConvertType.PDF2IMAGE && viewModel.getConvertType() !== ExamConvertType.PDF2LMAGE) return
-        val document = viewModel.getDocument()
-        val curWaterMask = document?.getWatermarkText()
+        val document = viewModel.document
+        val curWaterMask = document?.watermarkText
         val dialog = ExamAddWaterMkDialog()
         dialog.setCurWaterMark(curWaterMask)
         // With the apply-all option hidden, the applyAll flag in the callback is ignored.
@@ -420,7 +420,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
     }
 
     private fun showRenameDialog() {
-        val entity = viewModel.getDocument() ?: return
+        val entity = viewModel.document ?: return
         val dialog = ExamDocRenameDialog()
         dialog.setCurrentName(entity.name2)
         dialog.setRenameCallback(RenameListener(entity, this))
@@ -457,9 +457,9 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             ExamConvertType.PDF2IMAGE -> {
                 // A missing document returns early, so only listFiles results can be null below;
                 // setData receives null when both directories are unreadable.
-                var convertFiles = document.getWatermarkDir()?.listFiles()
+                var convertFiles = document.watermarkDir?.listFiles()
                 if (convertFiles.isNullOrEmpty()) {
-                    convertFiles = document.getProcDir()?.listFiles()
+                    convertFiles = document.procDir?.listFiles()
                 }
                 // Sorting is by plain file name, so "10.jpg" comes before "2.jpg". Page order only
                 // holds if names sort lexicographically.
@@ -470,13 +470,13 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
             }
 
             ExamConvertType.PDF2WORD, ExamConvertType.PDF2EXCEL, ExamConvertType.PDF2PPTX -> {
-                binding.docView.loadDocument(document.getProcFile()?.absolutePath)
+                binding.docView.loadDocument(document.procFile?.absolutePath)
             }
 
             ExamConvertType.PDF2LMAGE -> {
-                var longImage = document.getPreviewFile()
+                var longImage = document.getWatermarkFile()
                 if (longImage == null || !longImage.exists()) {
-                    longImage = document.getProcFile()
+                    longImage = document.procFile
                 }
                 if (longImage != null) {
                     val absolutePath = longImage.absolutePath

@@ -391,6 +391,13 @@ class ExamDocumentEntity(
         printFlag = 0
     }
 
+    // A conversion result is in place: the document counts as converted and is not converted
+    // again.
+    fun markUpdated() {
+        markPrinted()
+        updateTime = System.currentTimeMillis()
+    }
+
     // Only gives a hint when the expiry is 0 to 14 days away, otherwise null. It falls back from
     // days to hours to minutes. For example, 3 days gives "3天后", 0 days and 5 hours gives "5小时后",
     // and under a minute gives "即".

@@ -161,7 +161,7 @@ class ExamCorrectDetailActivity : KiiBaseActivity<ExamPaperCorrectBinding>() {
                     showAnswerContainer()
                     scrollToPosition(0)
                     showQuestionDetail(0)
-                } else if (viewModel.isScanFileEmpty()) {
+                } else if (viewModel.isScanFileEmpty) {
                     ToastUtils.showToast("请先进行批改~")
                 } else {
                     ToastUtils.showToast("未识别到错题~")
@@ -255,7 +255,7 @@ class ExamCorrectDetailActivity : KiiBaseActivity<ExamPaperCorrectBinding>() {
         AccessTokenManager.ensureAccessToken()
         // Only an uncorrected scan file triggers the cover check, so a paper with results is not
         // corrected again on every start.
-        if (viewModel.isScanFileEmpty()) {
+        if (viewModel.isScanFileEmpty) {
             refreshCoverState()
         }
     }
@@ -492,7 +492,7 @@ class ExamCorrectDetailActivity : KiiBaseActivity<ExamPaperCorrectBinding>() {
         private val document: ExamDocumentEntity,
         private val activity: ExamCorrectDetailActivity
     ) : ExamDocRenameDialog.RenameCallback {
-        override fun onRenameConfirmed(name: String) {
+        override fun onNameConfirmed(name: String?) {
             val old = document.name2
             // An unchanged name causes no write and no title update.
             if (name != old) {

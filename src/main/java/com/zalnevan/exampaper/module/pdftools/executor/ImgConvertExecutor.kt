@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.zalnevan.exampaper.module.basetool.constant.ExamConvertType
 import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
-import com.zalnevan.exampaper.module.basetool.helpers.ImageToPdfHelper
+import fileutil.PdfCreator
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamDocConvertQuery
@@ -15,7 +15,7 @@ import com.dordenia.common.utils.FileUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import repository.DocumentRepository
-import downloadtask.DownloadListener
+import downloader.DownloadListener
 import java.io.File
 
 /**
@@ -79,7 +79,7 @@ class ImgConvertExecutor(
         // Other types upload each scan's image file in order.
         if (type == ExamConvertType.IMG2PPTX) {
             AsyncTaskRunner.runAsync(
-                { ImageToPdfHelper.createPdfFile(scanFiles, document.obtainDocName()) },
+                { PdfCreator.createPdf(scanFiles, document.name) },
                 { file ->
                     if (file != null && file.exists()) {
                         localFilePaths.add(file.absolutePath)
@@ -91,7 +91,7 @@ class ImgConvertExecutor(
             )
         } else {
             for (scanFile in scanFiles) {
-                val pdfFile = scanFile.obtainImageFile()
+                val pdfFile = scanFile.getImageFile()
                 // Scans with no image file are skipped, so fewer paths than scans may be uploaded.
                 if (pdfFile != null) {
                     localFilePaths.add(pdfFile.absolutePath)
@@ -190,7 +190,7 @@ class ImgConvertExecutor(
         if (cancelled) return
 
         val targetName = buildTargetName()
-        downloader.DownloadManager.enqueue(downloadtask.DownloadTask(queryData.fileUrl, targetName, object : DownloadListener {
+        downloader.DownloadManager.enqueue(downloader.DownloadTask(queryData.fileUrl, targetName, object : DownloadListener {
             override fun onProgress(downloaded: Long, total: Long) {
                 logging.AppLog.e(logTag, "download progress $downloaded/$total")
             }
@@ -227,11 +227,11 @@ class ImgConvertExecutor(
     }
 
     private fun buildTargetName(): String {
-        // The name is the document name followed by the suffix for the requested type.
-        return document.obtainDocName() + type.obtainFileSuffix()
+        // The name is the document id followed by the suffix for the requested type.
+        return document.documentId + type.obtainFileSuffix()
     }
 
     private fun getLocalDocumentPath(): String? {
-        return document.obtainDocFile()?.absolutePath
+        return document.procFile?.absolutePath
     }
 }

@@ -23,10 +23,10 @@ import downloader.DownloadManager
 
 import logging.AppLog
 
-import imaging.ImageTools
+import app.imaging.detect.ExamImageWriter
 
-import download.DownloadListener
-import download.DownloadTask
+import downloader.DownloadListener
+import downloader.DownloadTask
 
 class PdfConvertExecutor(
     private val document: ExamDocumentEntity,
@@ -73,7 +73,7 @@ class PdfConvertExecutor(
      * through uploadFile itself.
      */
     fun tryUseLocalFile(): Boolean {
-        val localFile = document.sourceFile()
+        val localFile = document.originFile
         if (localFile?.exists() == true) {
             uploadFile(localFile)
             return true
@@ -205,12 +205,12 @@ class PdfConvertExecutor(
     }
 
     fun clearWorkFiles() {
-        val localFile = document.resultFile()
+        val localFile = document.procFile
         if (localFile != null) {
             FileUtils.delete(localFile)
         }
 
-        val tempDir = document.pageImageDir()
+        val tempDir = document.procDir
         if (tempDir != null) {
             FileUtils.deleteDirectory(tempDir)
         }
@@ -223,11 +223,11 @@ class PdfConvertExecutor(
             }
             return
         }
-        val localFile = document.resultFile()
+        val localFile = document.procFile
         // The downloaded temp file is copied into resultFile and then deleted. The document is
         // saved with change notification.
         FileUtils.copy(file, localFile)
-        document.updateModifiedTime()
+        document.markUpdated()
         DocumentRepository.saveDocument(document, notifyChange = true)
         FileUtils.delete(file)
         if (!cancelled) {
@@ -237,7 +237,7 @@ class PdfConvertExecutor(
 
     fun processResultImages() {
         AsyncTaskRunner.runInBackground({
-            val tempDir = document.pageImageDir()
+            val tempDir = document.procDir
             when (convertType) {
                 // 长图：按文件名顺序合并所有页面图片，有水印时再生成水印版本
                 ExamConvertType.PDF2LMAGE -> {
@@ -246,31 +246,31 @@ class PdfConvertExecutor(
                         // Plain string order, so "exam_10.jpg" sorts before "exam_2.jpg".
                         imageFileList.sortWith(FileNameComparator())
                     }
-                    val resultFile = document.resultFile()
-                    ImageTools.mergeImages(
-                        imageFileList?.toList(),
-                        resultFile
+                    val resultFile = document.procFile
+                    ExamImageWriter.combineImages(
+                        imageFileList?.map { it.absolutePath } ?: emptyList(),
+                        resultFile, true
                     )
-                    document.updateCoverPath(resultFile?.absolutePath)
+                    document.coverPath = resultFile?.absolutePath
                     FileUtils.deleteDirectory(tempDir)
 
                     // Any older watermarked file is removed even when there is no watermark text,
                     // so a stale one never remains.
-                    val buildFile = document.watermarkResultFile()
+                    val buildFile = document.getWatermarkFile()
                     if (buildFile != null) {
                         FileUtils.delete(buildFile)
                     }
-                    if (!document.watermarkText().isNullOrEmpty()) {
-                        ImageTools.addWatermark(
+                    if (!document.watermarkText.isNullOrEmpty()) {
+                        ExamImageWriter.writeWatermark(
                             resultFile?.absolutePath,
                             buildFile?.absolutePath,
-                            document.watermarkText()
+                            document.watermarkText
                         )
                         // When a watermark is applied, the cover moves from the merged image to
                         // the watermarked copy.
-                        document.updateCoverPath(buildFile?.absolutePath)
+                        document.coverPath = buildFile?.absolutePath
                     }
-                    document.updateModifiedTime()
+                    document.markUpdated()
                     DocumentRepository.updateDocument(document, false)
                 }
 
@@ -278,9 +278,9 @@ class PdfConvertExecutor(
                 else -> {
                     // This holds the watermark text, not a list. When it is empty, the downloaded
                     // pages are kept as they are.
-                    val markImageList = document.watermarkText()
+                    val markImageList = document.watermarkText
                     if (markImageList.isNullOrEmpty()) {
-                        document.updateModifiedTime()
+                        document.markUpdated()
                         DocumentRepository.updateDocument(document, false)
                     } else {
                         val imageFileList = tempDir?.listFiles()
@@ -289,16 +289,16 @@ class PdfConvertExecutor(
                         }
 
                         var firstFilePath = ""
-                        val targetDir = document.watermarkImageDir()
+                        val targetDir = document.watermarkDir
                         if (!imageFileList.isNullOrEmpty() && targetDir != null) {
                             imageFileList.forEach {
                                 // Each watermarked copy keeps its page's file name, now in
                                 // watermarkImageDir.
                                 val destFile = File(targetDir, it.name)
-                                ImageTools.addWatermark(
+                                ExamImageWriter.writeWatermark(
                                     it.absolutePath,
                                     destFile.absolutePath,
-                                    document.watermarkText()
+                                    document.watermarkText
                                 )
                                 if (firstFilePath.isEmpty()) {
                                     firstFilePath = destFile.absolutePath
@@ -306,11 +306,11 @@ class PdfConvertExecutor(
                             }
                             // The cover becomes the first watermarked page in sorted order.
                             if (firstFilePath.isNotEmpty()) {
-                                document.updateCoverPath(firstFilePath)
+                                document.coverPath = firstFilePath
                             }
                         }
 
-                        document.updateModifiedTime()
+                        document.markUpdated()
                         DocumentRepository.updateDocument(document, false)
                     }
                 }
@@ -331,14 +331,14 @@ class PdfConvertExecutor(
     }
 
     private fun pageFile(index: Int): File? {
-        val parentDir = document.pageImageDir()
+        val parentDir = document.procDir
         return if (parentDir == null) null else File(parentDir, pageFileName(index))
     }
 
     private fun pageFileName(index: Int): String {
         // The index is 0-based and the name 1-based. With base "exam" and suffix ".jpg", index 0
         // gives "exam_1.jpg".
-        return "${document.baseFileName()}_${index + 1}${document.fileSuffix()}"
+        return "${document.documentId}_${index + 1}${document.fileSuffix}"
     }
 
     private fun downloadNextFile() {
@@ -381,8 +381,8 @@ class PdfConvertExecutor(
                     FileUtils.delete(destinationFile)
                     // For PDF2IMAGE, the first page that downloads becomes the cover, but only if
                     // none is set yet.
-                    if (convertType == ExamConvertType.PDF2IMAGE && document.coverPath().isNullOrEmpty()) {
-                        document.updateCoverPath(destFile?.absolutePath)
+                    if (convertType == ExamConvertType.PDF2IMAGE && document.coverPath.isNullOrEmpty()) {
+                        document.coverPath = destFile?.absolutePath
                         DocumentRepository.updateDocument(document, false)
                     }
                     downloadIndex++
@@ -395,6 +395,6 @@ class PdfConvertExecutor(
 
     private fun tempFileName(): String {
         // With base "exam" and suffix ".pdf" this gives "exam_temp_.pdf".
-        return "${document.baseFileName()}_temp_${document.fileSuffix()}"
+        return "${document.documentId}_temp_${document.fileSuffix}"
     }
 }
