@@ -90,7 +90,7 @@ object ExamHomeImportHelper {
             if (document != null) {
                 // 4、跳转到转换详情页
                 callback.invoke(1, 1F)
-                PdfConvertDetailActivity.open(context, document.documentId, type)
+                PdfConvertDetailActivity.launchByCode(context, document.documentId, type)
             } else {
                 // Failure also reports (1, 1F), so the caller can close its progress on either
                 // outcome.

@@ -186,7 +186,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
         if (filePath.isNullOrEmpty()) {
             ToastUtils.showToast("转换失败~")
         } else {
-            PdfConvertDetailActivity.start(this, filePath, viewModel.getConvertType())
+            PdfConvertDetailActivity.launch(this, filePath, viewModel.getConvertType())
             finishActivity()
         }
     }
