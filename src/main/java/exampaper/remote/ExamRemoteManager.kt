@@ -950,7 +950,7 @@ object ExamRemoteManager {
         if (from.isAuto()) {
             formBuilder.add("detect_language", "true")
         } else {
-            if (!from.getBaidu().isNullOrEmpty()) {
+            if (!from.baidu.isNullOrEmpty()) {
                 formBuilder.add("language_type", from.baidu!!)
             }
         }
