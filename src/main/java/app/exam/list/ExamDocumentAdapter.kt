@@ -161,7 +161,7 @@ class ExamDocumentAdapter(context: Context) :
         // A null item binds nothing.
         if (entity != null) {
             if (holder is ListViewHolder) {
-                ImageLoader.load(holder.binding.clafyItemErrImageView, entity.getCoverImageRes())
+                ImageLoader.load(holder.binding.clafyItemErrImageView, entity.coverImageRes)
                 holder.binding.clafyItemErrNameView.text = entity.displayName
                 holder.binding.clafyItemErrDateView.text = dateFormat.format(entity.updateTime)
                 holder.binding.clafyItemErrPagesView.text = entity.pageCount.toString()
@@ -227,7 +227,7 @@ class ExamDocumentAdapter(context: Context) :
                         .setImageResource(R.mipmap.exam_image_tools_cupload)
                 }
             } else if (holder is GridViewHolder) {
-                ImageLoader.load(holder.binding.clafyItemNorImageView, entity.getCoverImageRes())
+                ImageLoader.load(holder.binding.clafyItemNorImageView, entity.coverImageRes)
                 holder.binding.clafyItemNorNameView.setText(entity.displayName)
                 holder.binding.clafyItemNorDateView.setText(dateFormat.format(entity.updateTime))
                 holder.binding.clafyItemNorPagesView.setText(entity.pageCount.toString())

@@ -164,7 +164,7 @@ abstract class FileBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
         if (document.isCloudSyncValid) {
             dialog.setContentString("该文档已同步到云盘，删除后将同时从云盘删除。")
         } else {
-            dialog.setContentString("是否确定删除文档\"${document.getName2()}\"？")
+            dialog.setContentString("是否确定删除文档\"${document.name2}\"？")
         }
         dialog.setCancelString("取消")
         dialog.setConfirmString("确认删除")
@@ -199,7 +199,7 @@ abstract class FileBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 
     fun startToRenameDocument(document: ExamDocumentEntity) {
         val dialog = ExamDocRenameDialog()
-        dialog.setCurrentName(document.getName2())
+        dialog.setCurrentName(document.name2)
         dialog.setRenameCallback(RenameCallback(document))
         dialog.show(childFragmentManager, "rename_op")
     }
@@ -208,7 +208,7 @@ abstract class FileBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
         override fun onNameConfirmed(name: String?) {
             // A null or empty name is ignored, and the document keeps its name.
             if (!name.isNullOrEmpty()) {
-                document.setName(name)
+                document.name = name
                 DocumentRepository.saveDocument(document)
                 ToastUtils.showToast("重命名成功~")
             }

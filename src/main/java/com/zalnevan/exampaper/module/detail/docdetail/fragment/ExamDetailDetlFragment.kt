@@ -441,7 +441,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
                     this.document = document
                 }
                 val curPosition = binding.normalViewPager.currentItem
-                ExamImageEditActivity.launch(context, captureParams, curPosition)
+                ExamImageEditActivity.start(context, captureParams, curPosition)
             }
         })
         binding.toolAddmark.setOnClickListener(object : DebouncedClickListener() {
