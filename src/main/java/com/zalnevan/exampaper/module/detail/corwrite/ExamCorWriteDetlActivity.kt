@@ -135,7 +135,7 @@ class ExamCorWriteDetlActivity : KiiBaseActivity<CorwriteDetailBinding>() {
         })
 
         // 请求提示信息
-        viewModel.getExportMessage().observe(this) {
+        viewModel.exportMessage.observe(this) {
             dismissLoadingDialog()
             // The loading dialog closes on every message, but only a non-null, non-empty text is
             // toasted.
@@ -144,7 +144,7 @@ class ExamCorWriteDetlActivity : KiiBaseActivity<CorwriteDetailBinding>() {
             }
         }
         // 作文批改结果
-        viewModel.getExportResult().observe(this) {
+        viewModel.exportResult.observe(this) {
             dismissLoadingDialog()
             // A null result opens the retry dialog, which resends the same original text.
             if (it == null) {
@@ -203,18 +203,18 @@ class ExamCorWriteDetlActivity : KiiBaseActivity<CorwriteDetailBinding>() {
         val dialog = ExamUsualImageDialog()
         dialog.setShowCancel(true)
         dialog.setShowTitle(false)
-        dialog.setContentString("文言文翻译出错，是否重试？")
+        dialog.setContentString("作文批改出错，是否重试？")
         dialog.setConfirmString("重试")
         dialog.setCancelString("退出")
         dialog.setCancelOutside(false)
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
-            override fun onConfirmClick(left: Boolean) {
+            override fun onConfirm(left: Boolean) {
                 // 显示Loading
                 showLoadingDialog()
                 viewModel.requestExport(originalText)
             }
 
-            override fun onCancelClick() {
+            override fun onCancel() {
                 finishPage()
             }
         })

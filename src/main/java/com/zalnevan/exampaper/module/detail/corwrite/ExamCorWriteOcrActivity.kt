@@ -89,15 +89,15 @@ class ExamCorWriteOcrActivity : KiiBaseActivity<CorwriteOcrActivityBinding>() {
 
             override fun onConfirm(checkboxSelect: Boolean) {
                 showLoadingDialog()
-                viewModel.saveImage(this@ExamCorWriteOcrActivity)
+                viewModel.decodeAndSave(this@ExamCorWriteOcrActivity)
             }
         })
         dialog.show(supportFragmentManager, "tips_retry")
     }
 
     override fun initView() {
-        // The view model must have the path before any saveImage call below.
-        viewModel.imagePath = imagePath
+        // The view model must have the path before any decodeAndSave call below.
+        viewModel.updateImagePath(imagePath)
         loadImagePreview()
 
         binding.corwriteOcrTitleBack.setOnClickListener(object : DebouncedClickListener() {
@@ -117,7 +117,7 @@ class ExamCorWriteOcrActivity : KiiBaseActivity<CorwriteOcrActivityBinding>() {
 
         // A null result or empty recognised text counts as a failure and offers a retry instead of
         // filling the editor.
-        viewModel.saveResult.observe(this) {
+        viewModel.getSaveResult().observe(this) {
             dismissLoadingDialog()
             val text = it?.second
             if (!text.isNullOrEmpty()) {
@@ -144,7 +144,7 @@ class ExamCorWriteOcrActivity : KiiBaseActivity<CorwriteOcrActivityBinding>() {
         })
 
         binding.corwriteOcrCoverView.setCoverButtonClickListener { _ ->
-            ExamVipChargeActivity.start(this@ExamCorWriteOcrActivity, "cor_write_detail")
+            ExamVipChargeActivity.launch(this@ExamCorWriteOcrActivity, "cor_write_detail")
         }
 
         AccountManager.getVipLiveData().observe(this) {
@@ -157,7 +157,7 @@ class ExamCorWriteOcrActivity : KiiBaseActivity<CorwriteOcrActivityBinding>() {
                 binding.corwriteOcrEditText.isVisible = true
                 binding.corwriteOcrConfirmView.isVisible = true
                 showLoadingDialog()
-                viewModel.saveImage(this@ExamCorWriteOcrActivity)
+                viewModel.decodeAndSave(this@ExamCorWriteOcrActivity)
             }
         }
 
@@ -169,7 +169,7 @@ class ExamCorWriteOcrActivity : KiiBaseActivity<CorwriteOcrActivityBinding>() {
             binding.corwriteOcrEditText.isVisible = true
             binding.corwriteOcrConfirmView.isVisible = true
             showLoadingDialog()
-            viewModel.saveImage(this@ExamCorWriteOcrActivity)
+            viewModel.decodeAndSave(this@ExamCorWriteOcrActivity)
         } else {
             binding.corwriteOcrCoverView.isVisible = true
             binding.corwriteOcrEditText.isGone = true

@@ -11,6 +11,8 @@ public interface PuzzleView {
 
     void hidePuzzle();
 
+    void refreshPuzzle();
+
     /**
      * Lets callers ask whether a given fragment is the puzzle one.
      */

@@ -121,11 +121,11 @@ class WordPhraseTransActivity: KiiBaseActivity<WordPhraseTransBinding>() {
         ExamTrailCaseDialog().apply {
             setFunction(28)
             setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
-                override fun onConfirm() {
+                override fun onConfirm(noMoreChecked: Boolean) {
                     openDetail(text)
                 }
 
-                override fun onCancel(byUser: Boolean) {
+                override fun onCancel() {
                     ExamVipChargeActivity.launch(this@WordPhraseTransActivity, "word_phrase_trans")
                 }
             })
@@ -138,7 +138,7 @@ class WordPhraseTransActivity: KiiBaseActivity<WordPhraseTransBinding>() {
      */
     private fun openDetail(text: String) {
         ExamCountManager.consume(28)
-        WordPhraseDetailActivity.launch(this, text, sourceLang, targetLang)
+        WordPhraseDetailActivity.start(this, text, sourceLang, targetLang)
         finishActivity()
     }
 

@@ -140,10 +140,10 @@ class ExamYyyTransDetlActivity : KiiBaseActivity<YyytransDetlBinding>() {
     }
 
     private fun onVipChargeClick(view: View?) {
-        ExamVipChargeActivity.start(this, "yyy_trans_detail")
+        ExamVipChargeActivity.launch(this, "yyy_trans_detail")
     }
 
-    private fun onCoverCheck(pair: Pair<Boolean, Int>) {
+    private fun onCoverCheck(pair: Pair<*, String?>?) {
         val coverView = getBinding().yyytransDetlCoverView
         // Runs only while the cover is still shown, so a VIP change after a translation has
         // already started or finished does not start a second one or count another use.
@@ -158,11 +158,11 @@ class ExamYyyTransDetlActivity : KiiBaseActivity<YyytransDetlBinding>() {
 
     private fun showRetryDialog() {
         val dialog = ExamUsualImageDialog()
-        dialog.showCancel = true
-        dialog.showTitle = false
-        dialog.contentString = "文言文翻译出错，是否重试？"
-        dialog.confirmString = "重试"
-        dialog.cancelString = "退出"
+        dialog.setShowCancel(true)
+        dialog.setShowTitle(false)
+        dialog.setContentString("文言文翻译出错，是否重试？")
+        dialog.setConfirmString("重试")
+        dialog.setCancelString("退出")
         dialog.setCancelOutside(false)
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             override fun onConfirm(confirm: Boolean) {

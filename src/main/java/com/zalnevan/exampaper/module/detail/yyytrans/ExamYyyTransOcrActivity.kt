@@ -75,7 +75,7 @@ class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {
 
     override fun initListeners() {
         // ---- 数据加载部分 ----
-        viewModel.setFilePath(imagePath)
+        viewModel.filePath = imagePath
         loadImagePreview()
 
         // ---- UI交互部分 ----
@@ -110,7 +110,7 @@ class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {
                 if (content.isNullOrEmpty()) {
                     ToastUtils.showToast("文字不能为空")
                 } else {
-                    ExamYyyTransDetlActivity.LAUNCHER.launch(this@ExamYyyTransOcrActivity, content, true)
+                    ExamYyyTransDetlActivity.start(this@ExamYyyTransOcrActivity, content, true)
                     // The detail page gets the text only, so finishing here can delete the source
                     // image.
                     finishPage()
@@ -122,7 +122,7 @@ class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {
             ExamVipChargeActivity.launch(this, "yyy_trans_detail")
         }
         
-        AccountManager.vipLiveData.observe(this) {
+        AccountManager.getVipLiveData().observe(this) {
             // This only acts while the cover is still showing, so it runs once, when the user
             // becomes VIP on this page. Once the cover is hidden, later VIP updates cannot start a
             // second recognition.
@@ -133,7 +133,7 @@ class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {
                 getBinding().yyytransOcrConfirmView.isVisible = true
 
                 showLoadingDialog()
-                viewModel.startRecognize(this)
+                viewModel.loadImage(this)
             }
         }
         
@@ -147,7 +147,7 @@ class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {
             getBinding().yyytransOcrConfirmView.isVisible = true
 
             showLoadingDialog()
-            viewModel.startRecognize(this)
+            viewModel.loadImage(this)
         } else {
             getBinding().yyytransOcrCoverView.isVisible = true
             getBinding().yyytransOcrEditText.isVisible = false
@@ -210,23 +210,23 @@ class ExamYyyTransOcrActivity : KiiBaseActivity<ExamYyytransOcrBinding>() {
 
     private fun showRetryDialog() {
         val imageDialog = ExamUsualImageDialog()
-        imageDialog.showCancel = true
-        imageDialog.showTitle = false
-        imageDialog.contentString = "文字识别失败，是否重试？"
-        imageDialog.confirmString = "重试"
-        imageDialog.cancelString = "退出"
+        imageDialog.setShowCancel(true)
+        imageDialog.setShowTitle(false)
+        imageDialog.setContentString("文字识别失败，是否重试？")
+        imageDialog.setConfirmString("重试")
+        imageDialog.setCancelString("退出")
         // Taps outside cannot close this dialog, so the user must choose retry or exit.
         imageDialog.cancelOutside = false
-        imageDialog.onDialogCallback = object : ExamUsualImageDialog.DialogCallback {
-            override fun onCancelClick() {
+        imageDialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
+            override fun onCancel() {
                 finishPage()
             }
 
-            override fun onConfirmClick(checked: Boolean) {
+            override fun onConfirm(checked: Boolean) {
                 showLoadingDialog()
-                viewModel.startRecognize(this@ExamYyyTransOcrActivity)
+                viewModel.loadImage(this@ExamYyyTransOcrActivity)
             }
-        }
+        })
         imageDialog.show(supportFragmentManager, "tips_retry")
     }
 

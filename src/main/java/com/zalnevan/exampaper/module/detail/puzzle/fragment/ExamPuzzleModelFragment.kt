@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.account.AccountManager
 import app.exam.binding.ExamFragmentPuzzleModelBinding
 import count.ExamCountManager
-import adapter.ModelAdapter
+import textscan.adapter.ImagePreviewAdapter
 import app.puzzle.PuzzleDetailViewModel
 import listener.DebouncedClickListener
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
@@ -19,7 +19,7 @@ class ExamPuzzleModelFragment : ExamPuzzleBaseFragment<ExamFragmentPuzzleModelBi
 
     private val mViewModel by activityViewModels<PuzzleDetailViewModel>()
 
-    private var mModelAdapter: ModelAdapter? = null
+    private var mModelAdapter: ImagePreviewAdapter? = null
     /**
      * 0 selects puzzleModelVTypeView and 1 selects puzzleModelHTypeView. The value is passed
      * unchanged to exportPdf and defaults to 0.
@@ -48,13 +48,13 @@ class ExamPuzzleModelFragment : ExamPuzzleBaseFragment<ExamFragmentPuzzleModelBi
                 mDetailControl?.showPuzzle()
             }
         })
-        mModelAdapter = ModelAdapter(requireContext())
+        mModelAdapter = ImagePreviewAdapter(requireContext())
         binding.puzzleModelNormalViewPager.setAdapter(mModelAdapter)
         binding.puzzleModelNormalViewPager.setOffscreenPageLimit(1)
         binding.puzzleModelNormalIndicator.attachToViewPager(binding.puzzleModelNormalViewPager)
         // The pager is filled once, from the scan files the view model holds when the view is set
         // up.
-        mModelAdapter?.setData(mViewModel.getScanFiles())
+        mModelAdapter?.setData(mViewModel.scanFiles)
         binding.puzzleModelVTypeView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 mCatType = 0
@@ -70,7 +70,7 @@ class ExamPuzzleModelFragment : ExamPuzzleBaseFragment<ExamFragmentPuzzleModelBi
         refreshContactView()
         // The loading dialog is closed either way. A null file means export failed and a toast is
         // shown. Otherwise the activity switches to the result page.
-        mViewModel.getPdfFile().observe(this, Observer<File?> {
+        mViewModel.pdfFile.observe(this, Observer<File?> {
             dismissLoadingDialog()
             if (it == null) {
                 ToastUtils.showToast("一键拼图失败，请稍后重试~")

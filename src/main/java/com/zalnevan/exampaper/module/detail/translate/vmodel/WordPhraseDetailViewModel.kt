@@ -26,7 +26,7 @@ class WordPhraseDetailViewModel: ViewModel(), TransAudioPlayer.Listener {
     val statusLiveData: MutableLiveData<Pair<Int, Boolean>> = MutableLiveData()
 
     init {
-        translator.setListener(this)
+        translator.setPlayerListener(this)
     }
 
     fun startTranslate(transText: String?, from: String, to: String) {
