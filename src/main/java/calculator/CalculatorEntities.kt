@@ -60,10 +60,10 @@ class CalculatorEntities {
     }
 
     /**
-     * Throws NoSuchElementException when there are no commands.
+     * Does nothing when there are no commands.
      */
     fun removeLastCommand() {
-        commands.removeLast()
+        commands.removeLastOrNull()
     }
 
     private fun buildExpression(): String? {

@@ -27,7 +27,8 @@ class CalcExprShowView @JvmOverloads constructor(
     /**
      * 显示文本
      */
-    private var text: String? = null
+    var text: String? = null
+        private set
 
     /**
      * 显示文本颜色
@@ -117,6 +118,7 @@ class CalcExprShowView @JvmOverloads constructor(
 
         val availableWidth = width - paddingStart - paddingEnd
         val textWidth = ActivityNavigator.measureTextWidth(text, paint)
+        scale = 1f
         //如果可用宽度小于测量宽度，则开始缩放
         if (availableWidth.toFloat() < textWidth) {
 
