@@ -178,7 +178,7 @@ class ExamPoemSectFragment : ExamPoemBaseFragment<PoemSectBinding>() {
                 val tags = mViewModel.authors.value
                 val author = tags?.safeGet(position)
                 val detailFragment = ExamPoemSectionDetail().apply {
-                    setSelectData(author = author)
+                    setSelectData(auth = author)
                 }
                 return detailFragment
             } else {

@@ -76,7 +76,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
     private fun startSearchCollegeNext(): Boolean {
         // Scroll-to-bottom and a footer click can both fire, and this guard stops them from
         // requesting the same page twice.
-        if (mViewModel.isLoading) return false
+        if (mViewModel.loading) return false
         // mTotalPage stays 0 until page 1 arrives, so paging is blocked before the first result
         // and stops once the last page is reached.
         if (mCurrentPage >= mTotalPage) {
