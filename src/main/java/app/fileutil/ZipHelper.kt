@@ -2,6 +2,7 @@ package app.fileutil
 
 import logging.AppLog
 import java.io.File
+import net.lingala.zip4j.ZipFile as ZipArchive
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.CompressionLevel
 import net.lingala.zip4j.model.enums.CompressionMethod

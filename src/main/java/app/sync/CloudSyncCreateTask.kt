@@ -24,7 +24,7 @@ import java.io.File
  * an upload token, upload, then call createFile and store the returned cloud fields. Each failing
  * step reports onComplete(false).
  */
-class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles: List<ExamScanFileEntity>?) : ScanTask() {
+open class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles: List<ExamScanFileEntity>?) : ScanTask() {
 
     override fun start() {
         reset()
@@ -40,7 +40,7 @@ class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles: List
         notifyComplete(success, message)
     }
 
-    private fun applyCloudFile(cloudSyncFile: CloudSyncFile) {
+    protected fun applyCloudFile(cloudSyncFile: CloudSyncFile) {
         // The server value is in seconds. For example, 3600 becomes 3600000.
         document?.cloudExpireTime = cloudSyncFile.expireTime * 1000 // 转成毫秒
         document?.cloudVersion = cloudSyncFile.version
@@ -117,7 +117,7 @@ class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles: List
         ExamRemoteManager.uploadToOss(zipFile, fileHash, token, TokenUploadCallback(zipFile, this, token))
     }
 
-    private fun confirmUpload(uploadToken: ExamFileUploadToken) {
+    protected open fun confirmUpload(uploadToken: ExamFileUploadToken) {
         CloudSyncService.createFile(uploadToken.fileKey, object : ApiCallback<CloudSyncFile> {
             override fun onError(code: Int, message: String?) {
                 onComplete(false, message)

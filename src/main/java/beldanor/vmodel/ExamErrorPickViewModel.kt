@@ -102,7 +102,8 @@ class ExamErrorPickViewModel : ViewModel() {
     }
 
     fun pickAnswerArea(rect: RectF) {
-        ExamImageWriter.writeArea(document, pickedFile?.absolutePath, rect)
+        // The area becomes a new answer image of the document.
+        ExamImageWriter.writeArea(document?.getExtraFile(), pickedFile?.absolutePath, rect)
         // Posted after the area write, and posted even when document or pickedFile is null.
         EventBus.post(PickAnswerEvent())
     }

@@ -69,7 +69,7 @@ class ExamDocumentListAdapter(context: Context) :
                 // The expiry line shows only for a non-empty hint. Otherwise it is hidden.
                 item.expireHint?.takeIf { it.isNotEmpty() }?.let {
                     cexpireView.visibility = View.VISIBLE
-                    cexpireView.text = "$it将从云盘删除"
+                    cexpireView.text = "${it}将从云盘删除"
                 } ?: run {
                     cexpireView.visibility = View.GONE
                 }

@@ -8,6 +8,7 @@ import com.dordenia.common.utils.FileUtils
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import android.graphics.Point
+import android.graphics.RectF
 import nu.pattern.OpenCV
 import org.opencv.core.Core
 import org.opencv.core.Mat
@@ -135,6 +136,25 @@ object ExamImageWriter {
         if (source == null || !source.exists() || target == null) return
         if (!writeWatermark(source.absolutePath, target.absolutePath, text,
                 scanFile.watermarkStyle, scanFile.watermarkColor, scanFile.watermarkAlpha)) {
+            FileUtils.delete(target)
+        }
+    }
+
+    /**
+     * Cuts [area] (in image pixels, clipped to the image) out of the image at [imagePath] and
+     * writes it as a JPEG to [target]. Nothing when either is missing.
+     */
+    fun writeArea(target: File?, imagePath: String?, area: RectF) {
+        target ?: return
+        val source = imagePath?.let { BitmapFactory.decodeFile(it) } ?: return
+        val left = area.left.toInt().coerceIn(0, source.width - 1)
+        val top = area.top.toInt().coerceIn(0, source.height - 1)
+        val width = (area.right.toInt() - left).coerceIn(1, source.width - left)
+        val height = (area.bottom.toInt() - top).coerceIn(1, source.height - top)
+        val cut = Bitmap.createBitmap(source, left, top, width, height)
+        try {
+            FileOutputStream(target).use { cut.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        } catch (e: Exception) {
             FileUtils.delete(target)
         }
     }

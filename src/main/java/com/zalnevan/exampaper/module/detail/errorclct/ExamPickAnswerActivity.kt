@@ -123,7 +123,7 @@ class ExamPickAnswerActivity : KiiBaseActivity<PickAnswerBinding>() {
 
         // Each load result replaces the crop image with viewModel.filePath and shows the crop
         // state.
-        viewModel.loaded.observe(this) { _ ->
+        viewModel.loadedLiveData.observe(this) { _ ->
             dismissLoadingDialog()
             showProcessingState()
             getBinding().cropImage.setImagePath(viewModel.filePath)
