@@ -27,7 +27,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import app.account.AccountManager
-import exam.ui.adapter.ImageFileAdapter
+import adapter.ConvertResultAdapter
 import listener.DebouncedClickListener
 import convert.ConvertTypeResolver
 import app.exam.binding.PdfConvertDetailBinding
@@ -70,7 +70,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
 
     private val viewModel: PdfConvertDetailViewModel by viewModels()
     private var loadingDialog: ExamUsualLoadingDialog? = null
-    private var resultAdapter: ImageFileAdapter? = null
+    private var resultAdapter: ConvertResultAdapter? = null
     private var converted = false
 
     override fun inflateBinding(inflater: LayoutInflater): PdfConvertDetailBinding {
@@ -128,7 +128,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                 updateActionButtons()
             }
         })
-        resultAdapter = ImageFileAdapter(this).also { adapter ->
+        resultAdapter = ConvertResultAdapter(this).also { adapter ->
             binding.imageView.layoutManager = LinearLayoutManager(this)
             binding.imageView.adapter = adapter
         }
