@@ -113,12 +113,12 @@ class ExamPoemDetailActivity : KiiBaseActivity<PoemDetailActivityBinding>() {
             binding.poemTranslateView.visibility = View.GONE
         } else {
             binding.poemTranslateView.visibility = View.VISIBLE
-            binding.poemTranslateView.title = "译文与注释"
-            binding.poemTranslateView.content = result.translate
+            binding.poemTranslateView.setTitle("译文与注释")
+            binding.poemTranslateView.setContent(result.translate)
             // Only this section hides its divider and opens expanded; the others keep the view's
             // defaults.
-            binding.poemTranslateView.dividerShow = false
-            binding.poemTranslateView.expand = true
+            binding.poemTranslateView.setDividerShow(false)
+            binding.poemTranslateView.setExpand(true)
         }
 
         // 创作背景
@@ -126,8 +126,8 @@ class ExamPoemDetailActivity : KiiBaseActivity<PoemDetailActivityBinding>() {
             binding.poemBackgroundView.visibility = View.GONE
         } else {
             binding.poemBackgroundView.visibility = View.VISIBLE
-            binding.poemBackgroundView.title = "创作背景"
-            binding.poemBackgroundView.content = result.background
+            binding.poemBackgroundView.setTitle("创作背景")
+            binding.poemBackgroundView.setContent(result.background)
         }
 
         // 赏析
@@ -135,8 +135,8 @@ class ExamPoemDetailActivity : KiiBaseActivity<PoemDetailActivityBinding>() {
             binding.poemAppreciateView.visibility = View.GONE
         } else {
             binding.poemAppreciateView.visibility = View.VISIBLE
-            binding.poemAppreciateView.title = "赏析"
-            binding.poemAppreciateView.content = result.appreciate
+            binding.poemAppreciateView.setTitle("赏析")
+            binding.poemAppreciateView.setContent(result.appreciate)
         }
 
         // 解析
@@ -144,8 +144,8 @@ class ExamPoemDetailActivity : KiiBaseActivity<PoemDetailActivityBinding>() {
             binding.poemAnalysisView.visibility = View.GONE
         } else {
             binding.poemAnalysisView.visibility = View.VISIBLE
-            binding.poemAnalysisView.title = "解析"
-            binding.poemAnalysisView.content = result.analysis
+            binding.poemAnalysisView.setTitle("解析")
+            binding.poemAnalysisView.setContent(result.analysis)
         }
 
     }

@@ -27,7 +27,7 @@ abstract class ExamPoemBaseFragment<T : ViewBinding> : KiiBaseFragment<T>() {
         // Drops any dialog already shown, so only one is held at a time.
         dismissLoadingDialog()
         mLoadingDialog = ExamUsualLoadingDialog()
-        mLoadingDialog?.showDesc = title
+        mLoadingDialog?.setShowDesc(title)
         mLoadingDialog?.setWindowDimAmount(0.0f)
         mLoadingDialog?.setCancelOutside(false)
         mLoadingDialog?.show(childFragmentManager, "loading")

@@ -156,7 +156,7 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
     private fun startSearchCollegeNext(): Boolean {
         // Both the idle-at-bottom scroll listener and the footer click can call this. The loading
         // check stops a second request for the same page while one is running.
-        if (mViewModel.isLoading) return false
+        if (mViewModel.loading) return false
         // mTotalSearchPage stays 0 until a first page with data arrives, so every next-page
         // request is refused before then. On the last page the footer switches to no-more instead
         // of requesting.
@@ -172,7 +172,7 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
     override fun onViewInitialized(view: View) {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                getMControl()?.onBackPoems()
+                mControl?.onBackPoems()
             }
         })
 
@@ -189,7 +189,7 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
                 // author id, false below means a tag id.
                 val item = mPoemAuthAdapter?.getItem(position) as ExamPoemAuthor?
                 item?.let {
-                    getMControl()?.changeToPoemListFragment(true, it.id)
+                    mControl?.changeToPoemListFragment(true, it.id)
                 }
             }
         })
@@ -204,7 +204,7 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
             override fun onItemClick(view: View, position: Int) {
                 val item = mPoemTagAdapter?.getItem(position) as ExamPoemTag?
                 item?.let {
-                    getMControl()?.changeToPoemListFragment(false, it.id)
+                    mControl?.changeToPoemListFragment(false, it.id)
                 }
             }
         })

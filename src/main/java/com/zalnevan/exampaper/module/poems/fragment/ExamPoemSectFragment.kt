@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.poems.vmodel.ExamPoemMainViewModel
 import app.exam.binding.PoemSectBinding
-import extension.safeGet
+import collection.ListItemHelper
 import listener.DebouncedClickListener
 
 /**
@@ -176,14 +176,14 @@ class ExamPoemSectFragment : ExamPoemBaseFragment<PoemSectBinding>() {
         override fun createFragment(position: Int): Fragment {
             if (mAuthMode) {
                 val tags = mViewModel.authors.value
-                val author = tags?.safeGet(position)
+                val author = ListItemHelper.getItem(tags, position)
                 val detailFragment = ExamPoemSectionDetail().apply {
-                    setSelectData(author = author)
+                    setSelectData(auth = author)
                 }
                 return detailFragment
             } else {
                 val tags = mViewModel.tags.value
-                val tag = tags?.safeGet(position)
+                val tag = ListItemHelper.getItem(tags, position)
                 val detailFragment = ExamPoemSectionDetail().apply {
                     setSelectData(tag = tag)
                 }

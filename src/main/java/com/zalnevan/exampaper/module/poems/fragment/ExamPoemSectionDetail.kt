@@ -19,7 +19,7 @@ import density.DensityUtils
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import resource.ColorUtils
-import decoration.LinearItemDecoration
+import decoration.DividerDecoration
 import listener.DebouncedClickListener
 import poem.adapter.PoemAdapter
 
@@ -76,7 +76,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
     private fun startSearchCollegeNext(): Boolean {
         // Scroll-to-bottom and a footer click can both fire, and this guard stops them from
         // requesting the same page twice.
-        if (mViewModel.isLoading) return false
+        if (mViewModel.loading) return false
         // mTotalPage stays 0 until page 1 arrives, so paging is blocked before the first result
         // and stops once the last page is reached.
         if (mCurrentPage >= mTotalPage) {
@@ -109,7 +109,7 @@ class ExamPoemSectionDetail : KiiBaseFragment<PoemSectDetailBinding>() {
                 return RecyclerView.LayoutParams(-1, -2)
             }
         }
-        binding.contentView.addItemDecoration(LinearItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
+        binding.contentView.addItemDecoration(DividerDecoration(requireContext(), RecyclerView.VERTICAL).apply {
             this.setDivider(ColorUtils.getDrawable(R.drawable.exam_poem_view_divider))
             this.setDividerInsets(DensityUtils.dpToPx(16).toInt(), DensityUtils.dpToPx(16).toInt())
         })

@@ -76,7 +76,7 @@ class ExamPoemGradeSelector : KiiBaseDialog<PoemGradeSelectDialogBinding>() {
         binding.selectGradeGradePicker.wrapSelectorWheel = false
         binding.selectGradeGradePicker.maxValue = mGradeValues.size - 1
         binding.selectGradeGradePicker.minValue = 0
-        binding.selectGradeGradePicker.displayedValues = mGradeValues
+        binding.selectGradeGradePicker.setDisplayedValues(mGradeValues)
         // Preselects only when a grade with a non-empty title was given. Otherwise the picker
         // keeps its default position.
         if (mChooseGT?.title?.isNotEmpty() == true) {
@@ -86,7 +86,7 @@ class ExamPoemGradeSelector : KiiBaseDialog<PoemGradeSelectDialogBinding>() {
         binding.selectGradeSemesterPicker.wrapSelectorWheel = false
         binding.selectGradeSemesterPicker.maxValue = mSemesterValues.size - 1
         binding.selectGradeSemesterPicker.minValue = 0
-        binding.selectGradeSemesterPicker.displayedValues = mSemesterValues
+        binding.selectGradeSemesterPicker.setDisplayedValues(mSemesterValues)
         if (mChooseET?.title?.isNotEmpty() == true) {
             binding.selectGradeSemesterPicker.setValue(mChooseET?.title)
         }
