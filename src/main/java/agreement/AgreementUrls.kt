@@ -3,28 +3,31 @@ package agreement
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.module.webview.ExamWebViewActivity
 import network.ApiConfig
-import router.ActivityRouter
 
 /**
- * 用户协议、隐私政策、会员服务协议的地址（由后台提供）及打开这些页面。
+ * 协议页面地址（用户协议、隐私政策、会员服务协议，在后台的 agreement/ 下），由网页页面打开。
  */
 object AgreementUrls {
 
-    fun getServiceUrl(): String = ApiConfig.baseUrl() + "agreement/user_agreement.html"
+    fun getServiceUrl(): String = ApiConfig.baseUrl() + "agreement/service.html"
 
-    fun getPrivacyUrl(): String = ApiConfig.baseUrl() + "agreement/privacy_policy.html"
+    fun getPrivacyUrl(): String = ApiConfig.baseUrl() + "agreement/privacy.html"
 
-    fun getMemberServiceUrl(): String = ApiConfig.baseUrl() + "agreement/member_service.html"
+    fun getMemberServiceUrl(): String = ApiConfig.baseUrl() + "agreement/member.html"
 
-    fun openUserAgreement() = open(getServiceUrl(), "用户协议")
+    fun gotoServiceUrl() {
+        ExamWebViewActivity.launch(AppContextHolder.getContext(), getServiceUrl(), "用户协议")
+    }
 
-    fun openPrivacyPolicy() = open(getPrivacyUrl(), "隐私政策")
+    fun gotoPrivacyUrl() {
+        ExamWebViewActivity.launch(AppContextHolder.getContext(), getPrivacyUrl(), "隐私政策")
+    }
 
-    fun gotoServiceUrl() = openUserAgreement()
+    fun openUserAgreement() = gotoServiceUrl()
 
-    fun gotoPrivacyUrl() = openPrivacyPolicy()
+    fun openPrivacyPolicy() = gotoPrivacyUrl()
 
-    private fun open(url: String, title: String) {
-        ExamWebViewActivity.launch(ActivityRouter.topActivity() ?: AppContextHolder.getContext(), url, title)
+    fun openMemberService() {
+        ExamWebViewActivity.launch(AppContextHolder.getContext(), getMemberServiceUrl(), "会员服务协议")
     }
 }
