@@ -2,11 +2,15 @@ package com.zalnevan.exampaper
 
 import android.app.Application
 import appcontext.AppContextHolder
+import com.zalnevan.exampaper.start.ExamProcessManager
+import privacy.PrivacyConsent
 import router.ActivityRouter
+import starter.ExamStarterManager
 
 /**
- * The app's process: the context holder, the activity stack, the foreground state and the
- * account listener; the SDK starters only once the user has agreed to the privacy protocol.
+ * The app's process: the context holder, the activity stack and the foreground state (whose
+ * start signs the account SDK in, listeners included); the SDK starters only once the user has
+ * agreed to the privacy protocol.
  */
 class ExamApplication : Application() {
 
@@ -14,5 +18,9 @@ class ExamApplication : Application() {
         super.onCreate()
         AppContextHolder.init(this)
         ActivityRouter.register(this)
+        ExamProcessManager.registerLifecycle()
+        if (PrivacyConsent.isAgreed()) {
+            ExamStarterManager.launch()
+        }
     }
 }

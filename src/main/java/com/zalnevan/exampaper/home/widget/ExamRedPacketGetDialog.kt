@@ -66,7 +66,7 @@ class ExamRedPacketGetDialog : KiiBaseDialog<RedPacketGetBinding>() {
         getBinding().redPacketGetImageView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 dismissAllowingStateLoss()
-                ExamVipChargeActivity.startActivity(
+                ExamVipChargeActivity.launch(
                     context,
                     "home_dialog_yhq_lq",
                     mProductId

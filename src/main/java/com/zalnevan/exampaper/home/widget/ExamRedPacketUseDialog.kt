@@ -66,7 +66,7 @@ class ExamRedPacketUseDialog : KiiBaseDialog<RedPacketUseDialogBinding>() {
         getBinding().imageView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 dismissAllowingStateLoss()
-                ExamVipChargeActivity.startActivity(
+                ExamVipChargeActivity.launch(
                     context,
                     "home_dialog_yhq_lq",
                     mProductId

@@ -57,7 +57,7 @@ public class ExamCouponEntity implements Serializable {
         return amount;
     }
 
-    public Number getDiscount() {
+    public float getDiscount() {
         return amount;
     }
 
@@ -74,7 +74,7 @@ public class ExamCouponEntity implements Serializable {
         return price;
     }
 
-    public Number getPayPrice() {
+    public float getPayPrice() {
         return price;
     }
 
