@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
-import bf.ProfileListener
+import callback.ProfileListener
 import c9.ExamAdManager
 import countdown.ExamCountdown
 import com.zalnevan.exampaper.home.helper.ExamHomeImportHelper
@@ -54,7 +54,7 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
 import starter.StarterCallback
 import starter.StarterConfig
-import starter.StarterManager
+import starter.ExamStarterManager
 import extension.putEnum
 import app.cloudsync.tips.CloudSyncTipsHelper
 import pay.PayManager
@@ -137,7 +137,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
     }
 
     private val accountListener = object : ProfileListener {
-        override fun onProfileChanged(
+        override fun onLoginSuccess(
             accountProfile: AccountProfile,
             token: AccountToken,
             profile: Bundle?
@@ -273,7 +273,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
         }
         exitHelper.push(object : ExitHelper.Callback {
             override fun onExit() {
-                StarterManager.startOnce()
+                ExamStarterManager.startOnce()
                 logout()
             }
 

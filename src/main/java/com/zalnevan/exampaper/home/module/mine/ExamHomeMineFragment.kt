@@ -175,7 +175,7 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
             refreshHomeMineViews(it)
         }
         accountManager.vipLiveData.observe(this) {
-            refreshHomeMineVipTag(it?.second)
+            refreshHomeMineVipTag(it?.first)
             refreshCouponViews()
         }
 
@@ -357,7 +357,7 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
                 if (vipInfo.isSuperVip()) {
                     binding.userVipEndDateView.text = "永久会员"
                 } else {
-                    binding.userVipEndDateView.text = mOverdueFormat.format(Date(vipInfo.vipExpireMillis))
+                    binding.userVipEndDateView.text = mOverdueFormat.format(Date(vipInfo.getVipExpireMillis()))
                 }
             }
         } else {
