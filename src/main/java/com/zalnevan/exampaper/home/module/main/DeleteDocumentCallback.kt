@@ -13,11 +13,11 @@ class DeleteDocumentCallback internal constructor(
     private val fragment: ExamHomeMainFragment
 ) : ExamUsualImageDialog.DialogCallback {
 
-    override fun onConfirmClicked(confirmed: Boolean) {
+    override fun onConfirm(noMoreChecked: Boolean) {
         // Cloud-synced documents go through the view model with operation code 4, and the loading
         // dialog shows only when that request is accepted.
         if (entity.isCloudSyncValid) {
-            if (fragment.mViewModel.requestDocumentOperation(entity, 4)) {
+            if (fragment.mViewModel.startScan(entity, 4)) {
                 fragment.showLoadingDialog()
             }
         } else {

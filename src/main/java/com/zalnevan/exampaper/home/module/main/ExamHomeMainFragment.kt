@@ -107,9 +107,9 @@ class ExamHomeMainFragment : ExamTabBaseFragment<ExamHomeMainBinding>(),
         val viewHeight = view.measuredHeight
 
         val maskParam = ExamGuideHomeMaskView.GuideMaskParam()
-        maskParam.left = windowLocation[0]
+        maskParam.left = windowLocation[0].toFloat()
         maskParam.right = maskParam.left + viewWidth
-        maskParam.top = windowLocation[1]
+        maskParam.top = windowLocation[1].toFloat()
         maskParam.bottom = maskParam.top + viewHeight
         maskParam.bitmapResId = rst
         maskParam.horizontalAlign = align
