@@ -1,8 +1,10 @@
 package com.zalnevan.exampaper.config
 
 /**
- * Times the splash screen. This build shows no splash ad, so [prepare] reports the launch as
- * finished at once and the home screen follows without a wait.
+ * Times the splash screen: the splash ad it would load and how long continueLaunch waits for it.
+ * This build shows no splash ad, so there is nothing to wait for: the wait is 0 and the launch
+ * goes on as soon as startup allows it. [Callback.onLaunchFinished] reports an ad that has ended,
+ * so it is not called here.
  */
 class LaunchController(private val callback: Callback) {
 
@@ -12,9 +14,8 @@ class LaunchController(private val callback: Callback) {
 
     private var delayed = false
 
-    /** @param hot true when the app comes back from the background. */
+    /** @param hot true when the app comes back from the background. No ad is loaded. */
     fun prepare(hot: Boolean) {
-        callback.onLaunchFinished(false)
     }
 
     fun isDelayed(): Boolean = delayed
@@ -23,6 +24,6 @@ class LaunchController(private val callback: Callback) {
         this.delayed = delayed
     }
 
-    /** How long the first continueLaunch waits: no splash ad is showing, so none. */
+    /** How long the first continueLaunch waits for the ad: none is showing. */
     fun getDelayMillis(): Long = 0L
 }
