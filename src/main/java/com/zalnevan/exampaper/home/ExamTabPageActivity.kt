@@ -521,12 +521,12 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
     }
 
     /**
-     * Clears account state, the VIP override and tokens, then checks for a shared file 150 ms
-     * later. When there is none, the update check runs, and its completion leads to
+     * Refreshes the account state, clears the VIP override and tokens, then checks for a shared
+     * file 150 ms later. When there is none, the update check runs, and its completion leads to
      * showGuideMaskAction.
      */
     private fun logout() {
-        AccountManager.logout()
+        AccountManager.refreshAccount()
         UserVipState.disableOverride()
         AccessTokenManager.clearTokens()
         postDelayed({
