@@ -22,9 +22,9 @@ class UpdateExecutor(private val activity: Activity) {
         this.callback = callback
     }
 
-    /** 启动时的自动检查。 */
+    /** 启动时的自动检查：没有新版本，回到启动流程（绑定手机提示、首页引导）。 */
     fun execute() {
-        callback?.onUpdateCompleted()
+        callback?.onNoPermissionBack()
     }
 
     /** 用户手动检查。 */
