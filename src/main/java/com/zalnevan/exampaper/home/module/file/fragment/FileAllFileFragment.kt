@@ -64,7 +64,7 @@ class FileAllFileFragment : FileBasicFragment<FileListBinding>() {
         })
         // The row click above opens the document; this listener's item click starts cloud sync
         // instead. A null entity is ignored in both actions.
-        mFileListAdapter?.setListener(object : ExamDocumentListAdapter.OnItemActionListener {
+        mFileListAdapter?.listener = (object : ExamDocumentListAdapter.OnItemActionListener {
             override fun onItemClick(entity: ExamDocumentEntity?) {
                 if (entity != null) startToCloudSyncDocument(entity)
             }

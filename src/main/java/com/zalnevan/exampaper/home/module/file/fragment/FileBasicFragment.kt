@@ -41,7 +41,7 @@ abstract class FileBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
     abstract fun getViewModel(): ExamTaskViewModel
 
     override fun onViewInitialized(view: View) {
-        getViewModel().stateData.observe(this, mCloudObserver)
+        getViewModel().getTaskStateData().observe(this, mCloudObserver)
     }
 
     /**

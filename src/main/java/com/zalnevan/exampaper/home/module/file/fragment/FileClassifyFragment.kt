@@ -125,12 +125,12 @@ class FileClassifyFragment : FileBasicFragment<FileClassifyBinding>() {
         binding.emptyButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 // 触发拍摄操作
-                val msgEvent = DirectFuncEvent(currentFunc)
+                val msgEvent = DirectFuncEvent(getCurrentFunc())
                 EventBus.post(msgEvent)
             }
         })
         // 观察数据
-        mViewModel.getResultData().observe(this) { examDocumentList ->
+        mViewModel.getDocumentsData().observe(this) { examDocumentList ->
             if (examDocumentList.isNullOrEmpty()) {
                 showEmptyView()
             } else {
@@ -182,7 +182,7 @@ class FileClassifyFragment : FileBasicFragment<FileClassifyBinding>() {
     private fun refreshEmptyStateView() {
         // Only these function values show the capture button; for any other value the button is
         // hidden, so its click cannot post a DirectFuncEvent.
-        when (currentFunc) {
+        when (getCurrentFunc()) {
             19 -> {
                 binding.emptyText.text = "暂无试卷"
                 binding.emptyDesc.text = "赶快拍照添加试卷吧"
