@@ -771,7 +771,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
                 override fun onCancel() {
                     bindPhoneShowing = false
                     if (UserCenterManager.isOneKeyLogin().not()) {
-                        UserCenterManager.startLogin(this@ExamTabPageActivity) {
+                        UserCenterManager.startLogin(this@ExamTabPageActivity) { _, _ ->
                             process?.invoke()
                         }
                     } else UserCenterManager.bindPhone(this@ExamTabPageActivity) {
