@@ -93,6 +93,13 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
 
             ActivityNavigator.startActivity(context, ExamVipChargeActivity::class.java, args)
         }
+
+        /** Opens the page with the product of the given coupon preselected. */
+        fun start(context: Context?, from: String?, couponId: Int = 0) {
+            launch(context, from, CouponRepository.getCouponList().firstOrNull { it.couponId == couponId }?.productId ?: 0)
+        }
+
+        fun startActivity(context: Context?, from: String?, productId: Int) = launch(context, from, productId)
     }
 
     
