@@ -22,6 +22,6 @@ class PreviewView @JvmOverloads constructor(
     }
 
     val surfaceProvider: Preview.SurfaceProvider = Preview.SurfaceProvider { scene ->
-        post { frameView.setImageBitmap(scene?.let { BitmapFactory.decodeFile(it.path) }) }
+        post { frameView.setImageBitmap(scene?.inputStream()?.buffered()?.use { BitmapFactory.decodeStream(it) }) }
     }
 }

@@ -144,7 +144,7 @@ class ExamCropperActivity : KiiBaseActivity<CropperBinding>() {
         // Any other funcType opens nothing, but the caller still deletes the image and finishes.
         when (funcType) {
             23 -> ExamFindAnswerDetlActivity.start(this, imagePath)
-            24 -> ExamYyyTransOcrActivity.start(this, imagePath)
+            24 -> ExamYyyTransOcrActivity.launch(this, imagePath)
             26 -> ExamCorWriteOcrActivity.start(this, imagePath)
         }
     }

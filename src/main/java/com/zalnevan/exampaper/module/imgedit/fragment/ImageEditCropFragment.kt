@@ -53,7 +53,7 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
                     mViewModel.launchDiscard(ImageEditFragmentType.TYPE_CROP_FRAGMENT)
                 }
             })
-            show(childFragmentManager, "back_press")
+            show(this@ImageEditCropFragment.childFragmentManager, "back_press")
         }
     }
 
@@ -209,10 +209,10 @@ class ImageEditCropFragment : ImageEditBasicFragment<ImageEditCropBinding>() {
                 override fun onShowDialog(dialog: KiiBaseDialog<*>) {
                     // Dialogs opened from the chooser go on this fragment's child manager, like
                     // the chooser itself.
-                    dialog.show(childFragmentManager, "show_dialog")
+                    dialog.show(this@ImageEditCropFragment.childFragmentManager, "show_dialog")
                 }
             })
-            show(childFragmentManager, "choose_st")
+            show(this@ImageEditCropFragment.childFragmentManager, "choose_st")
         }
     }
 

@@ -45,10 +45,10 @@ class ExamCroppedImageView @JvmOverloads constructor(
     /** Shows the image at [path] with [points] (null = whole image) and [rotation] quarter turns. */
     fun setCropImage(path: String?, points: List<Point>?, rotation: Int) {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        decodeFile(path, bounds)
         sampleSize = 1
         while (bounds.outWidth / sampleSize > 2048 || bounds.outHeight / sampleSize > 2048) sampleSize *= 2
-        bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sampleSize })
+        bitmap = decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sampleSize })
         turns = rotation
         val w = bounds.outWidth.toFloat()
         val h = bounds.outHeight.toFloat()
@@ -111,4 +111,7 @@ class ExamCroppedImageView @JvmOverloads constructor(
         }
         return true
     }
+
+    private fun decodeFile(path: String?, options: BitmapFactory.Options): Bitmap? =
+        path?.let { java.io.File(it) }?.takeIf { it.isFile }?.inputStream()?.buffered()?.use { BitmapFactory.decodeStream(it, null, options) }
 }

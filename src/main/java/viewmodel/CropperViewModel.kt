@@ -1,4 +1,4 @@
-package com.zalnevan.exampaper.module.capture.vmodel
+package viewmodel
 
 import android.graphics.Bitmap
 import android.graphics.RectF
@@ -14,20 +14,17 @@ import crop.ExamCropHelper
 
 import storage.AppDirs
 
-class ExamCropperViewModel : ViewModel() {
+class CropperViewModel : ViewModel() {
 
     private val bitmapReady = MutableLiveData<Boolean>()
     private val imageLoaded = MutableLiveData<Boolean>()
     private val cropResult = MutableLiveData<Pair<Boolean, String?>>()
 
-    val cropResultLive: MutableLiveData<Pair<Boolean, String?>>
-        get() = this.cropResult
+    fun cropResult(): MutableLiveData<Pair<Boolean, String?>> = this.cropResult
 
-    val imageLoadedLive: MutableLiveData<Boolean>
-        get() = this.imageLoaded
+    fun loadResult(): MutableLiveData<Boolean> = this.imageLoaded
 
-    val bitmapReadyLive: MutableLiveData<Boolean>
-        get() = this.bitmapReady
+    fun rotateResult(): MutableLiveData<Boolean> = this.bitmapReady
 
     private var imagePath: String? = null
     var bitmap: Bitmap? = null
@@ -55,7 +52,7 @@ class ExamCropperViewModel : ViewModel() {
      * A crop needs a decoded bitmap, a non-empty source path and an output file. Otherwise it
      * reports (false, null).
      */
-    private fun cropImage(rect: RectF): Pair<Boolean, String?> {
+    private fun cropToFile(rect: RectF): Pair<Boolean, String?> {
         val outputFile = AppDirs.createImageFile()
         if (null != bitmap && !imagePath.isNullOrEmpty() && null != outputFile) {
             ExamCropHelper.cropAndSave(bitmap!!, rect, outputFile.absolutePath)
@@ -90,9 +87,9 @@ class ExamCropperViewModel : ViewModel() {
         imageLoaded.postValue(ready)
     }
 
-    fun crop(rect: RectF) {
+    fun cropImage(rect: RectF) {
         AsyncTaskRunner.runAsync(
-            { cropImage(rect) },
+            { cropToFile(rect) },
             { postCropResult(it) })
     }
 
@@ -100,17 +97,21 @@ class ExamCropperViewModel : ViewModel() {
      * The path is stored before the async work starts because decodeImage and cropImage read the
      * field, not a parameter.
      */
-    fun loadImage(imagePath: String?) {
+    fun setImagePath(imagePath: String?) {
         this.imagePath = imagePath
         AsyncTaskRunner.runAsync(
             { decodeImage() },
             { postImageLoaded(it) })
     }
 
-    fun loadBitmap() {
+    fun rotateImage() {
         AsyncTaskRunner.runAsync(
             { readBitmap() },
             { applyBitmap(it) })
     }
 
+    fun currentBitmap(): Bitmap? = bitmap
+
+    /** The crop frame to start from: none, so the whole image. */
+    fun currentCropPoints(): RectF? = null
 }
