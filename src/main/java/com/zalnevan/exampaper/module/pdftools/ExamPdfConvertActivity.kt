@@ -134,7 +134,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
                 // Conversion needs either a valid subscription or a free use left for this convert
                 // code. Otherwise the charge page opens and nothing is imported.
                 if (!AccountManager.hasValidSubscription()
-                    && !ExamCountManager.hasFreeCount(viewModel.getConvertCode())) {
+                    && !ExamCountManager.hasFreeCount(viewModel.convertCode)) {
                     ExamVipChargeActivity.launch(this@ExamPdfConvertActivity, "pdf_cvt_detail")
                     return
                 }
@@ -256,21 +256,21 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
 
         // 弹出对应弹窗
         ExamUsualImageDialog().apply {
-            titleString = this@ExamPdfConvertActivity.title ?: "温馨提示"
-            contentString = message
-            showCancel = true
-            confirmString = "去授权"
+            setTitleString(this@ExamPdfConvertActivity.title ?: "温馨提示")
+            setContentString(message)
+            setShowCancel(true)
+            setConfirmString("去授权")
             cancelOutside = false
-            onDialogCallback = object : ExamUsualImageDialog.DialogCallback {
+            setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
                 // Declining the storage prompt closes the page, because no list can be scanned
                 // without access.
-                override fun onCancelCallback() {
+                override fun onCancel() {
                     finishActivity()
                 }
-                override fun onConfirmCallback(isImmediately: Boolean) {
+                override fun onConfirm(isImmediately: Boolean) {
                     requestStorageAccess()
                 }
-            }
+            })
         }.show(supportFragmentManager, "request_permission")
     }
 
