@@ -41,19 +41,19 @@ object ExamHomeImportHelper {
             }
             // 2、写入本地文件
             val documentEntity = DocumentRepository.createDocument()
-            documentEntity.documentType = type
-            documentEntity.documentName = DocumentRepository.createDefaultName(documentEntity.documentType)
-            documentEntity.fileSuffix = ".pdf"
+            documentEntity.fileType = type
+            documentEntity.name = DocumentRepository.createDefaultName(documentEntity.fileType)
+            documentEntity.originSuffix = ".pdf"
             // Only types 8 to 12 map to a convert type; any other type leaves convertType null.
             val inputFileName: String? = when(type) {
-                8 -> ExamConvertType.PDF2WORD.value
-                9 -> ExamConvertType.PDF2EXCEL.value
-                10 -> ExamConvertType.PDF2IMAGE.value
-                11 -> ExamConvertType.PDF2LMAGE.value
-                12 -> ExamConvertType.PDF2PPTX.value
+                8 -> ExamConvertType.PDF2WORD.suffix
+                9 -> ExamConvertType.PDF2EXCEL.suffix
+                10 -> ExamConvertType.PDF2IMAGE.suffix
+                11 -> ExamConvertType.PDF2LMAGE.suffix
+                12 -> ExamConvertType.PDF2PPTX.suffix
                 else -> null
             }
-            documentEntity.convertType = inputFileName
+            documentEntity.fileSuffix = inputFileName
             val resolver = context.contentResolver
             val inputStream = resolver?.openInputStream(uri) ?: run {
                 context.postRunnable {
@@ -63,7 +63,7 @@ object ExamHomeImportHelper {
                 // the generic failure text.
                 return@runAsync null to null
             }
-            val writeFile = documentEntity.sourceFile ?: run {
+            val writeFile = documentEntity.originFile ?: run {
                 context.postRunnable {
                     notifyFileCreateFailed(callback)
                 }
