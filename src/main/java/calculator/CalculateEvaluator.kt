@@ -37,10 +37,10 @@ class CalculateEvaluator : DoubleEvaluator(FUNCTIONS) {
         private val SQRT: Function = Function("sqrt", 1) // sqrt(n)
         private val CBRT: Function = Function("cbrt", 1) // cbrt(n)
         /**
-         * Unary operator with precedence 1. It has to be added to FUNCTIONS before the parser
-         * accepts '!'.
+         * Postfix unary operator (5! is 120), binding tighter than the others. It has to be added
+         * to FUNCTIONS before the parser accepts '!'.
          */
-        private val FACTORIAL: Operator = Operator("!", 1, Operator.Associativity.RIGHT, 1) // 阶乘
+        private val FACTORIAL: Operator = Operator("!", 1, Operator.Associativity.LEFT, 5) // 阶乘
 
         private val FUNCTIONS: Parameters = DoubleEvaluator.getDefaultParameters().apply {
             add(SIN)
@@ -151,21 +151,21 @@ class CalculateEvaluator : DoubleEvaluator(FUNCTIONS) {
             var result = 0.0
             if (args != null) {
                 val radians = args.next()
-                result = asin(if (degreeMode) Math.toRadians(radians) else radians)
+                result = if (degreeMode) Math.toDegrees(asin(radians)) else asin(radians)
             }
             return result
         } else if (function == ACOS) {
             var result = 0.0
             if (args != null) {
                 val radians = args.next()
-                result = acos(if (degreeMode) Math.toRadians(radians) else radians)
+                result = if (degreeMode) Math.toDegrees(acos(radians)) else acos(radians)
             }
             return result
         } else if (function == ATAN) {
             var result = 0.0
             if (args != null) {
                 val radians = args.next()
-                result = atan(if (degreeMode) Math.toRadians(radians) else radians)
+                result = if (degreeMode) Math.toDegrees(atan(radians)) else atan(radians)
             }
             return result
         } else if (function == SQRT) {

@@ -60,10 +60,10 @@ class CalculatorEntities {
     }
 
     /**
-     * Throws NoSuchElementException when there are no commands.
+     * Nothing to remove leaves the empty expression as it is.
      */
     fun removeLastCommand() {
-        commands.removeLast()
+        commands.removeLastOrNull()
     }
 
     private fun buildExpression(): String? {

@@ -42,13 +42,13 @@ class ExamCalculatorActivity : KiiBaseActivity<CalculatorBinding>(),
         // press.
         val command = CalculatorFieldCommand(value)
         engine.addCommand(command)
-        getBinding().calculatorShowView.text = engine.buildDisplay()
+        getBinding().calculatorShowView.setText(engine.buildDisplay())
 
         val result = engine.evaluate()
         // A null or empty evaluation keeps the previous "=" line rather than blanking it, so an
         // unfinished expression still shows the last result.
         if (!result.isNullOrEmpty()) {
-            getBinding().calculatorResultView.text = "=$result"
+            getBinding().calculatorResultView.setText("=$result")
         }
         getBinding().calculatorShowView.setTextColor(mShowColor)
         getBinding().calculatorResultView.setTextColor(mResultColor)
@@ -59,7 +59,7 @@ class ExamCalculatorActivity : KiiBaseActivity<CalculatorBinding>(),
         // This evaluates with the extra arguments shown, and changes no commands.
         val result = engine.evaluate(true, "出错")
         if (!result.isNullOrEmpty()) {
-            getBinding().calculatorResultView.text = "=${result}"
+            getBinding().calculatorResultView.setText("=${result}")
         }
         // The colours are swapped here: the result line turns black and the expression grey. Every
         // other handler restores the normal colours.
@@ -67,26 +67,26 @@ class ExamCalculatorActivity : KiiBaseActivity<CalculatorBinding>(),
         getBinding().calculatorResultView.setTextColor(mShowColor)
     }
 
-    override fun onDelete() {
+    override fun onAllClear() {
         // This empties the engine, so both lines are blanked directly instead of being
         // re-evaluated.
         engine.clear()
-        getBinding().calculatorShowView.text = ""
-        getBinding().calculatorResultView.text = ""
+        getBinding().calculatorShowView.setText("")
+        getBinding().calculatorResultView.setText("")
         getBinding().calculatorShowView.setTextColor(mShowColor)
         getBinding().calculatorResultView.setTextColor(mResultColor)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onAllClear() {
+    override fun onDelete() {
         // Only the last command is dropped. If the remaining expression evaluates to nothing, the
         // old result text stays.
         engine.removeLastCommand()
-        getBinding().calculatorShowView.text = engine.buildDisplay()
+        getBinding().calculatorShowView.setText(engine.buildDisplay())
 
         val result = engine.evaluate()
         if (!result.isNullOrEmpty()) {
-            getBinding().calculatorResultView.text = "=$result"
+            getBinding().calculatorResultView.setText("=$result")
         }
         getBinding().calculatorShowView.setTextColor(mShowColor)
         getBinding().calculatorResultView.setTextColor(mResultColor)

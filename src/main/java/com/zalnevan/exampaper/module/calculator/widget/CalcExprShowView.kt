@@ -8,7 +8,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 import com.zalnevan.exampaper.R
 import density.DensityUtils
-import navigation.ActivityNavigator
 
 /**
  *
@@ -113,10 +112,10 @@ class CalcExprShowView @JvmOverloads constructor(
     fun layoutText() {
         //计算文本原始绘制坐标
         textX = (width - paddingEnd).toFloat()
-        textY = ActivityNavigator.getBaselineY(height - paddingBottom, paint)
+        textY = (height - paddingBottom) - paint.fontMetrics.descent
 
         val availableWidth = width - paddingStart - paddingEnd
-        val textWidth = ActivityNavigator.measureTextWidth(text, paint)
+        val textWidth = paint.measureText(text ?: "")
         //如果可用宽度小于测量宽度，则开始缩放
         if (availableWidth.toFloat() < textWidth) {
 
@@ -126,6 +125,8 @@ class CalcExprShowView @JvmOverloads constructor(
             if (scale < minScale) {
                 scale = minScale
             }
+        } else {
+            scale = 1f
         }
     }
 
