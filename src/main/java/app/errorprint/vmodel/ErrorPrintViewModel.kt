@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import resource.ColorUtils
-import app.document.DocumentOperationTask
+import com.zalnevan.exampaper.module.detail.errorprint.executor.ExamErrorPrintExecutor
 import repository.DocumentRepository
-import app.errorprint.model.ErrorPrintItem
+import erroritem.ExamErrorItem
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import tasks.AsyncTaskRunner
@@ -14,7 +14,7 @@ import java.io.File
 
 class ErrorPrintViewModel : ViewModel() {
 
-    val printItems: MutableList<ErrorPrintItem> = mutableListOf()
+    val printItems: MutableList<ExamErrorItem> = mutableListOf()
 
     var folderName: String? = null
         private set
@@ -45,7 +45,7 @@ class ErrorPrintViewModel : ViewModel() {
             // Documents that fail to open are skipped without error, so printItems can be shorter
             // than the input.
             DocumentRepository.openDocument(path)?.let { doc ->
-                val item = ErrorPrintItem(doc)
+                val item = ExamErrorItem(doc)
                 item.setBitmaps(scaleBitmap, rotateBitmap)
                 printItems.add(item)
             }
@@ -54,14 +54,14 @@ class ErrorPrintViewModel : ViewModel() {
     }
 
     fun runOperator(operator: ExamMoreOperator): Boolean {
-        val task = DocumentOperationTask(printItems, folderTitle, operator)
-        task.setListener(object : DocumentOperationTask.OperationListener {
-            override fun onFinished(files: List<File>?) {
+        val task = ExamErrorPrintExecutor(printItems, folderTitle, operator)
+        task.setExportCallback(object : ExamErrorPrintExecutor.ExportCallback {
+            override fun onFilesReady(files: List<File>?) {
                 outputFiles.postValue(files)
             }
         })
         // Returns true as soon as the task is started. The files arrive later through outputFiles.
-        task.execute()
+        task.start()
         return true
     }
 
