@@ -60,7 +60,7 @@ class CalculatorEntities {
     }
 
     /**
-     * Does nothing when there are no commands.
+     * Nothing to remove leaves the empty expression as it is.
      */
     fun removeLastCommand() {
         commands.removeLastOrNull()
