@@ -879,6 +879,7 @@ object ExamRemoteManager {
         // starts. If the helper returns null, the header is sent empty rather than omitted.
         headers["Content-MD5"] = Md5Utils.fileMd5(file.absolutePath) ?: ""
         headers["authorization"] = token.authorization ?: ""
+        headers["x-bce-security-token"] = token.securityToken ?: ""
 
         // The body's media type comes from the same contentType string as the Content-Type header,
         // so the two always agree.
