@@ -254,7 +254,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
         ExamCountManager.recordFunction(function)
         // force is needed here because the error-list mode has swiping disabled, which would
         // otherwise block finish().
-        ExamErrorPrintActivity.start(this, subjectType, docIds)
+        ExamErrorPrintActivity.launch(this, subjectType, docIds)
         tryFinish(true)
     }
 
