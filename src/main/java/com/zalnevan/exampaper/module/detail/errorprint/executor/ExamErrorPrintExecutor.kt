@@ -27,7 +27,7 @@ import filestore.ExportFileStore
 import java.io.File
 import java.io.FileOutputStream
 import logging.AppLog
-import scheduler.TaskScheduler
+import downloader.DownloadManager
 
 /**
  * 错题本打印：根据指定的[ExamMoreOperator]，生成图片/Pdf/Docx文件
@@ -154,7 +154,7 @@ class ExamErrorPrintExecutor(
                 }
             },
         )
-        TaskScheduler.execute(downloadTask)
+        DownloadManager.enqueue(downloadTask)
     }
 
     private fun handleDownloaded(file: File?) {
