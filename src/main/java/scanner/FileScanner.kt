@@ -2,18 +2,17 @@ package scanner
 
 import java.io.File
 
-/**
- * Walks a directory tree and collects the PDF files in it.
- */
+/** Walks folders for PDF files. */
 class FileScanner {
 
+    /** Adds every .pdf file under [files] (folders walked, hidden ones skipped) to [result]. */
     fun scanFiles(files: Array<File>?, result: MutableList<File>) {
         files ?: return
         for (file in files) {
+            if (file.name.startsWith(".")) continue
             if (file.isDirectory) {
-                // Hidden folders (".cache" and the like) hold no user documents.
-                if (!file.name.startsWith(".")) scanFiles(file.listFiles(), result)
-            } else if (file.name.endsWith(".pdf", ignoreCase = true)) {
+                scanFiles(file.listFiles(), result)
+            } else if (file.isFile && file.extension.equals("pdf", ignoreCase = true)) {
                 result.add(file)
             }
         }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import com.zalnevan.exampaper.R
 import density.DensityUtils
+import navigation.ActivityNavigator
 
 /**
  *
@@ -26,7 +27,8 @@ class CalcExprShowView @JvmOverloads constructor(
     /**
      * 显示文本
      */
-    private var text: String? = null
+    var text: String? = null
+        private set
 
     /**
      * 显示文本颜色
@@ -112,10 +114,11 @@ class CalcExprShowView @JvmOverloads constructor(
     fun layoutText() {
         //计算文本原始绘制坐标
         textX = (width - paddingEnd).toFloat()
-        textY = (height - paddingBottom) - paint.fontMetrics.descent
+        textY = ActivityNavigator.getBaselineY(height - paddingBottom, paint)
 
         val availableWidth = width - paddingStart - paddingEnd
-        val textWidth = paint.measureText(text ?: "")
+        val textWidth = ActivityNavigator.measureTextWidth(text, paint)
+        scale = 1f
         //如果可用宽度小于测量宽度，则开始缩放
         if (availableWidth.toFloat() < textWidth) {
 
@@ -125,8 +128,6 @@ class CalcExprShowView @JvmOverloads constructor(
             if (scale < minScale) {
                 scale = minScale
             }
-        } else {
-            scale = 1f
         }
     }
 
