@@ -19,7 +19,7 @@ import com.zalnevan.exampaper.usual.widget.ExamUsualLoadingDialog
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
-import constant.AppPermissions
+import permission.PermissionUtils
 import permission.PermissionManager
 import beldanor.vmodel.ExamErrorPickViewModel
 import java.io.File
@@ -54,7 +54,7 @@ class ExamPickAnswerActivity : KiiBaseActivity<PickAnswerBinding>() {
     }
 
     override fun initializeViews() {
-        viewModel.documentPath = documentId
+        viewModel.setDocumentPath(documentId)
 
         val previewView: PreviewView = getBinding().capturePreview
         mCameraPreviewPacket = ExamBeldaNorPacket(this, this, previewView)
@@ -126,7 +126,7 @@ class ExamPickAnswerActivity : KiiBaseActivity<PickAnswerBinding>() {
         viewModel.loadedLiveData.observe(this) { _ ->
             dismissLoadingDialog()
             showProcessingState()
-            getBinding().cropImage.setImagePath(viewModel.filePath)
+            getBinding().cropImage.setImagePath(viewModel.getFilePath())
         }
 
         // The screen always opens on the camera preview.
@@ -265,7 +265,7 @@ class ExamPickAnswerActivity : KiiBaseActivity<PickAnswerBinding>() {
             }
 
             override fun onConfirm(fromPositive: Boolean) {
-                cameraPermissionLauncher.launch(AppPermissions.cameraPermission())
+                cameraPermissionLauncher.launch(PermissionUtils.getCameraPermission())
             }
         })
         dialog.show(supportFragmentManager, "permission_tips")
