@@ -60,7 +60,7 @@ class CalculatorEntities {
     }
 
     /**
-     * Nothing to remove leaves the empty expression as it is.
+     * Does nothing when there are no commands.
      */
     fun removeLastCommand() {
         commands.removeLastOrNull()
