@@ -39,7 +39,7 @@ object AccountRoutes {
             profile["phoneNumber"] = phone
             c.ok(mapOf("profile" to profile))
         }
-        mapOf("service" to "用户协议", "privacy" to "隐私政策", "member" to "会员服务协议", "renew" to "自动续费协议").forEach { (name, title) ->
+        mapOf("user_agreement" to "用户协议", "privacy_policy" to "隐私政策", "member_service" to "会员服务协议", "renew" to "自动续费协议").forEach { (name, title) ->
             route("/agreement/$name.html") { c ->
                 c.send(200, "text/html; charset=utf-8", "<html><body><h3>$title</h3></body></html>".toByteArray())
             }

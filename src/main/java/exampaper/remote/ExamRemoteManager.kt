@@ -950,8 +950,8 @@ object ExamRemoteManager {
         if (from.isAuto()) {
             formBuilder.add("detect_language", "true")
         } else {
-            if (!from.getBaidu().isNullOrEmpty()) {
-                formBuilder.add("language_type", from.getBaidu()!!)
+            if (!from.baidu.isNullOrEmpty()) {
+                formBuilder.add("language_type", from.baidu!!)
             }
         }
 

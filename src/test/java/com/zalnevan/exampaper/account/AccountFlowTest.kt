@@ -41,8 +41,9 @@ class AccountFlowTest {
 
     @After
     fun tearDown() {
+        // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
-        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

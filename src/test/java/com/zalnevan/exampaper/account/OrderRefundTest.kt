@@ -1,6 +1,7 @@
 package com.zalnevan.exampaper.account
 
 import account.facade.UserCenterManager
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
@@ -35,8 +36,9 @@ class OrderRefundTest {
 
     @After
     fun tearDown() {
+        // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
-        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -44,6 +46,7 @@ class OrderRefundTest {
         var signedIn = false
         UserCenterManager.startLogin(RuntimeEnvironment.getApplication()) { ok, _ -> signedIn = ok }
         waitFor("signed in") { signedIn }
+        waitFor("VIP info after login") { AccountManager.vipLiveData.value?.second == AccountManager.LOGIN_SUCCESS_ACTION }
         StandInServer.markPaid(UserCenterManager.accessToken)
 
         val orders = Robolectric.buildActivity(ExamMyOrderActivity::class.java).setup().get()

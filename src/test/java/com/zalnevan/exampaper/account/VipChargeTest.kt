@@ -36,8 +36,9 @@ class VipChargeTest {
 
     @After
     fun tearDown() {
+        // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
-        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -54,10 +55,9 @@ class VipChargeTest {
         assertFalse(AccountManager.hasValidSubscription())
         assertFalse(activity.isFinishing)
 
+        // Bought in the backend (test hook); a fetch asked while another runs is dropped, so ask until one answers.
         StandInServer.markPaid(UserCenterManager.accessToken)
-        Thread.sleep(100)
-        AccountManager.fetchVipInfo(true)
-        waitFor("gate opens") { AccountManager.hasValidSubscription() }
+        waitFor("gate opens") { AccountManager.fetchVipInfo(true); AccountManager.hasValidSubscription() }
     }
 
     @Test
