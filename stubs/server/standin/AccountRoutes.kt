@@ -19,6 +19,9 @@ object AccountRoutes {
             "days" to 0, "desc" to "一次购买，永久使用", "status" to 0, "is_super" to 1, "recommend" to 0),
     )
 
+    /** Sent feedback by login token ("guest" without). */
+    val feedback = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
     fun register() {
         route("/api/user/login") { c ->
             val token = UUID.randomUUID().toString().replace("-", "")
@@ -49,6 +52,14 @@ object AccountRoutes {
                 "title" to "年卡专享红包", "vip_name" to "年度会员", "amount" to 20, "price" to 48, "daily_price" to "0.13", "is_default" to 1))
             c.ok(mapOf("highlight" to true, "agreement_url" to StandInServer.baseUrl + "agreement/renew.html", "products" to products, "coupons" to coupons))
         }
+        route("/api/feedback/submit") { c ->
+            val content = c.param("content")
+            if (content.isNullOrBlank()) return@route c.error(400, 400, "empty feedback")
+            feedback.getOrPut(c.param("accountId") ?: "guest") { mutableListOf() }
+                .add(0, mapOf("content" to content, "time" to System.currentTimeMillis() / 1000, "reply" to "感谢反馈，我们会尽快处理。"))
+            c.ok(mapOf("status" to 1))
+        }
+        route("/api/feedback/list") { c -> c.ok(mapOf("list" to feedback[c.param("accountId") ?: "guest"].orEmpty())) }
         route("/api/user/revoke") { c ->
             users.remove(c.param("accountId")) ?: return@route c.error(401, 1000, "login expired")
             StandInServer.accounts.remove(c.param("accountId"))

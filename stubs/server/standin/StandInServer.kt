@@ -89,6 +89,7 @@ object StandInServer {
         paidAll = false
         accounts.clear()
         AccountRoutes.users.clear()
+        AccountRoutes.feedback.clear()
         storeDir.deleteRecursively()
     }
 

@@ -2,6 +2,11 @@ package com.zalnevan.exampaper.account
 
 import account.facade.UserCenterManager
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.home.module.mine.ExamHomeMineFragment
+import org.robolectric.Robolectric
 import app.account.AccountManager
 import appcontext.AppContextHolder
 import org.junit.After
@@ -47,12 +52,15 @@ class AccountFlowTest {
     }
 
     @Test
-    fun loginGivesProfileAndVipStateThenLogoutClearsThem() {
-        var result: Boolean? = null
-        UserCenterManager.startLogin(RuntimeEnvironment.getApplication()) { ok, _ -> result = ok }
-        waitFor("login answered") { result != null }
-        assertTrue(result!!)
-        assertTrue(UserCenterManager.isLoggedIn())
+    fun loginFromTheMineTabShowsTheUserThenLogoutClearsTheAccount() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ExamHomeMineFragment()).commitNow()
+        val name = host.findViewById<TextView>(R.id.mine_user_name_view)
+        assertEquals("登录/注册", name.text.toString())
+
+        host.findViewById<android.view.View>(R.id.mine_user_container_view).performClick()
+        waitFor("signed in") { UserCenterManager.isLoggedIn() }
+        waitFor("mine shows the user") { name.text.toString() == UserCenterManager.profile?.nickname }
         waitFor("VIP info fetched after login") { AccountManager.vipLiveData.value?.second == AccountManager.LOGIN_SUCCESS_ACTION }
         assertEquals(UserCenterManager.profile?.userId, AccountManager.profileLiveData.value?.userId)
         assertFalse(AccountManager.hasValidSubscription())

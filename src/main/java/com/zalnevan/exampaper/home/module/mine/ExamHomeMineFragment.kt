@@ -175,7 +175,7 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
             refreshHomeMineViews(it)
         }
         accountManager.vipLiveData.observe(this) {
-            refreshHomeMineVipTag(it?.second)
+            refreshHomeMineVipTag(it?.first)
             refreshCouponViews()
         }
 
@@ -357,7 +357,7 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
                 if (vipInfo.isSuperVip()) {
                     binding.userVipEndDateView.text = "永久会员"
                 } else {
-                    binding.userVipEndDateView.text = mOverdueFormat.format(Date(vipInfo.vipExpireMillis))
+                    binding.userVipEndDateView.text = mOverdueFormat.format(Date(vipInfo.getVipExpireMillis()))
                 }
             }
         } else {
@@ -415,10 +415,10 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
 
     private fun showJumpWechatServerConfirmDialog() {
         val fragment = ExamUsualImageDialog()
-        fragment.showTitle = false
-        fragment.contentString = "将跳转至\"微信\"打开客服聊天窗口"
-        fragment.contentGravity = Gravity.CENTER
-        fragment.showCancel = true
+        fragment.setShowTitle(false)
+        fragment.setContentString("将跳转至\"微信\"打开客服聊天窗口")
+        fragment.setContentGravity(Gravity.CENTER)
+        fragment.setShowCancel(true)
         fragment.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             override fun onCancel() {
                 super.onCancel()
@@ -439,8 +439,8 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
         }
 
         val fragment = ExamUsualImageDialog()
-        fragment.titleString = "解除绑定微信"
-        fragment.contentString = "是否解除绑定微信?"
+        fragment.setTitleString("解除绑定微信")
+        fragment.setContentString("是否解除绑定微信?")
         fragment.setOnDialogCallback(UnbindWechatCallback())
         fragment.show(childFragmentManager, "unbind_wx")
     }

@@ -9,4 +9,11 @@ import java.io.Serializable
 class CloudSyncInfoResult : Serializable {
     @SerializedName("password")
     var password: String? = null
+
+    /** 云盘可用、总空间（字节）。 */
+    @SerializedName("available_size")
+    var availableSize: Long = 0
+
+    @SerializedName("total_size")
+    var totalSize: Long = 0
 }
