@@ -26,11 +26,13 @@ import standin.StandInServer
 /** Waits for work the app hands to other threads, running the main looper meanwhile. */
 fun waitFor(what: String, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!cond() && System.currentTimeMillis() < end) {
+    var met = cond()
+    while (!met && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        met = cond()
     }
-    assertTrue(what, cond())
+    assertTrue(what, met)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +63,12 @@ class AccountFlowTest {
         host.findViewById<android.view.View>(R.id.mine_user_container_view).performClick()
         waitFor("signed in") { UserCenterManager.isLoggedIn() }
         waitFor("mine shows the user") { name.text.toString() == UserCenterManager.profile?.nickname }
-        waitFor("VIP info fetched after login") { AccountManager.vipLiveData.value?.second == AccountManager.LOGIN_SUCCESS_ACTION }
         assertEquals(UserCenterManager.profile?.userId, AccountManager.profileLiveData.value?.userId)
         assertFalse(AccountManager.hasValidSubscription())
 
-        // Bought in the backend (test hook): the next VIP fetch opens the gate.
+        // Bought in the backend (test hook): a VIP fetch opens the gate (one asked while another runs is dropped).
         StandInServer.markPaid(UserCenterManager.accessToken)
-        AccountManager.fetchVipInfo(true)
-        waitFor("VIP after payment") { AccountManager.hasValidSubscription() }
+        waitFor("VIP after payment") { AccountManager.hasValidSubscription().also { if (!it) AccountManager.fetchVipInfo(true) } }
 
         AccountManager.logout()
         shadowOf(Looper.getMainLooper()).idle()

@@ -57,7 +57,7 @@ class VipChargeTest {
 
         // Bought in the backend (test hook); a fetch asked while another runs is dropped, so ask until one answers.
         StandInServer.markPaid(UserCenterManager.accessToken)
-        waitFor("gate opens") { AccountManager.fetchVipInfo(true); AccountManager.hasValidSubscription() }
+        waitFor("gate opens") { AccountManager.hasValidSubscription().also { if (!it) AccountManager.fetchVipInfo(true) } }
     }
 
     @Test
