@@ -2,55 +2,51 @@ package pdflist
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.format.DateFormat
 import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.binding.PdfConvertItemBinding
+import recycler.BaseRecyclerAdapter
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
-/** The PDF files found on the device; a tap chooses one. */
-class PdfFileAdapter(private val context: Context) : RecyclerView.Adapter<PdfFileAdapter.FileViewHolder>() {
+/**
+ * The PDF files found on the device; tapping a row selects it (one at a time).
+ */
+class PdfFileAdapter(context: Context) : BaseRecyclerAdapter<Any, PdfFileAdapter.FileHolder>(context) {
 
-    private val files = mutableListOf<File>()
     private var selectedFile: File? = null
 
-    @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: List<Any>?) {
-        files.clear()
-        list?.filterIsInstance<File>()?.let { files.addAll(it) }
-        notifyDataSetChanged()
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun clearData() {
-        files.clear()
-        notifyDataSetChanged()
+    init {
+        setOnItemClickListener(object : OnItemClickListener {
+            @SuppressLint("NotifyDataSetChanged")
+            override fun onItemClick(view: View, position: Int) {
+                selectedFile = getItem(position) as? File
+                notifyDataSetChanged()
+            }
+        })
     }
 
     fun getSelectedFile(): File? = selectedFile
 
-    override fun getItemCount(): Int = files.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder =
-        FileViewHolder(PdfConvertItemBinding.inflate(LayoutInflater.from(context), parent, false))
-
-    @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
-        val file = files[position]
-        holder.binding.titleView.text = file.name
-        val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(file.lastModified()))
-        holder.binding.descView.text = "$date  ${Formatter.formatFileSize(context, file.length())}"
-        holder.binding.checkedView.visibility = if (file == selectedFile) View.VISIBLE else View.INVISIBLE
-        holder.binding.root.setOnClickListener {
-            selectedFile = file
-            notifyDataSetChanged()
-        }
+    fun clearData() {
+        selectedFile = null
+        setData(null)
     }
 
-    class FileViewHolder(val binding: PdfConvertItemBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onBindViewHolder(holder: FileHolder, position: Int) {
+        val file = getItem(position) as? File ?: return
+        holder.binding.titleView.text = file.name
+        holder.binding.descView.text = DateFormat.format("yyyy-MM-dd HH:mm", file.lastModified()).toString() +
+            "  " + Formatter.formatShortFileSize(context, file.length())
+        holder.binding.checkedView.isSelected = file == selectedFile
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileHolder {
+        return FileHolder(PdfConvertItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    class FileHolder(val binding: PdfConvertItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

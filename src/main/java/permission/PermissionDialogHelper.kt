@@ -1,26 +1,29 @@
 package permission
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
+import com.dordenia.common.utils.ActivityNavigator
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
 
-/** Explains a refused permission and offers the app's system settings page to grant it. */
+/**
+ * The dialog sending the user to the app's system settings to grant a permission that can no
+ * longer be requested in place.
+ */
 object PermissionDialogHelper {
 
-    fun showSettingsDialog(activity: Activity, fragmentManager: FragmentManager, title: CharSequence?, message: CharSequence?) {
+    fun showSettingsDialog(context: Context, fragmentManager: FragmentManager, title: String?, content: CharSequence?) {
         val dialog = ExamUsualImageDialog()
-        dialog.setShowTitle(true)
         dialog.setTitleString(title)
-        dialog.setContentString(message)
+        dialog.setContentString(content)
         dialog.setShowCancel(true)
         dialog.setConfirmString("去设置")
         dialog.setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
             override fun onConfirm(noMoreChecked: Boolean) {
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}"))
-                runCatching { activity.startActivity(intent) }
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                ActivityNavigator.startActivitySafely(context, intent)
             }
         })
         dialog.show(fragmentManager, "permission_settings")

@@ -2,17 +2,18 @@ package scanner
 
 import java.io.File
 
-/** Walks folders for PDF files. */
+/**
+ * Walks a directory tree and collects the PDF files in it.
+ */
 class FileScanner {
 
-    /** Adds every .pdf file under [files] (folders walked, hidden ones skipped) to [result]. */
     fun scanFiles(files: Array<File>?, result: MutableList<File>) {
         files ?: return
         for (file in files) {
-            if (file.name.startsWith(".")) continue
             if (file.isDirectory) {
-                scanFiles(file.listFiles(), result)
-            } else if (file.isFile && file.extension.equals("pdf", ignoreCase = true)) {
+                // Hidden folders (".cache" and the like) hold no user documents.
+                if (!file.name.startsWith(".")) scanFiles(file.listFiles(), result)
+            } else if (file.name.endsWith(".pdf", ignoreCase = true)) {
                 result.add(file)
             }
         }

@@ -260,7 +260,7 @@ class ExamPdfConvertActivity : KiiBaseActivity<PdfConvertActivityBinding>() {
             setContentString(message)
             setShowCancel(true)
             setConfirmString("去授权")
-            cancelOutside = false
+            setCancelOutside(false)
             setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
                 // Declining the storage prompt closes the page, because no list can be scanned
                 // without access.
