@@ -31,7 +31,7 @@ abstract class CaptureMode(val context: Context, val control: CaptureController)
     open fun getCurrentCount(): Int? = null
 
     /** Multi-page capture is for VIP users. */
-    open fun isMultiModeLocked(): Boolean = !AccountManager.isVip()
+    open fun isMultiModeLocked(): Boolean = !AccountManager.hasValidSubscription()
 
     open fun setMultiMode(multi: Boolean) {}
 
