@@ -44,8 +44,7 @@ object ExamHomeImportHelper {
             documentEntity.fileType = type
             documentEntity.name = DocumentRepository.createDefaultName(documentEntity.fileType)
             documentEntity.originSuffix = ".pdf"
-            // Only types 8 to 12 map to a convert type, whose result suffix the document takes; any
-            // other type leaves it null.
+            // Only types 8 to 12 map to a convert type; any other type leaves convertType null.
             val inputFileName: String? = when(type) {
                 8 -> ExamConvertType.PDF2WORD.suffix
                 9 -> ExamConvertType.PDF2EXCEL.suffix
