@@ -185,6 +185,7 @@ class AiAnswerViewModel : ViewModel() {
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 AppLog.e("ExamAiRequestDetlViewModel", "onFailure ==> " + response?.code + ", " + response?.message + ", " + t?.localizedMessage)
                 streaming = false
+                answerLiveData.postValue(Pair(-1, null))
             }
         })
         eventSource.connect(client)

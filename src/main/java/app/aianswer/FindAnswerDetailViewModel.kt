@@ -20,7 +20,6 @@ import com.zalnevan.exampaper.module.remote.objects.ExamQuestionSearchResult
 import account.facade.UserCenterManager
 import tasks.AsyncTaskRunner
 import logging.AppLog
-import stream.AnswerStream
 import app.net.EventSourceConnection
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
@@ -227,8 +226,8 @@ class FindAnswerDetailViewModel : ViewModel() {
         semesterType: ExamSemesterType?
     ): ExamDocumentEntity = DocumentRepository.createEntity().apply {
         fileType = 23
-        name = ErrorCollectionKeys.instance.buildCollectionName(
-            subject = subjectType ?: ExamSubjectType.OTHER,
+        name = ErrorCollectionKeys.buildCollectionName(
+            st = subjectType ?: ExamSubjectType.OTHER,
             gradeType,
             semesterType
         )
@@ -266,8 +265,8 @@ class FindAnswerDetailViewModel : ViewModel() {
         semesterType: ExamSemesterType?
     ): ExamDocumentEntity = DocumentRepository.createEntity().apply {
         fileType = 23
-        name = ErrorCollectionKeys.instance.buildCollectionName(
-            subject = subjectType ?: ExamSubjectType.OTHER,
+        name = ErrorCollectionKeys.buildCollectionName(
+            st = subjectType ?: ExamSubjectType.OTHER,
             gradeType,
             semesterType
         )
@@ -431,7 +430,7 @@ class FindAnswerDetailViewModel : ViewModel() {
                                     && msgData.status == "CUR_ANSWER_SENSITIVE_NORMAL"
                                 ) {
                                     // 无法搜题
-                                    answerResult.value = Triple(-2, null, null)
+                                    answerResult.postValue(Triple(-2, null, null))
                                     return
                                 }
                             }
@@ -441,7 +440,7 @@ class FindAnswerDetailViewModel : ViewModel() {
 
                 override fun onClosed(eventSource: EventSource) {
                     AppLog.e("ExamFindAnswerDetlViewModel", "onClosed")
-                    // Writes the literal "#END#" as the last chunk. If onComplete has already
+                    // Writes the literal "#END#" as the last chunk. If onFinish has already
                     // cleared the streamer, this write does nothing.
                     answerStreamer?.write("#END#")
                     loading = false
@@ -456,8 +455,8 @@ class FindAnswerDetailViewModel : ViewModel() {
                         "ExamFindAnswerDetlViewModel",
                         "onFailure ==> ${response?.code}, ${response?.message}, ${e?.localizedMessage}"
                     )
-                    // A failure only clears loading. answerResult keeps its last value.
                     loading = false
+                    answerResult.postValue(Triple(-1, null, null))
                 }
             }
         ).connect(
@@ -484,7 +483,7 @@ class FindAnswerDetailViewModel : ViewModel() {
      */
     private fun startStreaming(streamOffset: Int) {
         // 取消旧的流
-        answerStreamer?.cancel()
+        answerStreamer?.stop()
         // The old stream is cancelled before the new one is made, so two streams never post to
         // answerResult at once.
         answerStreamer = null
@@ -496,10 +495,10 @@ class FindAnswerDetailViewModel : ViewModel() {
                 answerResult.value = Triple(0, null, content)
             }
 
-            override fun onComplete(content: SpannableStringBuilder) {
+            override fun onFinish(content: SpannableStringBuilder) {
                 // The streamer clears itself when it completes, so later writes through
                 // answerStreamer are skipped.
-                answerStreamer?.cancel()
+                answerStreamer?.stop()
                 answerStreamer = null
                 answerResult.value = Triple(1, null, content)
             }

@@ -169,8 +169,8 @@ class SearchViewModel : ViewModel() {
         semesterType: ExamSemesterType?
     ): ExamDocumentEntity = DocumentRepository.createEntity().apply {
         fileType = 23
-        name = ErrorCollectionKeys.instance.buildCollectionName(
-            subject = subject ?: ExamSubjectType.OTHER,
+        name = ErrorCollectionKeys.buildCollectionName(
+            st = subject ?: ExamSubjectType.OTHER,
             gradeType,
             semesterType
         )

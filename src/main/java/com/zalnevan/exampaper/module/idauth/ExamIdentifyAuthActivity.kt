@@ -162,7 +162,7 @@ class ExamIdentifyAuthActivity : KiiBaseActivity<IdentifyAuthActivityBinding>() 
             return
         }
         showLoading()
-        viewModel.verifyIdentity(name = name, number = number)
+        viewModel.verifyIdentity(name = name, idNumber = number)
     }
 
 }

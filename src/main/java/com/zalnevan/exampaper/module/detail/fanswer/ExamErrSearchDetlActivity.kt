@@ -90,7 +90,7 @@ class ExamErrSearchDetlActivity : KiiBaseActivity<ExamErrSearchDetailBinding>() 
      * the loading view before the search starts.
      */
     override fun setupViews() {
-        viewModel.setImagePath(imagePath)
+        viewModel.imagePath = imagePath
         loadImagePreview()
         bindClickListeners()
         observeViewModel()
@@ -295,7 +295,7 @@ class ExamErrSearchDetlActivity : KiiBaseActivity<ExamErrSearchDetailBinding>() 
                     // Cancelling still saves, with null subject, grade and semester.
                     showLoadingDialog()
                     viewModel.searchFromWebView(
-                        binding.errorQuestionProblemView,
+                        this@ExamErrSearchDetlActivity.binding.errorQuestionProblemView,
                         questionData,
                         null,
                         null,
@@ -310,7 +310,7 @@ class ExamErrSearchDetlActivity : KiiBaseActivity<ExamErrSearchDetailBinding>() 
                 ) {
                     showLoadingDialog()
                     viewModel.searchFromWebView(
-                        binding.errorQuestionProblemView,
+                        this@ExamErrSearchDetlActivity.binding.errorQuestionProblemView,
                         questionData,
                         subject,
                         grade,
