@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import resource.ColorUtils
-import app.document.DocumentOperationTask
+import com.zalnevan.exampaper.module.detail.errorprint.executor.ExamErrorPrintExecutor
 import repository.DocumentRepository
 import app.errorprint.model.ErrorPrintItem
 import com.zalnevan.exampaper.R
@@ -54,20 +54,20 @@ class ErrorPrintViewModel : ViewModel() {
     }
 
     fun runOperator(operator: ExamMoreOperator): Boolean {
-        val task = DocumentOperationTask(printItems, folderTitle, operator)
-        task.setListener(object : DocumentOperationTask.OperationListener {
-            override fun onFinished(files: List<File>?) {
+        val task = ExamErrorPrintExecutor(printItems, folderTitle, operator)
+        task.setExportCallback(object : ExamErrorPrintExecutor.ExportCallback {
+            override fun onFilesReady(files: List<File>?) {
                 outputFiles.postValue(files)
             }
         })
         // Returns true as soon as the task is started. The files arrive later through outputFiles.
-        task.execute()
+        task.start()
         return true
     }
 
     /**
-     * folderName followed by a fixed suffix.
+     * folderName (nothing without a subject) followed by a fixed suffix.
      */
     val folderTitle: String
-        get() = folderName + "错题练习集"
+        get() = (folderName ?: "") + "错题练习集"
 }

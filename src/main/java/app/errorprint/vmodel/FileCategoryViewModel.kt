@@ -109,22 +109,22 @@ class FileCategoryViewModel : ViewModel() {
                 19 ->
                     DocumentRepository.queryDocuments(
                         listOf(filterType, 4),
-                        subject.subject
+                        subject.subjectType.code
                     )
                 21 ->
                     DocumentRepository.queryDocuments(
                         listOf(filterType, 23),
-                        subject.subject
+                        subject.subjectType.code
                     )
                 22 ->
                     DocumentRepository.queryDocuments(
                         listOf(21, 23),
-                        subject.subject
+                        subject.subjectType.code
                     )
                 else ->
                     DocumentRepository.queryDocuments(
                         listOf(filterType),
-                        subject.subject
+                        subject.subjectType.code
                     )
             }
         }
@@ -134,14 +134,14 @@ class FileCategoryViewModel : ViewModel() {
             for (doc in docs) {
                 // A null grade matches every document. The semester is ignored unless a grade is
                 // set.
-                val gradeMatch = subject.grade == null
-                    || subject.grade.code == doc.gradeType
+                val gradeMatch = subject.gradeType == null
+                    || subject.gradeType?.code == doc.gradeType
 
                 var matched = gradeMatch
                 // the semester only narrows the result when a grade is chosen
-                if (matched && subject.grade != null) {
-                    val semesterMatch = subject.semester == null
-                        || subject.semester.code == doc.semesterType
+                if (matched && subject.gradeType != null) {
+                    val semesterMatch = subject.semesterType == null
+                        || subject.semesterType?.code == doc.semesterType
                     matched = semesterMatch
                 }
                 if (matched) {
@@ -212,7 +212,7 @@ class FileCategoryViewModel : ViewModel() {
 
         currentTask = task
         task.setCallback(object : ScanCallback {
-            override fun onResult(success: Boolean, message: String?) {
+            override fun onComplete(success: Boolean, message: String?) {
                 // operationMode is carried in the result, so the observer can tell which operation
                 // finished.
                 resultState.postValue(Triple(success, operationMode, message))

@@ -193,45 +193,45 @@ class ErrorPrintAdapter(context: Context) :
 
     private fun onBindNormalViewHolder(holder: ScanFileCompactViewHolder, entity: ExamDocumentEntity) {
         val binding = holder.binding
-        ImageLoader.loadImage(binding.scanFileItemImageView, entity.coverImageRes)
-        binding.scanFileItemNameView.text = entity.name2
+        ImageLoader.loadImage(binding.imageView, entity.coverImageRes)
+        binding.nameView.text = entity.name2
 
-        binding.scanFileItemDateView.text = dateFormat.format(entity.updateTime)
+        binding.dateView.text = dateFormat.format(entity.updateTime)
 
-        binding.scanFileItemPagesView.text = entity.pageCount.toString()
+        binding.pagesView.text = entity.pageCount.toString()
 
-        binding.scanFileItemTagView.text = ConvertTypeResolver.getTitle(entity.fileType)
+        binding.tagView.text = ConvertTypeResolver.getTitle(entity.fileType)
         // 显示云标记
         if (!AppConfig.isCloudEnabled()) {
-            binding.scanFileItemCflagView.isVisible = false
-            binding.scanFileItemCexpireView.isVisible = false
+            binding.cflagView.isVisible = false
+            binding.cexpireView.isVisible = false
             binding.toolsCloud.isVisible = false
             return
         }
         // Each branch sets the visibility of both the flag and the expiry view, so a recycled
         // holder never keeps the previous row's cloud state.
         if (entity.isCloudSyncValid) {
-            binding.scanFileItemCflagView.isVisible = true
+            binding.cflagView.isVisible = true
             if (entity.needsCloudUpdate) {
                 // 需要更新
-                binding.scanFileItemCflagView.setImageResource(R.mipmap.exam_image_tools_csync)
+                binding.cflagView.setImageResource(R.mipmap.exam_image_tools_csync)
             } else {
                 // 已经上传
-                binding.scanFileItemCflagView.setImageResource(R.mipmap.exam_image_tools_cflag)
+                binding.cflagView.setImageResource(R.mipmap.exam_image_tools_cflag)
             }
             val hint = entity.expireHint
             // A null or empty hint hides the expiry line. Otherwise the hint is prefixed to the
             // fixed deletion notice.
             if (hint.isNullOrEmpty()) {
-                binding.scanFileItemCexpireView.isVisible = false
+                binding.cexpireView.isVisible = false
             } else {
-                binding.scanFileItemCexpireView.isVisible = true
-                binding.scanFileItemCexpireView.text = "${hint}将从云盘删除"
+                binding.cexpireView.isVisible = true
+                binding.cexpireView.text = "${hint}将从云盘删除"
             }
         } else {
             // 不显示
-            binding.scanFileItemCflagView.isVisible = false
-            binding.scanFileItemCexpireView.isVisible = false
+            binding.cflagView.isVisible = false
+            binding.cexpireView.isVisible = false
         }
         // 显示按钮
         binding.toolsCloud.isVisible = true

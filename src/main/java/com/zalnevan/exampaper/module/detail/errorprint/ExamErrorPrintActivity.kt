@@ -136,13 +136,13 @@ class ExamErrorPrintActivity : KiiBaseActivity<ErrorPrintBinding>() {
         } else {
             binding.errorPrintTitleView.text = "${subjectType}错题练习集"
         }
-        viewModel.getLoadDone().observe(this, Observer {
+        viewModel.loadDone.observe(this, Observer {
             if (it) {
-                binding.errorPrintEditView.setErrorPrintData(viewModel.getItems())
+                binding.errorPrintEditView.setErrorPrintData(viewModel.printItems)
             }
         })
         // Any emission ends the loading state. A null or empty list counts as a failed export.
-        viewModel.getOutputFiles().observe(this, Observer {
+        viewModel.outputFiles.observe(this, Observer {
             dismissLoadingDialog()
             if (it.isNullOrEmpty()) {
                 ToastUtils.showToast("导出失败~")

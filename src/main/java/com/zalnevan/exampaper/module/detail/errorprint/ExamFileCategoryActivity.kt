@@ -176,7 +176,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
             }
         })
         // Null results are skipped, so the tabs keep their last counts.
-        viewModel.getCounts().observe(this) { counts ->
+        viewModel.countByGrade.observe(this) { counts ->
             counts ?: return@observe
             applyCategoryCounts(counts)
         }
@@ -201,7 +201,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
             getBinding().tabView.setCurrentTab(selectedIndex)
             openedSubjectType = null
         }
-        viewModel.countDocuments(function)
+        viewModel.loadCounts(function)
     }
 
     override fun showErrorList() {
@@ -254,7 +254,7 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
         ExamCountManager.recordFunction(function)
         // force is needed here because the error-list mode has swiping disabled, which would
         // otherwise block finish().
-        ExamErrorPrintActivity.start(this, subjectType, docIds)
+        ExamErrorPrintActivity.launch(this, subjectType, docIds)
         tryFinish(true)
     }
 

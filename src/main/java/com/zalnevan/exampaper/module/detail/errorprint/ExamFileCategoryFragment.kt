@@ -14,6 +14,7 @@ import app.cloud.sync.CloudSyncSettings
 import app.errorprint.vmodel.FileCategoryViewModel
 import app.exam.binding.FileCategoryBinding
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
+import com.zalnevan.exampaper.home.module.main.RenameDocumentCallback
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocRenameDialog
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryCanceled
@@ -41,7 +42,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
     private var mCurrentChooseMode = false
 
     private var mFileCateAdapter: ErrorPrintAdapter? = null
-    private val mViewModel by viewModels<FileCategoryViewModel>()
+    internal val mViewModel by viewModels<FileCategoryViewModel>()
     private var mCategoryCtl: ErrorPrintView? = null
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
@@ -51,12 +52,12 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
 
     override fun onRegisterEvents() {
         EventBus.subscribe(this, ExamCategoryChanged::class.java) { event: ExamCategoryChanged? ->
-            if (mCurrentData != null && event?.typeId == mCurrentData?.getSubject()?.typeId) {
+            if (mCurrentData != null && event?.typeId == mCurrentData?.subjectType?.typeId) {
                 onCategoryDataChanged()
             }
         }
         EventBus.subscribe(this, ExamCategoryCanceled::class.java) { event: ExamCategoryCanceled? ->
-            if (mCurrentData != null && event?.typeId == mCurrentData?.getSubject()?.typeId) {
+            if (mCurrentData != null && event?.typeId == mCurrentData?.subjectType?.typeId) {
                 onCategoryCanceled()
             }
         }
@@ -72,8 +73,8 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
             val data = mCurrentData
             // isEnabled works as a one-shot reload flag. It is cleared before loading, so repeated
             // events or visibility changes don't reload again until the flag is set once more.
-            if (data != null && data.isEnabled) {
-                data.isEnabled = false
+            if (data != null && data.visible) {
+                data.visible = false
                 mViewModel.loadDocuments(mCurFunction, mCurrentData!!)
                 showLoadingView()
             }
@@ -92,8 +93,8 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
 
     override fun onVisibleToUser() {
         val data = mCurrentData
-        if (data != null && data.isEnabled) {
-            data.isEnabled = false
+        if (data != null && data.visible) {
+            data.visible = false
             mViewModel.loadDocuments(mCurFunction, mCurrentData!!)
             showLoadingView()
         }
@@ -122,8 +123,8 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
                 }
             }
         })
-        mFileCateAdapter?.setItemActionListener(object : ErrorPrintAdapter.ItemActionListener {
-            override fun getSelection(document: ExamDocumentEntity?): Pair<Boolean?, Int?> {
+        mFileCateAdapter?.listener = (object : ErrorPrintAdapter.ItemActionListener {
+            override fun getSelection(document: ExamDocumentEntity?): Pair<Boolean, Int> {
                 return mViewModel.findSelectionIndex(document)
             }
 
@@ -164,7 +165,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
         })
         // On a null or empty list only the empty view is shown; the adapter keeps its previous
         // rows behind the hidden content view.
-        mViewModel.getDocumentList().observe(this) { documentList: List<ExamDocumentEntity?>? ->
+        mViewModel.documentList.observe(this) { documentList: List<ExamDocumentEntity?>? ->
             val isEmpty = documentList == null || documentList.isEmpty()
             if (!isEmpty) {
                 showContentView()
@@ -176,7 +177,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
         // first is success, second the operation code, third an optional error text. Codes 1 and 2
         // are upload, 3 is cloud delete, 4 is local delete. Any other code only closes the loading
         // dialog.
-        mViewModel.getResultState().observe(this) { triple: Triple<Boolean, Int, String?> ->
+        mViewModel.resultState.observe(this) { triple: Triple<Boolean, Int, String?> ->
             dismissLoadingDialog()
             if (triple.second == 1 || triple.second == 2) {
                 val message = if (triple.first) "已上传到云盘" else (if (triple.third == null) "同步云盘失败" else triple.third)
@@ -215,8 +216,8 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
                 // The confirm button is disabled while nothing is selected, but this also guards
                 // against a missing subject or an empty path list before handing off to the
                 // category control.
-                val catetory = if (mCurrentData != null) mCurrentData!!.getSubject() else null
-                val paths = mViewModel.getSelectedPaths()
+                val catetory = if (mCurrentData != null) mCurrentData!!.subjectType else null
+                val paths = mViewModel.selectedPaths
                 if (catetory != null && !paths.isEmpty()) {
                     mCategoryCtl?.showErrorItems(catetory, paths)
                 }
@@ -230,7 +231,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
     private fun refreshChooseStateAction() {
         // With 3 items selected, the button is enabled at full opacity and reads "确认并生成（3）". With
         // 0 selected, it is disabled at half opacity without a count.
-        val selectAllState = mViewModel.isAllSelected
+        val selectAllState = mViewModel.isAllSelected()
         val chooseCount = mViewModel.selectedCount
         binding!!.printSelectAll.setSelected(selectAllState)
         // 错题才有的
@@ -349,7 +350,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
             startToCloudSyncDocumentContinue(document)
             return
         }
-        val isNoWifiTipsDisabled = CloudSyncSettings.isNoWifiTipsDisabled
+        val isNoWifiTipsDisabled = CloudSyncSettings.isNoWifiTipsDisabled()
         val cellularNetwork = NetworkUtils.isCellularConnected(getContext())
         // The prompt appears only on a cellular connection while the no-wifi tip is still enabled.
         if (!isNoWifiTipsDisabled && cellularNetwork) {

@@ -1,0 +1,23 @@
+package com.zalnevan.exampaper.module.detail.errorprint.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import com.zalnevan.exampaper.home.widget.ExamHTabWidget
+
+/** The subject tab strip of the category page; taps are ignored while print selection is on. */
+class ExamFileCategoryTabLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : ExamHTabWidget(context, attrs) {
+
+    private var disableTouch = false
+
+    fun setDisableTouch(disable: Boolean) {
+        disableTouch = disable
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        return disableTouch || super.dispatchTouchEvent(ev)
+    }
+}
