@@ -3,14 +3,19 @@ package filestore
 import storage.AppDirs
 import java.io.File
 
-/** Files of the error-print export, named by their base name, in the export directory. */
+/**
+ * Named export files: pictures, PDFs and Word files in the export directory.
+ */
 object ExportFileStore {
 
-    fun pictureFile(name: String?): File? = file("$name.jpg")
+    private fun file(name: String?, suffix: String): File? {
+        val dir = AppDirs.getExportDir() ?: return null
+        return File(dir, (name ?: System.currentTimeMillis().toString()) + suffix)
+    }
 
-    fun pdfFile(name: String?): File? = file("$name.pdf")
+    fun pictureFile(name: String?): File? = file(name, ".jpg")
 
-    fun docxFile(name: String?): File? = file("$name.docx")
+    fun pdfFile(name: String?): File? = file(name, ".pdf")
 
-    private fun file(name: String): File? = AppDirs.getExportDir()?.let { File(it, name) }
+    fun docxFile(name: String?): File? = file(name, ".docx")
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import resource.ColorUtils
 import com.zalnevan.exampaper.module.detail.errorprint.executor.ExamErrorPrintExecutor
 import repository.DocumentRepository
-import app.errorprint.model.ErrorPrintItem
+import erroritem.ExamErrorItem
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import tasks.AsyncTaskRunner
@@ -14,7 +14,7 @@ import java.io.File
 
 class ErrorPrintViewModel : ViewModel() {
 
-    val printItems: MutableList<ErrorPrintItem> = mutableListOf()
+    val printItems: MutableList<ExamErrorItem> = mutableListOf()
 
     var folderName: String? = null
         private set
@@ -45,7 +45,7 @@ class ErrorPrintViewModel : ViewModel() {
             // Documents that fail to open are skipped without error, so printItems can be shorter
             // than the input.
             DocumentRepository.openDocument(path)?.let { doc ->
-                val item = ErrorPrintItem(doc)
+                val item = ExamErrorItem(doc)
                 item.setBitmaps(scaleBitmap, rotateBitmap)
                 printItems.add(item)
             }

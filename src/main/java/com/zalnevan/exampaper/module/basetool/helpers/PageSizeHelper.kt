@@ -1,8 +1,10 @@
 package com.zalnevan.exampaper.module.basetool.helpers
 
-/** Print page proportions: page height = page width * aspectWidth / aspectHeight. */
+/**
+ * The printed page's proportions: its height is the width times aspectWidth / aspectHeight
+ * (4 : 3, a portrait page).
+ */
 object PageSizeHelper {
-
     fun aspectWidth(): Int = 4
 
     fun aspectHeight(): Int = 3

@@ -14,11 +14,11 @@ import app.cloud.sync.CloudSyncSettings
 import app.errorprint.vmodel.FileCategoryViewModel
 import app.exam.binding.FileCategoryBinding
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
-import com.zalnevan.exampaper.home.module.main.RenameDocumentCallback
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocRenameDialog
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryCanceled
 import com.zalnevan.exampaper.module.detail.errorprint.event.ExamCategoryChanged
+import com.zalnevan.exampaper.home.module.main.RenameDocumentCallback
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import com.zalnevan.exampaper.usual.rxevent.DataChangedEvent
 import com.zalnevan.exampaper.usual.widget.ExamUsualImageDialog
@@ -71,7 +71,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
         // While hidden, the flag stays set, so onVisibleToUser performs the deferred load later.
         if (isVisibleToUser()) {
             val data = mCurrentData
-            // isEnabled works as a one-shot reload flag. It is cleared before loading, so repeated
+            // visible works as a one-shot reload flag. It is cleared before loading, so repeated
             // events or visibility changes don't reload again until the flag is set once more.
             if (data != null && data.visible) {
                 data.visible = false
@@ -123,7 +123,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
                 }
             }
         })
-        mFileCateAdapter?.listener = (object : ErrorPrintAdapter.ItemActionListener {
+        mFileCateAdapter?.listener = object : ErrorPrintAdapter.ItemActionListener {
             override fun getSelection(document: ExamDocumentEntity?): Pair<Boolean, Int> {
                 return mViewModel.findSelectionIndex(document)
             }
@@ -162,7 +162,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
                     }
                 }
             }
-        })
+        }
         // On a null or empty list only the empty view is shown; the adapter keeps its previous
         // rows behind the hidden content view.
         mViewModel.documentList.observe(this) { documentList: List<ExamDocumentEntity?>? ->

@@ -22,17 +22,18 @@ import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import downloader.DownloadListener
 import downloader.DownloadTask
-import app.errorprint.model.ErrorPrintItem
+import erroritem.ExamErrorItem
 import filestore.ExportFileStore
 import java.io.File
 import java.io.FileOutputStream
 import logging.AppLog
+import downloader.DownloadManager
 
 /**
  * 错题本打印：根据指定的[ExamMoreOperator]，生成图片/Pdf/Docx文件
  */
 class ExamErrorPrintExecutor(
-    private val mErrorData: List<ErrorPrintItem>,
+    private val mErrorData: List<ExamErrorItem>,
     private val baseName: String?,
     private val mExportType: ExamMoreOperator = ExamMoreOperator.EXPORT_PDF,
 ) {
@@ -153,7 +154,7 @@ class ExamErrorPrintExecutor(
                 }
             },
         )
-        AsyncTaskRunner.runInBackground(downloadTask::run)
+        DownloadManager.enqueue(downloadTask)
     }
 
     private fun handleDownloaded(file: File?) {
@@ -175,8 +176,7 @@ class ExamErrorPrintExecutor(
         var index = startIndex
         while (index < mErrorData.size) {
             val originHeight = usedHeight + mErrorData[index].height
-            // An item taller than a page gets a page of its own (cut at the page's bottom).
-            if (originHeight <= pageHeight || index == startIndex) {
+            if (originHeight <= pageHeight) {
                 // Kotlin evaluates the receiver before the arguments, so index is already
                 // incremented when passed. The item at position 0 is drawn with number 1, which
                 // makes the numbering 1-based.
@@ -193,13 +193,13 @@ class ExamErrorPrintExecutor(
         // This mirrors the break rule in drawPagesOnCanvas, so both export paths start exactly
         // this many pages. An empty list still yields one page. For example, with pageHeight 1000
         // and heights 600, 300 and 500, the first two fill 900, and 500 starts page 2, giving 2
-        // pages. An item taller than a page takes a page alone.
+        // pages.
         var pageCount = 1
         var usedHeight: Float
         var originHeight = 0F
         for (item in mErrorData) {
             usedHeight = originHeight + item.height
-            if (usedHeight > pageHeight && originHeight > 0) {
+            if (usedHeight > pageHeight) {
                 originHeight = item.height
                 pageCount++
             } else {

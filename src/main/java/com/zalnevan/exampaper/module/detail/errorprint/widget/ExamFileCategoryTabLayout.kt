@@ -5,10 +5,12 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.zalnevan.exampaper.home.widget.ExamHTabWidget
 
-/** The subject tab strip of the category page; taps are ignored while print selection is on. */
+/**
+ * The subject tab strip of the error book; while print selection runs, taps on it are ignored.
+ */
 class ExamFileCategoryTabLayout @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
+    attrs: AttributeSet? = null
 ) : ExamHTabWidget(context, attrs) {
 
     private var disableTouch = false
@@ -18,6 +20,7 @@ class ExamFileCategoryTabLayout @JvmOverloads constructor(
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        return disableTouch || super.dispatchTouchEvent(ev)
+        if (disableTouch) return true
+        return super.dispatchTouchEvent(ev)
     }
 }
