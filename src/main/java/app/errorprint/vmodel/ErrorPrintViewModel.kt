@@ -66,8 +66,8 @@ class ErrorPrintViewModel : ViewModel() {
     }
 
     /**
-     * folderName followed by a fixed suffix.
+     * folderName (nothing without a subject) followed by a fixed suffix.
      */
     val folderTitle: String
-        get() = folderName + "错题练习集"
+        get() = (folderName ?: "") + "错题练习集"
 }
