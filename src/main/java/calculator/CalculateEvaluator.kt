@@ -37,8 +37,8 @@ class CalculateEvaluator : DoubleEvaluator(FUNCTIONS) {
         private val SQRT: Function = Function("sqrt", 1) // sqrt(n)
         private val CBRT: Function = Function("cbrt", 1) // cbrt(n)
         /**
-         * Postfix unary operator (LEFT), binding tighter than ^. It has to be added to FUNCTIONS
-         * before the parser accepts '!'.
+         * Postfix unary operator (5! is 120), binding tighter than the others. It has to be added
+         * to FUNCTIONS before the parser accepts '!'.
          */
         private val FACTORIAL: Operator = Operator("!", 1, Operator.Associativity.LEFT, 5) // 阶乘
 
@@ -151,21 +151,21 @@ class CalculateEvaluator : DoubleEvaluator(FUNCTIONS) {
             var result = 0.0
             if (args != null) {
                 val radians = args.next()
-                result = asin(radians).let { if (degreeMode) Math.toDegrees(it) else it }
+                result = if (degreeMode) Math.toDegrees(asin(radians)) else asin(radians)
             }
             return result
         } else if (function == ACOS) {
             var result = 0.0
             if (args != null) {
                 val radians = args.next()
-                result = acos(radians).let { if (degreeMode) Math.toDegrees(it) else it }
+                result = if (degreeMode) Math.toDegrees(acos(radians)) else acos(radians)
             }
             return result
         } else if (function == ATAN) {
             var result = 0.0
             if (args != null) {
                 val radians = args.next()
-                result = atan(radians).let { if (degreeMode) Math.toDegrees(it) else it }
+                result = if (degreeMode) Math.toDegrees(atan(radians)) else atan(radians)
             }
             return result
         } else if (function == SQRT) {
