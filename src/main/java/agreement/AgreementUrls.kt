@@ -3,31 +3,30 @@ package agreement
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.module.webview.ExamWebViewActivity
 import network.ApiConfig
+import router.ActivityRouter
 
 /**
- * 协议页面地址（用户协议、隐私政策、会员服务协议，在后台的 agreement/ 下），由网页页面打开。
+ * 用户协议、隐私政策、会员服务协议的地址（由后台提供）及打开这些页面。
  */
 object AgreementUrls {
 
-    fun getServiceUrl(): String = ApiConfig.baseUrl() + "agreement/service.html"
+    fun getServiceUrl(): String = ApiConfig.baseUrl() + "agreement/user_agreement.html"
 
-    fun getPrivacyUrl(): String = ApiConfig.baseUrl() + "agreement/privacy.html"
+    fun getPrivacyUrl(): String = ApiConfig.baseUrl() + "agreement/privacy_policy.html"
 
-    fun getMemberServiceUrl(): String = ApiConfig.baseUrl() + "agreement/member.html"
+    fun getMemberServiceUrl(): String = ApiConfig.baseUrl() + "agreement/member_service.html"
 
-    fun gotoServiceUrl() {
-        ExamWebViewActivity.launch(AppContextHolder.getContext(), getServiceUrl(), "用户协议")
-    }
+    fun openUserAgreement() = open(getServiceUrl(), "用户协议")
 
-    fun gotoPrivacyUrl() {
-        ExamWebViewActivity.launch(AppContextHolder.getContext(), getPrivacyUrl(), "隐私政策")
-    }
+    fun openPrivacyPolicy() = open(getPrivacyUrl(), "隐私政策")
 
-    fun openUserAgreement() = gotoServiceUrl()
+    fun gotoServiceUrl() = openUserAgreement()
 
-    fun openPrivacyPolicy() = gotoPrivacyUrl()
+    fun gotoPrivacyUrl() = openPrivacyPolicy()
 
-    fun openMemberService() {
-        ExamWebViewActivity.launch(AppContextHolder.getContext(), getMemberServiceUrl(), "会员服务协议")
+    fun openMemberService() = open(getMemberServiceUrl(), "会员服务协议")
+
+    private fun open(url: String, title: String) {
+        ExamWebViewActivity.launch(ActivityRouter.topActivity() ?: AppContextHolder.getContext(), url, title)
     }
 }
