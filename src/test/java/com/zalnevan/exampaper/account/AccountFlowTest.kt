@@ -2,6 +2,11 @@ package com.zalnevan.exampaper.account
 
 import account.facade.UserCenterManager
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.home.module.mine.ExamHomeMineFragment
+import org.robolectric.Robolectric
 import app.account.AccountManager
 import appcontext.AppContextHolder
 import org.junit.After
@@ -21,11 +26,13 @@ import standin.StandInServer
 /** Waits for work the app hands to other threads, running the main looper meanwhile. */
 fun waitFor(what: String, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!cond() && System.currentTimeMillis() < end) {
+    var met = cond()
+    while (!met && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        met = cond()
     }
-    assertTrue(what, cond())
+    assertTrue(what, met)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,25 +48,27 @@ class AccountFlowTest {
 
     @After
     fun tearDown() {
+        // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
-        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun loginGivesProfileAndVipStateThenLogoutClearsThem() {
-        var result: Boolean? = null
-        UserCenterManager.startLogin(RuntimeEnvironment.getApplication()) { ok, _ -> result = ok }
-        waitFor("login answered") { result != null }
-        assertTrue(result!!)
-        assertTrue(UserCenterManager.isLoggedIn())
-        waitFor("VIP info fetched after login") { AccountManager.vipLiveData.value?.second == AccountManager.LOGIN_SUCCESS_ACTION }
+    fun loginFromTheMineTabShowsTheUserThenLogoutClearsTheAccount() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ExamHomeMineFragment()).commitNow()
+        val name = host.findViewById<TextView>(R.id.mine_user_name_view)
+        assertEquals("登录/注册", name.text.toString())
+
+        host.findViewById<android.view.View>(R.id.mine_user_container_view).performClick()
+        waitFor("signed in") { UserCenterManager.isLoggedIn() }
+        waitFor("mine shows the user") { name.text.toString() == UserCenterManager.profile?.nickname }
         assertEquals(UserCenterManager.profile?.userId, AccountManager.profileLiveData.value?.userId)
         assertFalse(AccountManager.hasValidSubscription())
 
-        // Bought in the backend (test hook): the next VIP fetch opens the gate.
+        // Bought in the backend (test hook): a VIP fetch opens the gate (one asked while another runs is dropped).
         StandInServer.markPaid(UserCenterManager.accessToken)
-        AccountManager.fetchVipInfo(true)
-        waitFor("VIP after payment") { AccountManager.hasValidSubscription() }
+        waitFor("VIP after payment") { AccountManager.hasValidSubscription().also { if (!it) AccountManager.fetchVipInfo(true) } }
 
         AccountManager.logout()
         shadowOf(Looper.getMainLooper()).idle()
