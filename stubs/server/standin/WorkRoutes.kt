@@ -26,7 +26,9 @@ object WorkRoutes {
         return try {
             val args = mutableListOf("tesseract", file.path, "stdout", "-l", "chi_sim+eng")
             if (format.isNotEmpty()) args += format
-            val p = ProcessBuilder(args).redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            // One thread: tesseract's OpenMP threads slow it a hundredfold on a busy machine.
+            val p = ProcessBuilder(args).redirectError(ProcessBuilder.Redirect.DISCARD)
+                .apply { environment()["OMP_THREAD_LIMIT"] = "1" }.start()
             val out = p.inputStream.readBytes()
             p.waitFor(60, TimeUnit.SECONDS)
             String(out).trim()

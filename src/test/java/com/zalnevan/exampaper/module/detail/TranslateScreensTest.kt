@@ -98,7 +98,7 @@ class TranslateScreensTest {
 
         val detail = next(input, WordPhraseDetailActivity::class.java)
         val meaning = detail.findViewById<TextView>(R.id.wp_detl_detl_dst_view)
-        waitFor("dictionary answer") { meaning.text.isNotEmpty() }
+        waitFor("dictionary answer") { meaning.text.startsWith("[zh]") }
         assertEquals("[zh] hello", meaning.text.toString())
         assertEquals("美 [hello]", detail.findViewById<TextView>(R.id.wp_detl_detl_ph_1).text.toString())
         assertTrue(detail.findViewById<TextView>(R.id.wp_detl_detl_exchange_detail).text.contains("helloed"))
@@ -110,7 +110,7 @@ class TranslateScreensTest {
         val intent = shadowOf(app).nextStartedActivity
         val screen = Robolectric.buildActivity(ExamTxtTransActivity::class.java, intent).setup().get()
         val target = screen.findViewById<TextView>(R.id.text_trans_text_to)
-        waitFor("translation") { target.text.isNotEmpty() }
+        waitFor("translation") { target.text.startsWith("[zh]") }
         assertEquals("[zh] good morning", target.text.toString())
     }
 
@@ -128,7 +128,7 @@ class TranslateScreensTest {
 
         val detail = next(ocr, ExamYyyTransDetlActivity::class.java)
         val dst = detail.findViewById<TextView>(R.id.yyytrans_detl_dst_view)
-        waitFor("translation") { dst.text.isNotEmpty() }
+        waitFor("translation") { dst.text.startsWith("[zh]") }
         assertEquals("[zh] $recognised", dst.text.toString())
     }
 
@@ -143,7 +143,7 @@ class TranslateScreensTest {
 
         val detail = next(ocr, ExamCorWriteDetlActivity::class.java)
         val result = detail.findViewById<TextView>(R.id.corwrite_detl_pin_view)
-        waitFor("evaluation") { result.text.isNotEmpty() }
+        waitFor("evaluation") { result.text.startsWith("作文共") }
         assertTrue(result.text.toString(), result.text.startsWith("作文共${essay.length}字、2段"))
     }
 }

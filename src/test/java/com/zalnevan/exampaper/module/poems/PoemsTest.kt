@@ -67,7 +67,7 @@ class PoemsTest {
         val intent = shadowOf(main).nextStartedActivity
         val detail = Robolectric.buildActivity(ExamPoemDetailActivity::class.java, intent).setup().get()
         val title = detail.findViewById<TextView>(R.id.poem_detl_poem_title)
-        waitFor("detail") { title.text.isNotEmpty() }
+        waitFor("detail") { title.text.toString() != "标题" }
         assertEquals("望庐山瀑布", title.text.toString())
         assertEquals("[唐] 李白", detail.findViewById<TextView>(R.id.poem_detl_poem_desc).text.toString())
     }
