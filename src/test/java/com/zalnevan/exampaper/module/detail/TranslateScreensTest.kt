@@ -146,4 +146,18 @@ class TranslateScreensTest {
         waitFor("evaluation") { result.text.startsWith("作文共") }
         assertTrue(result.text.toString(), result.text.startsWith("作文共${essay.length}字、2段"))
     }
+
+    @Test
+    fun essayCorrectionFailureOffersItsOwnRetry() {
+        StandInServer.stop()
+        ExamCorWriteDetlActivity.start(app, "我的暑假。", true)
+        val detail = Robolectric.buildActivity(ExamCorWriteDetlActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        lateinit var content: TextView
+        waitFor("retry dialog") {
+            val dialog = (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("tips_retry") as DialogFragment?
+            content = dialog?.dialog?.findViewById(R.id.dialog_common_content_view) ?: return@waitFor false
+            true
+        }
+        assertEquals("作文批改出错，是否重试？", content.text.toString())
+    }
 }
