@@ -92,7 +92,7 @@ class ScanPageViewModel : ViewModel() {
             return false
         }
         val processor = ExamMarkingExecutor(page, pageIndex)
-        processor.setCallback(object : ExamMarkingExecutor.MarkingCallback {
+        processor.setMarkingCallback(object : ExamMarkingExecutor.MarkingCallback {
             override fun onResult(result: Boolean, position: Int) {
                 selectionLiveData.postValue(result to position)
             }
@@ -240,7 +240,7 @@ class ScanPageViewModel : ViewModel() {
                 if (cropPoints.isNullOrEmpty() || cropPoints.size != 4) {
                     return@runCatching null
                 }
-                val corrMat = ExamImageWriter.correctPerspective(source, cropPoints)
+                val corrMat = ExamImageWriter.perspectiveCrop(source, cropPoints)
                 // Mat columns map to the bitmap width and rows map to its height.
                 val bitmap = Bitmap.createBitmap(
                     corrMat.cols(), corrMat.rows(), Bitmap.Config.ARGB_8888

@@ -8,7 +8,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamMarkingResultItem
 import com.dordenia.common.utils.JsonUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import scanfile.ScanFileStore
+import pagedata.ScanFileStore
 import tasks.AsyncTaskRunner
 import app.imaging.detect.ExamImageWriter
 import app.analytics.AnalyticsReporter
@@ -178,7 +178,7 @@ class ExamMarkingExecutor(
         // 分辨率有更改调整，就重置原始文件
         if (transcode.width > 0 && transcode.height > 0) {
             // 上传文件前重置大小
-            ExamImageWriter.resize(imageFile?.absolutePath, transcode.width, transcode.height)
+            ExamImageWriter.scaleImage(imageFile?.absolutePath, transcode.width, transcode.height)
             // 扫描件内容改变了需要重新加载
             scanFile.markDirty()
         }

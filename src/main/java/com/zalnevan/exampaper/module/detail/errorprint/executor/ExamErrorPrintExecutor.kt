@@ -176,7 +176,8 @@ class ExamErrorPrintExecutor(
         var index = startIndex
         while (index < mErrorData.size) {
             val originHeight = usedHeight + mErrorData[index].height
-            if (originHeight <= pageHeight) {
+            // An item taller than a page gets a page of its own (cut at the page's bottom).
+            if (originHeight <= pageHeight || index == startIndex) {
                 // Kotlin evaluates the receiver before the arguments, so index is already
                 // incremented when passed. The item at position 0 is drawn with number 1, which
                 // makes the numbering 1-based.
@@ -193,13 +194,13 @@ class ExamErrorPrintExecutor(
         // This mirrors the break rule in drawPagesOnCanvas, so both export paths start exactly
         // this many pages. An empty list still yields one page. For example, with pageHeight 1000
         // and heights 600, 300 and 500, the first two fill 900, and 500 starts page 2, giving 2
-        // pages.
+        // pages. An item taller than a page takes a page alone.
         var pageCount = 1
         var usedHeight: Float
         var originHeight = 0F
         for (item in mErrorData) {
             usedHeight = originHeight + item.height
-            if (usedHeight > pageHeight) {
+            if (usedHeight > pageHeight && originHeight > 0) {
                 originHeight = item.height
                 pageCount++
             } else {
