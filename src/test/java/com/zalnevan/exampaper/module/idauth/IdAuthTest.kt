@@ -37,8 +37,9 @@ class IdAuthTest {
 
     @After
     fun tearDown() {
+        // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
-        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
