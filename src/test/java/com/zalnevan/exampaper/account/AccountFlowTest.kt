@@ -51,6 +51,7 @@ class AccountFlowTest {
         // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
         shadowOf(Looper.getMainLooper()).idle()
+        StandInServer.stop()
     }
 
     @Test

@@ -39,6 +39,7 @@ class VipChargeTest {
         // Deliver what the logout posts: a value posted and then dropped with the test's looper would hold back later posts.
         UserCenterManager.logout()
         shadowOf(Looper.getMainLooper()).idle()
+        StandInServer.stop()
     }
 
     @Test

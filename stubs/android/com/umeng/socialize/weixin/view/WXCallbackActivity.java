@@ -1,27 +1,39 @@
-// Stand-in for Umeng's WeChat callback page (the Umeng share SDK is not in the build): hands the intent
-// WeChat opened it with to the served WeChat OpenSDK, which calls onReq/onResp, then closes.
+// Stand-in for Umeng share's WeChat callback activity (the Umeng share SDK is not in the build): it
+// hands the intent WeChat opened it with to the WeChat OpenSDK and closes once the request or
+// response has been handled.
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.PlatformConfig;
 
 public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
+
+    protected IWXAPI mWxApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean handled = false;
-        try {
-            handled = WXAPIFactory.createWXAPI(this, null).handleIntent(getIntent(), this);
-        } catch (LinkageError e) {
-            // The OpenSDK does not load here: nothing to hand on.
-        }
-        if (!handled) {
+        mWxApi = WXAPIFactory.createWXAPI(this, PlatformConfig.getWeixinAppId(), false);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    private void handleIntent(Intent intent) {
+        if (!mWxApi.handleIntent(intent, this)) {
             finish();
         }
     }
