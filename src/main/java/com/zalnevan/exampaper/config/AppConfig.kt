@@ -21,8 +21,8 @@ object AppConfig {
     /** The debug switch (toggled by the backdoor screen's taps). */
     fun isDebug(): Boolean = AppContextHolder.isDebugEnabled
 
-    /** A build flag that makes every user VIP: off. */
-    fun isVip(): Boolean = false
+    /** Whether the VIP pages offer the exit retention coupon (UserVipState); grants no VIP. */
+    fun isVip(): Boolean = true
 
     /** Text under the customer-service row; null keeps the layout's text. */
     fun getWechatDesc(): String? = null

@@ -11,6 +11,7 @@ import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +60,16 @@ class VipChargeTest {
         // Bought in the backend (test hook); a fetch asked while another runs is dropped, so ask until one answers.
         StandInServer.markPaid(UserCenterManager.accessToken)
         waitFor("gate opens") { AccountManager.hasValidSubscription().also { if (!it) AccountManager.fetchVipInfo(true) } }
+    }
+
+    @Test
+    fun leavingWithoutVipOffersTheExitCoupon() {
+        val activity = Robolectric.buildActivity(ExamVipChargeActivity::class.java).setup().get()
+        waitFor("products shown") { activity.findViewById<View>(R.id.vip_charge_content_view).visibility == View.VISIBLE }
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("charge_exit"))
+        assertFalse(activity.isFinishing)
     }
 
     @Test
