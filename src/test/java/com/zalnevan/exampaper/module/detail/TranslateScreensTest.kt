@@ -143,7 +143,7 @@ class TranslateScreensTest {
 
         val detail = next(ocr, ExamCorWriteDetlActivity::class.java)
         val result = detail.findViewById<TextView>(R.id.corwrite_detl_pin_view)
-        waitFor("evaluation") { result.text.isNotEmpty() }
+        waitFor("evaluation") { result.text.startsWith("作文共") }
         assertTrue(result.text.toString(), result.text.startsWith("作文共${essay.length}字、2段"))
     }
 }
