@@ -1,7 +1,6 @@
 package com.zalnevan.exampaper.home.module.mine.widget
 
 import density.DensityUtils
-import navigation.ActivityNavigator
 
 import android.content.Context
 import android.graphics.Canvas
@@ -118,8 +117,8 @@ class ExamCloudProgressView : View {
         val centerY = h / 2f
 
         val titleCenterY = centerY - DensityUtils.dp2px(8).toFloat()
-        titleBaseline = ActivityNavigator.baselineAbove(titleCenterY, titlePaint)
-        valueBaseline = ActivityNavigator.baselineBelow(titleCenterY, valuePaint)
+        titleBaseline = titleCenterY - titlePaint.fontMetrics.descent
+        valueBaseline = titleCenterY - valuePaint.fontMetrics.ascent
 
         // Same box as the track circle, so the arc lies exactly on the track.
         arcRect.left = centerX - radius
