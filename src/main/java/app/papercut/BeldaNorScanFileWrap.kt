@@ -162,20 +162,20 @@ class BeldaNorScanFileWrap(val scanFile: ExamScanFileEntity) {
         cutRects.forEach { bounds ->
             if (bounds.isSelected) {
                 val entity = DocumentRepository.createDocument()
-                entity.setFileType(21)
+                entity.fileType = 21
                 // A null subject names the document as OTHER but stores subject type 0.
-                entity.setName(ErrorCollectionKeys.buildCollectionName(subject ?: ExamSubjectType.OTHER, grade, semester))
-                entity.setSubjectType(subject?.value ?: 0)
-                entity.setGradeType(grade?.value ?: 0)
-                entity.setSemesterType(semester?.value ?: 0)
-                entity.setPageCount(1)
-                entity.setOriginSuffix(".jpg")
-                entity.setFileSuffix(".jpg")
-                entity.setExtraSuffix(".jpg")
+                entity.name = ErrorCollectionKeys.buildCollectionName(subject ?: ExamSubjectType.OTHER, grade, semester)
+                entity.subjectType = subject?.value ?: 0
+                entity.gradeType = grade?.value ?: 0
+                entity.semesterType = semester?.value ?: 0
+                entity.pageCount = 1
+                entity.originSuffix = ".jpg"
+                entity.fileSuffix = ".jpg"
+                entity.extraSuffix = ".jpg"
                 if (scanFile.isPrintFile) {
                     entity.markFiltered()
                 }
-                entity.setWatermarkText(scanFile.watermarkText)
+                entity.watermarkText = scanFile.watermarkText
                 ExamImageWriter.writeCutImage(entity, cutMat, procMat, bounds.cropRect)
                 entities.add(entity)
             }

@@ -42,10 +42,10 @@ class PaperCutBounds {
     ) {
         // Each side takes the outer of its two corners, so a skewed quad becomes an axis-aligned
         // rect.
-        cropRect.left = minOf(topLeft.x, bottomLeft.x)
-        cropRect.top = minOf(topLeft.y, topRight.y)
-        cropRect.right = maxOf(topRight.x, bottomRight.x)
-        cropRect.bottom = maxOf(bottomLeft.y, bottomRight.y)
+        cropRect.left = minOf(topLeft.x, bottomLeft.x).toFloat()
+        cropRect.top = minOf(topLeft.y, topRight.y).toFloat()
+        cropRect.right = maxOf(topRight.x, bottomRight.x).toFloat()
+        cropRect.bottom = maxOf(bottomLeft.y, bottomRight.y).toFloat()
         val centerX = cropRect.centerX()
         val centerY = cropRect.centerY()
         centerHandle.left = centerX - DensityUtils.dpToPx(8)

@@ -10,7 +10,7 @@ import com.dordenia.common.utils.FileUtils
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
-import imagetools.FileLoader
+import com.zalnevan.exampaper.module.basetool.helpers.FileUploadHelper
 import app.analytics.AnalyticsReporter
 
 /**
@@ -50,9 +50,9 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
         // callback always reports false with the passed index.
         AsyncTaskRunner.runAsync({
             // 原图不存在时，将大图复制为原图，即使失败也能进行后续操作
-            val scanFile = scanFile.scanFile.imageFile()
+            val scanFile = scanFile.scanFile.procFile
             if (scanFile != null && !scanFile.exists()) {
-                val scanBigFile = this.scanFile.scanFile.bigImageFile()
+                val scanBigFile = this.scanFile.scanFile.cutFile
                 ExamImageWriter.copyImage(scanBigFile?.absolutePath, scanFile.absolutePath)
                 this.scanFile.markForReload()
             }
@@ -63,7 +63,7 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
         AsyncTaskRunner.execute({
             // 数据准备：拍题识别的文件为是缩小后的大图1280*1792
             var image: String? = null
-            val scanBigFile = scanFile.scanFile.bigImageFile()
+            val scanBigFile = scanFile.scanFile.cutFile
             if (scanBigFile != null && scanBigFile.exists()) {
                 // Requests a decode at 1280 by 1792. A failed decode or encode leaves image null,
                 // which later routes to processPage.
@@ -84,9 +84,9 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
     }
 
     fun startLocalRecognize() {
-        val scanFile = scanFile.scanFile.imageFile()
+        val scanFile = scanFile.scanFile.procFile
         if (scanFile != null && scanFile.exists()) {
-            val fileLoader = FileLoader(scanFile) { url -> requestCut(url) }
+            val fileLoader = FileUploadHelper(scanFile) { url -> requestCut(url) }
             fileLoader.start()
         } else {
             processPage(index)
@@ -127,19 +127,19 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
     fun cleanScan(cleanData: ExamPaperCleanResult2) {
         AsyncTaskRunner.execute({
             // 优化处理后的图片
-            val oldScanFile = scanFile.scanFile.imageFile()
+            val oldScanFile = scanFile.scanFile.procFile
             // The old image is deleted before the processed one is written. Only the writeImage
             // result decides success.
             FileUtils.delete(oldScanFile)
             if (BitmapDecoder.writeImage(cleanData.imageProcessed, oldScanFile?.absolutePath)) {
-                scanFile.scanFile.onImageUpdated()
+                scanFile.scanFile.markProcessed()
                 scanFile.markForReload()
 
                 // 更新大图
                 val scanBitmap = BitmapDecoder.readImageSize(oldScanFile?.absolutePath)
                 // The big image is rescaled only when the new image's dimensions read as positive.
                 if (scanBitmap.width > 0 && scanBitmap.height > 0) {
-                    val scanBigFile = scanFile.scanFile.bigImageFile()
+                    val scanBigFile = scanFile.scanFile.cutFile
                     ExamImageWriter.scaleImage(scanBigFile?.absolutePath, scanBitmap.width, scanBitmap.height)
                 }
                 return@execute true

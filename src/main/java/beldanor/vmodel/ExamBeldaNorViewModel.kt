@@ -105,11 +105,11 @@ class ExamBeldaNorViewModel : ViewModel() {
         }
 
         val scanProcess = ScanProcessor(scanFile, position)
-        scanProcess.setCallback(object : ScanProcessor.ScanCallback {
+        scanProcess.callback = object : ScanProcessor.ScanCallback {
             override fun onScanResult(changed: Boolean, position: Int) {
                 countState.postValue(Pair(changed, position))
             }
-        })
+        }
         return scanProcess.checkReady()
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import com.dordenia.common.utils.FileUtils
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
+import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import android.graphics.Point
 import android.graphics.RectF
@@ -157,5 +158,37 @@ object ExamImageWriter {
         } catch (e: Exception) {
             FileUtils.delete(target)
         }
+    }
+
+    /** A one-page document from one picture: its origin and its proc file both hold [image]. */
+    fun writeImage(document: ExamDocumentEntity, image: Bitmap) = writeImages(document, image, image)
+
+    /** A one-page document from two pictures: [origin] (the photo) and [proc] (the page as shown). */
+    fun writeImages(document: ExamDocumentEntity, origin: Bitmap, proc: Bitmap) {
+        for ((target, image) in listOf(document.originFile to origin, document.procFile to proc)) {
+            target ?: continue
+            FileUtils.createOrExistsDir(target.parentFile)
+            FileOutputStream(target).use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+    }
+
+    /**
+     * One question cut out of an error-collection page into a new document: [area] (page pixels;
+     * the cut and the cleaned page share their size) of the page as captured into the document's
+     * origin file, of the cleaned page into its proc file.
+     */
+    fun writeCutImage(document: ExamDocumentEntity, cut: Mat, proc: Mat, area: RectF) {
+        writeArea(document.originFile, cut, area)
+        writeArea(document.procFile, proc, area)
+    }
+
+    private fun writeArea(target: File?, source: Mat, area: RectF) {
+        if (target == null || source.empty()) return
+        val left = area.left.toInt().coerceIn(0, source.cols() - 1)
+        val top = area.top.toInt().coerceIn(0, source.rows() - 1)
+        val width = (area.right.toInt() - left).coerceIn(1, source.cols() - left)
+        val height = (area.bottom.toInt() - top).coerceIn(1, source.rows() - top)
+        FileUtils.createOrExistsDir(target.parentFile)
+        Imgcodecs.imwrite(target.absolutePath, source.submat(org.opencv.core.Rect(left, top, width, height)))
     }
 }

@@ -56,7 +56,7 @@ class ScanFileAdapter(context: Context) :
                 }
             }
 
-            override fun onPageSelected(scanFile: BeldaNorScanFileWrap, page: Int) {
+            override fun onPageSelected(scanFile: BeldaNorScanFileWrap?, page: Int) {
                 val adapterPosition = holder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     // The page comes from the view and the position from the holder at event time;

@@ -85,7 +85,7 @@ class ExamErrorHandCActivity : KiiBaseActivity<ActivityErrorHandcBinding>() {
             override fun onDebouncedClick(view: View) {
                 // Runs before the params are written to the result intent, so any selection the
                 // view stores in the shared params is included.
-                getBinding().errorHandcImageView.commitSelection()
+                getBinding().errorHandcImageView.resetCropRect()
 
                 val intent = Intent()
                 params?.writeToIntent(intent)

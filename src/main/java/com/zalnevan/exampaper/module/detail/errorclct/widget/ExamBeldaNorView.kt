@@ -127,7 +127,7 @@ class ExamBeldaNorView @JvmOverloads constructor(context: Context, attrs: Attrib
         canvas.scale(canvasScale, canvasScale)
 
         pageSet?.let { set ->
-            for (cutRect: PaperCutBounds in set.getCutRects() ?: emptyList()) {
+            for (cutRect: PaperCutBounds in set.cutRects ?: emptyList()) {
                 // Both paints are shared by every rect, so each colour is set again per rect.
                 fillPaint.color = if (cutRect.isSelected) selectedFillColor else unselectedFillColor
                 canvas.drawRect(cutRect.cropRect, fillPaint)
@@ -136,11 +136,11 @@ class ExamBeldaNorView @JvmOverloads constructor(context: Context, attrs: Attrib
                 canvas.drawRect(cutRect.cropRect, borderPaint)
 
                 if (cutRect.isSelected) {
-                    set.getMarkedBitmap()?.let { canvas.drawBitmap(it, null, cutRect.centerHandle, bitmapPaint) }
+                    set.markedBitmap?.let { canvas.drawBitmap(it, null, cutRect.centerHandle, bitmapPaint) }
                 } else {
-                    set.getOverlayBitmap()?.let { canvas.drawBitmap(it, null, cutRect.centerHandle, bitmapPaint) }
+                    set.overlayBitmap?.let { canvas.drawBitmap(it, null, cutRect.centerHandle, bitmapPaint) }
                 }
-                set.getThumbnailBitmap()?.let { canvas.drawBitmap(it, null, cutRect.cornerHandle, bitmapPaint) }
+                set.thumbnailBitmap?.let { canvas.drawBitmap(it, null, cutRect.cornerHandle, bitmapPaint) }
             }
         }
 
@@ -186,7 +186,7 @@ class ExamBeldaNorView @JvmOverloads constructor(context: Context, attrs: Attrib
         // list order.
         var ind = 0
         pageSet?.let { set ->
-            for (cutRect in set.getCutRects() ?: emptyList()) {
+            for (cutRect in set.cutRects ?: emptyList()) {
                 // The loop does not stop at the first hit, so every rect whose handle contains the
                 // point is toggled or reported.
                 if (cutRect.hitCenterHandle(canvasX, canvasY)) {
