@@ -33,6 +33,9 @@ class IdAuthTest {
         StandInServer.start()
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         AccountManager.initAccountSdk()
+        // An earlier test can end with a VIP refresh whose answer is dropped with its looper; the
+        // flag it leaves set would drop the refreshes this test waits for.
+        AccountManager::class.java.getDeclaredField("refreshing").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     @After
