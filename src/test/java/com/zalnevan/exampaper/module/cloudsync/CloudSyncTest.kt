@@ -69,7 +69,7 @@ class CloudSyncTest {
         // The cloud page shows the account's space.
         val cloud = Robolectric.buildActivity(ExamMyCloudActivity::class.java).setup().get()
         val total = cloud.findViewById<TextView>(R.id.my_cloud_total_space_view)
-        waitFor("space shown") { total.text.toString() == "1024.00" }
+        waitFor("space shown") { total.text.toString() == "1024.00MB" }
 
         // Type 3 deletes the cloud copy and keeps the document.
         assertTrue(tasks.startTask(document, 3))
