@@ -31,9 +31,8 @@ import storage.ExamChooseTypeStore
 import java.io.File
 
 /**
- * (Pending: builds once the data layer, AccountManager and the screens the capture flow opens are in
- * the build; rename to .kt then.)
- * J4: two pages through the camera, cropped, a subject chosen, saved as a document that opens. */
+ * J4: two pages through the camera, cropped, a subject chosen, saved as a document that opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaptureToDocumentTest {

@@ -20,7 +20,6 @@ import java.io.File
 import java.time.Duration
 
 /**
- * (Pending: builds once the data layer and PdfConvertDetailActivity are in the build; rename to .kt then.)
  * J6: a PDF found on the device's storage, picked in the PDF-to-Word screen, becomes a document
  * whose conversion screen opens.
  */
