@@ -21,11 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import viewmodel.CropperViewModel
+import app.exam.binding.CropperBinding
+import com.zalnevan.exampaper.module.capture.ExamCropperActivity
+import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
 import java.io.File
 import java.time.Duration
 
-/** J5: an album image picked from the MediaStore goes into the rectangle cropper. */
+/** J5: an album image picked from the MediaStore goes through the rectangle cropper to find-answer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumPickToCropperTest {
@@ -76,18 +78,23 @@ class AlbumPickToCropperTest {
         val picked = contract.parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent).second!!
         assertEquals(listOf(File(app.filesDir, "new.jpg").absolutePath), picked)
 
-        // The cropper cuts the framed part out into a new image file.
-        val cropper = CropperViewModel()
-        cropper.setImagePath(picked.single())
-        waitFor("the image to load") { cropper.loadResult().value == true }
-        assertEquals(400, cropper.currentBitmap()!!.height)
-        cropper.cropImage(RectF(50f, 100f, 250f, 300f))
-        waitFor("the crop") { cropper.cropResult().value != null }
-        val (ok, path) = cropper.cropResult().value!!
-        assertTrue(ok)
+        // Find-answer (23) takes the picked photo into the cropper, then the cropped part to its search.
+        val photo = File(app.cacheDir, "picked.jpg").also { File(picked.single()).copyTo(it) }
+        ExamCropperActivity.start(app, 23, photo.absolutePath)
+        val cropper = Robolectric.buildActivity(ExamCropperActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val cropBinding = cropper.getBinding() as CropperBinding
+        waitFor("the photo in the cropper") { cropBinding.cropView.getCropRect().width() > 0f }
+        assertEquals(RectF(0f, 0f, 400f, 400f), cropBinding.cropView.getCropRect())
+        cropBinding.confirm.performClick()
+        waitFor("the crop") { cropper.isFinishing }
+        val next = shadowOf(cropper).nextStartedActivity
+        assertEquals(ExamFindAnswerDetlActivity::class.java.name, next.component!!.className)
+        // The source photo goes; the cropped image is what the search gets.
+        assertTrue(!photo.exists())
+        val cropped = next.extras!!.keySet().mapNotNull { next.extras!!.getString(it) }.single { File(it).isFile }
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        File(path!!).inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
-        assertEquals(200, bounds.outWidth)
-        assertEquals(200, bounds.outHeight)
+        File(cropped).inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
+        assertEquals(400, bounds.outWidth)
+        assertEquals(400, bounds.outHeight)
     }
 }
