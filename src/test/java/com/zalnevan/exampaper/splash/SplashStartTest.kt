@@ -64,10 +64,11 @@ class SplashStartTest {
         val guide = fm.findFragmentByTag(NoviceGuideFragment::class.java.simpleName)
         tap(guide, R.id.novice_guide_button_view)
 
+        // No subscription: the VIP start page goes on top of home (AppConfig mode 1); the most
+        // recently started comes first.
+        assertEquals(ExamVipStartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val home = shadowOf(app).nextStartedActivity
         assertEquals(ExamTabPageActivity::class.java.name, home.component!!.className)
-        // No subscription: the VIP start page goes on top of home (AppConfig mode 1).
-        assertEquals(ExamVipStartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
 
         val tabs = Robolectric.buildActivity(ExamTabPageActivity::class.java, home).setup().get()
