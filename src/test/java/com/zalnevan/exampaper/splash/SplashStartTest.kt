@@ -71,10 +71,12 @@ class SplashStartTest {
         assertEquals(ExamTabPageActivity::class.java.name, home.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val tabs = Robolectric.buildActivity(ExamTabPageActivity::class.java, home).setup().get()
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java, home).setup()
+        val tabs = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tabs.supportFragmentManager.findFragmentByTag(ExamHomeMainFragment::class.java.simpleName)!!.isAdded)
         assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.tab_page_tab_container).visibility)
+        controller.pause().stop().destroy()
     }
 
     @Test

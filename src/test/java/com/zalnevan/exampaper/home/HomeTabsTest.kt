@@ -43,8 +43,9 @@ class HomeTabsTest {
 
     @Test
     fun tabSwitchAndGatedTool() {
-        val tabs = Robolectric.buildActivity(ExamTabPageActivity::class.java,
-            Intent(app, ExamTabPageActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+            Intent(app, ExamTabPageActivity::class.java)).setup()
+        val tabs = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fm = tabs.supportFragmentManager
         val main = fm.findFragmentByTag(ExamHomeMainFragment::class.java.simpleName) as ExamHomeMainFragment
@@ -63,5 +64,6 @@ class HomeTabsTest {
         val vip = shadowOf(app).nextStartedActivity
         assertEquals(ExamVipChargeActivity::class.java.name, vip.component!!.className)
         assertEquals("trail", vip.getStringExtra(ExamVipChargeActivity.EXTRA_FROM))
+        controller.pause().stop().destroy()
     }
 }

@@ -52,7 +52,8 @@ class DocumentListTest {
 
         val intent = Intent(app, ExamTabPageActivity::class.java)
             .putExtra(ExamTabPageActivity.EXTRA_CHANGE_TO_TAB, ExamHomeTabTypes.TAB_TYPE_FILE.name)
-        val tabs = Robolectric.buildActivity(ExamTabPageActivity::class.java, intent).setup().visible().get()
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java, intent).setup().visible()
+        val tabs = controller.get()
         val files = tabs.supportFragmentManager.findFragmentByTag(ExamHomeFileFragment::class.java.simpleName)!!
         lateinit var all: FileAllFileFragment
         waitFor("all-files page") {
@@ -76,5 +77,6 @@ class DocumentListTest {
         waitFor("deleted") { DocumentRepository.getAllDocuments().isEmpty() }
         waitFor("list emptied") { all.requireView().findViewById<View>(R.id.file_empty_view).visibility == View.VISIBLE }
         assertTrue(DocumentRepository.getAllDocuments().isEmpty())
+        controller.pause().stop().destroy()
     }
 }
