@@ -35,6 +35,8 @@ class DocumentListTest {
         StandInServer.start()
         Screens.installManifestProviders()
         PrivacyConsent.setAgreed(true)
+        // The database is process-wide: documents earlier test classes saved are still in it.
+        DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
     }
 
     @After
