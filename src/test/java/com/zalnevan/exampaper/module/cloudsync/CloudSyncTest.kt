@@ -77,5 +77,7 @@ class CloudSyncTest {
         assertEquals(true, tasks.getTaskStateData().value?.first)
         assertTrue(account.cloudFiles.isEmpty())
         assertEquals(0, DocumentRepository.findDocument(document.documentId)!!.cloudSyncId)
+        // The database outlives the test: leave no document behind for the next ones.
+        DocumentRepository.deleteDocument(document)
     }
 }

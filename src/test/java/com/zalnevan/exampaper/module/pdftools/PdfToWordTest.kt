@@ -61,5 +61,7 @@ class PdfToWordTest {
             zip.getInputStream(zip.getEntry("word/document.xml")).bufferedReader().readText()
         }
         assertTrue(word, word.contains("Chapter one"))
+        // The database outlives the test: leave no document behind for the next ones.
+        DocumentRepository.deleteDocument(saved)
     }
 }
