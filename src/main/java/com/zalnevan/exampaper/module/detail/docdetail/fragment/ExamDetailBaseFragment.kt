@@ -21,7 +21,7 @@ abstract class ExamDetailBaseFragment<T : ViewBinding> : KiiBaseFragment<T>() {
         mLoadingDialog = ExamUsualLoadingDialog().apply {
             setWindowDimAmount(0f)
             setCancelOutside(false)
-            show(childFragmentManager, "loading")
+            show(this@ExamDetailBaseFragment.childFragmentManager, "loading")
         }
     }
 

@@ -1,0 +1,140 @@
+package com.zalnevan.exampaper.module.detail
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountManager
+import appcontext.AppContextHolder
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
+import com.zalnevan.exampaper.module.detail.docdetail.ExamDocumentDetailActivity
+import com.zalnevan.exampaper.module.detail.textscan.TextScanDetailActivity
+import com.zalnevan.exampaper.module.detail.translate.TextTransDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import repository.DocumentRepository
+import standin.StandInServer
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+
+/** J8, J9, J10: a saved document opened in its detail screen (subscriber, as the gates ask). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DocumentScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        AppContextHolder.init(app)
+        AccountManager.initAccountSdk()
+        StandInServer.markPaid()
+        AccountManager.fetchVipInfo(true)
+        waitFor("the VIP state") { AccountManager.hasValidSubscription() }
+        DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
+    }
+
+    @After
+    fun tearDown() {
+        DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
+        StandInServer.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A document of [type] whose pages are crops of the given lines, dark text on white. */
+    private fun saveDocument(type: Int, vararg pages: String): ExamDocumentEntity {
+        val document = DocumentRepository.createDocument().apply { name = "文档$type"; fileType = type; pageCount = pages.size }
+        val files = pages.mapIndexed { i, line ->
+            DocumentRepository.newScanFile().apply { paperId = document.documentId; originIndex = i }.also { page ->
+                val image = BufferedImage(900, 150, BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().apply {
+                    color = Color.WHITE
+                    fillRect(0, 0, image.width, image.height)
+                    color = Color.BLACK
+                    font = Font(Font.SANS_SERIF, Font.BOLD, 64)
+                    drawString(line, 30, 100)
+                    dispose()
+                }
+                page.getCutFile()!!.apply { parentFile!!.mkdirs() }.also { ImageIO.write(image, "jpg", it) }
+            }
+        }
+        DocumentRepository.saveDocument(document, files)
+        return document
+    }
+
+    private fun <T : Activity> open(document: ExamDocumentEntity, type: Class<T>): T {
+        document.openDocument(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The PDF export can't run here (PdfDocument has no native side under Robolectric): the pages go to the album. */
+    @Test
+    fun documentPagesSaveToAlbum() {
+        val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
+        val screen = open(document, ExamDocumentDetailActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
+        waitFor("pages listed") { list.adapter?.itemCount == 2 }
+
+        screen.findViewById<View>(R.id.ddf_list_tools_export).performClick()
+        screen.findViewById<View>(R.id.ddf_list_select_all).performClick()
+        screen.findViewById<View>(R.id.ddf_list_tools_real_stb).performClick()
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "已保存到相册~" }
+
+        val saved = shadowOf(app.contentResolver).insertStatements
+            .filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+            .map { it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME) }
+        val pages = DocumentRepository.getScanFiles(document.documentId).sortedBy { it.originIndex }
+        assertEquals(pages.map { it.getCutFile()!!.name }, saved)
+    }
+
+    @Test
+    fun pageTextRecognisedOnOpen() {
+        val document = saveDocument(2, "HELLO WORLD")
+        val screen = open(document, TextScanDetailActivity::class.java)
+        val text = screen.findViewById<TextView>(R.id.text_scan_detail_show_view)
+        lateinit var origin: String
+        waitFor("recognised text") {
+            origin = DocumentRepository.getScanFiles(document.documentId)[0].origin ?: return@waitFor false
+            text.text.toString() == origin
+        }
+        assertTrue(origin, origin.contains("HELLO"))
+    }
+
+    @Test
+    fun pageTranslatedOnOpen() {
+        val document = saveDocument(3, "GOOD MORNING")
+        val screen = open(document, TextTransDetailActivity::class.java)
+        val text = screen.findViewById<TextView>(R.id.text_trans_detail_show_view)
+        waitFor("translation") { text.text.startsWith("[zh]") }
+        val page = DocumentRepository.getScanFiles(document.documentId)[0]
+        assertTrue(page.origin!!, page.origin!!.contains("MORNING"))
+        assertTrue(text.text.toString(), text.text.startsWith("[zh] ${page.origin!!.trim()}"))
+        assertEquals(page.titleLine, text.text.toString())
+    }
+}
