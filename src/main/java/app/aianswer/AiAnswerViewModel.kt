@@ -222,7 +222,7 @@ class AiAnswerViewModel : ViewModel() {
         document.fileSuffix = ".jpg"
         document.extraSuffix = ".jpg"
 
-        ExamImageWriter.writeBitmaps(document, imageBitmap, answerBitmap)
+        ExamImageWriter.writeImages(document, imageBitmap, answerBitmap)
         return document
     }
 

@@ -161,14 +161,17 @@ object ExamImageWriter {
     }
 
     /** A one-page document from one picture: its origin and its proc file both hold [image]. */
-    fun writeImage(document: ExamDocumentEntity, image: Bitmap) = writeImages(document, image, image)
+    fun writeImage(document: ExamDocumentEntity, image: Bitmap?) {
+        writeImages(document, image ?: return, null)
+    }
 
-    /** A one-page document from two pictures: [origin] (the photo) and [proc] (the page as shown). */
-    fun writeImages(document: ExamDocumentEntity, origin: Bitmap, proc: Bitmap) {
-        for ((target, image) in listOf(document.originFile to origin, document.procFile to proc)) {
+    /** The page picture as [writeImage], then [extra] (the answer) as the document's extra picture. */
+    fun writeImages(document: ExamDocumentEntity, image: Bitmap, extra: Bitmap?) {
+        for ((target, bitmap) in listOf(document.originFile to image, document.procFile to image, document.getExtraFile() to extra)) {
             target ?: continue
+            bitmap ?: continue
             FileUtils.createOrExistsDir(target.parentFile)
-            FileOutputStream(target).use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
     }
 
