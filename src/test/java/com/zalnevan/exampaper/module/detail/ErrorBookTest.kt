@@ -56,6 +56,8 @@ class ErrorBookTest {
 
     @After
     fun tearDown() {
+        // The database outlives the test class: leave no documents to later tests.
+        DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
         StandInServer.stop()
     }
 

@@ -38,6 +38,8 @@ class PdfImportTest {
     @Test
     fun pickedStoragePdfBecomesADocumentAndOpensItsConversion() {
         val app = RuntimeEnvironment.getApplication()
+        // The database outlives a test class: start from no documents.
+        DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
         // The device's shared storage, holding a PDF among other files.
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
         val pdf = File(Environment.getExternalStorageDirectory(), "Download/paper.pdf")
