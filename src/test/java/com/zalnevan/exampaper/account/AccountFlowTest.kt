@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.account
 
+import com.zalnevan.exampaper.waitFor
 import account.facade.UserCenterManager
 import android.os.Looper
 import android.widget.TextView
@@ -22,18 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
-
-/** Waits for work the app hands to other threads, running the main looper meanwhile. */
-fun waitFor(what: String, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    var met = cond()
-    while (!met && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-        met = cond()
-    }
-    assertTrue(what, met)
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.account
 
+import com.zalnevan.exampaper.waitFor
 import account.facade.UserCenterManager
 import android.os.Looper
 import android.view.View

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.Screens
-import com.zalnevan.exampaper.account.waitFor
+import com.zalnevan.exampaper.waitFor
 import com.zalnevan.exampaper.home.module.file.ExamHomeFileFragment
 import com.zalnevan.exampaper.home.module.file.fragment.FileAllFileFragment
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes

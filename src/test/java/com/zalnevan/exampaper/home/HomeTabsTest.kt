@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.Screens
-import com.zalnevan.exampaper.account.waitFor
+import com.zalnevan.exampaper.waitFor
 import com.zalnevan.exampaper.home.module.file.ExamHomeFileFragment
 import com.zalnevan.exampaper.home.module.main.ExamHomeMainFragment
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes

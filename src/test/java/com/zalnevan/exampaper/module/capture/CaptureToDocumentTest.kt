@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.capture
 
+import com.zalnevan.exampaper.waitFor
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -37,14 +38,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaptureToDocumentTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun twoCapturedPagesBecomeADocumentWithTwoPagesAndItsDetailScreenOpens() {
@@ -55,7 +48,7 @@ class CaptureToDocumentTest {
         StandInServer.start()
         StandInServer.markPaid()
         AccountManager.fetchVipInfo(true)
-        waitFor("the VIP state") { AccountManager.hasValidSubscription() }
+        waitFor(clockStepMs = 50, what = "the VIP state") { AccountManager.hasValidSubscription() }
         ExamChooseTypeStore.saveChooseTypes(ExamSubjectType.entries[1], ExamGradeType.entries[1], ExamSemesterType.entries[1])
 
         // The home screen's start form, for "my papers" (19).
@@ -67,7 +60,7 @@ class CaptureToDocumentTest {
 
         repeat(2) { page ->
             screen.cameraPreviewCapture.performClick()
-            waitFor("page ${page + 1}") { screen.cameraCapprevCounter.text.toString() == "${page + 1}" }
+            waitFor(clockStepMs = 50, what = "page ${page + 1}") { screen.cameraCapprevCounter.text.toString() == "${page + 1}" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
         // The preview strip's "next" hands the pages to the crop editor.
@@ -77,14 +70,14 @@ class CaptureToDocumentTest {
 
         val editor = Robolectric.buildActivity(ExamImageEditActivity::class.java, editIntent).setup().get()
         val crop = editor.supportFragmentManager.fragments.filterIsInstance<ImageEditCropFragment>().single()
-        waitFor("the pages in the editor") { (crop.binding as ImageEditCropBinding).cropViewPager.adapter?.itemCount == 2 }
+        waitFor(clockStepMs = 50, what = "the pages in the editor") { (crop.binding as ImageEditCropBinding).cropViewPager.adapter?.itemCount == 2 }
         (crop.binding as ImageEditCropBinding).confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = crop.childFragmentManager.findFragmentByTag("choose_st") as DialogFragment
         ((dialog as com.dordenia.common.app.KiiBaseDialog<*>).binding as ChooseSubjectDialogBinding).chooseSubjectConfirmView.performClick()
 
         val document = editor.viewModel.getDocument()!!
-        waitFor("the editor to finish") { editor.isFinishing }
+        waitFor(clockStepMs = 50, what = "the editor to finish") { editor.isFinishing }
         val saved = DocumentRepository.findDocument(document.documentId)
         assertNotNull(saved)
         assertEquals(2, saved!!.pageCount)

@@ -6,7 +6,7 @@ import app.account.AccountManager
 import app.viewmodel.ExamTaskViewModel
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.account.waitFor
+import com.zalnevan.exampaper.waitFor
 import com.zalnevan.exampaper.home.module.mine.ExamMyCloudActivity
 import net.lingala.zip4j.ZipFile
 import org.junit.After

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.detail
 
+import com.zalnevan.exampaper.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.provider.MediaStore
@@ -56,14 +57,6 @@ class DocumentScreensTest {
         StandInServer.stop()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** A document of [type] whose pages are crops of the given lines, dark text on white. */
     private fun saveDocument(type: Int, vararg pages: String): ExamDocumentEntity {

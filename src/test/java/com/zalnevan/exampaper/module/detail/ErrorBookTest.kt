@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.detail
 
+import com.zalnevan.exampaper.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -61,15 +62,6 @@ class ErrorBookTest {
         StandInServer.stop()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            // The clock moves with real time, so the marking polls (5 s apart) come round.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
 
     /** A photo of a question: dark text on white. */
     private fun photo(name: String, vararg lines: String): String {
@@ -89,7 +81,7 @@ class ErrorBookTest {
     private fun markIdChecked() {
         StandInServer.account(UserCenterManager.accessToken).idVerified = true
         AccountManager.fetchVipInfo(true)
-        waitFor("gate opens") { AccountManager.hasPaidPlan() }
+        waitFor(clockStepMs = 10, what = "gate opens") { AccountManager.hasPaidPlan() }
     }
 
     @Test
@@ -99,7 +91,7 @@ class ErrorBookTest {
         val intent = Intent(app, ExamAiRequestDetlActivity::class.java).putExtra("image_path", path)
         val screen = Robolectric.buildActivity(ExamAiRequestDetlActivity::class.java, intent).setup().get()
         val answer = screen.findViewById<TextView>(R.id.ai_detl_answer_view)
-        waitFor("answer streamed to its end") {
+        waitFor(clockStepMs = 10, what = "answer streamed to its end") {
             screen.findViewById<View>(R.id.ai_detl_reqing_view).visibility == View.GONE && answer.text.contains("42")
         }
 
@@ -107,7 +99,7 @@ class ErrorBookTest {
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("choose_st") as androidx.fragment.app.DialogFragment
         chooser.requireDialog().findViewById<View>(R.id.choose_subject_cancel_view).performClick()
-        waitFor("saved") { screen.isFinishing }
+        waitFor(clockStepMs = 10, what = "saved") { screen.isFinishing }
         assertEquals(ExamErrorSavedActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         val saved = DocumentRepository.queryDocuments(listOf(23)).single()
         assertTrue(saved.procFile!!.exists())
@@ -133,7 +125,7 @@ class ErrorBookTest {
     fun errorPrintExportsPictures() {
         StandInServer.markPaid(UserCenterManager.accessToken)
         AccountManager.fetchVipInfo(true)
-        waitFor("subscription") { AccountManager.hasValidSubscription() }
+        waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
         val document = DocumentRepository.newDocument().apply {
             fileType = 21
             name = "数学错题收集001"
@@ -148,10 +140,10 @@ class ErrorBookTest {
         ExamErrorPrintActivity.launch(app, ExamSubjectType.SHUXUE, listOf(document.documentId))
         val intent = shadowOf(app).nextStartedActivity
         val screen = Robolectric.buildActivity(ExamErrorPrintActivity::class.java, intent).setup().get()
-        waitFor("items loaded") { screen.findViewById<View>(R.id.error_print_edit_view).height > 0 }
+        waitFor(clockStepMs = 10, what = "items loaded") { screen.findViewById<View>(R.id.error_print_edit_view).height > 0 }
         screen.findViewById<View>(R.id.error_print_tools_share).performClick()
         var opened: Intent? = null
-        waitFor("pictures handed on") { shadowOf(screen).nextStartedActivity?.also { opened = it } != null }
+        waitFor(clockStepMs = 10, what = "pictures handed on") { shadowOf(screen).nextStartedActivity?.also { opened = it } != null }
         val picture = File(app.filesDir, "exampaper/export/数学错题练习集_1.jpg")
         assertTrue(picture.length() > 0)
         assertEquals(Intent.ACTION_VIEW, opened!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
@@ -171,9 +163,9 @@ class ErrorBookTest {
 
         ExamMarkingDetailActivity.launch(app, document, listOf(page))
         val screen = Robolectric.buildActivity(ExamMarkingDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("marked") { DocumentRepository.getScanFiles(document.documentId).single().extraInfo != null }
+        waitFor(clockStepMs = 10, what = "marked") { DocumentRepository.getScanFiles(document.documentId).single().extraInfo != null }
         val rows = screen.findViewById<android.view.ViewGroup>(R.id.exam_mark_show_view)
-        waitFor("result shown") { rows.childCount == 2 }
+        waitFor(clockStepMs = 10, what = "result shown") { rows.childCount == 2 }
         assertTrue((rows.getChildAt(0) as TextView).text.contains("✓"))
         assertTrue((rows.getChildAt(1) as TextView).text.contains("✗"))
     }

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.detail
 
+import com.zalnevan.exampaper.waitFor
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
@@ -44,14 +45,6 @@ class PuzzleDetailTest {
         StandInServer.stop()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun pagesStitchTopToBottomIntoTheDocumentImage() {

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.detail
 
+import com.zalnevan.exampaper.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -56,14 +57,6 @@ class TranslateScreensTest {
         StandInServer.stop()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity

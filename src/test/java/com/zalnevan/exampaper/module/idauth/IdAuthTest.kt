@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.account.AccountManager
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
-import com.zalnevan.exampaper.account.waitFor
+import com.zalnevan.exampaper.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

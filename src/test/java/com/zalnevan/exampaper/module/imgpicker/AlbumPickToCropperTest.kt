@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.imgpicker
 
+import com.zalnevan.exampaper.waitFor
 import android.Manifest
 import android.content.ContentValues
 import android.graphics.BitmapFactory
@@ -32,14 +33,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumPickToCropperTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun pickedAlbumImageIsCroppedToANewFile() {
@@ -67,7 +60,7 @@ class AlbumPickToCropperTest {
         val params = ExamImagePickerActivity.ImagePickerParams().apply { pickImageMinCount = 1; pickImageMaxCount = 1 }
         val picker = Robolectric.buildActivity(ExamImagePickerActivity::class.java, contract.createIntent(app, params)).setup().get()
         val binding = picker.binding as ImagePickerActivityBinding
-        waitFor("the album's images") { (binding.imagePickerRecyclerView.adapter?.itemCount ?: 0) >= 2 }
+        waitFor(clockStepMs = 50, what = "the album's images") { (binding.imagePickerRecyclerView.adapter?.itemCount ?: 0) >= 2 }
         binding.imagePickerRecyclerView.measure(0, 0)
         binding.imagePickerRecyclerView.layout(0, 0, 1080, 1920)
         binding.imagePickerRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -83,10 +76,10 @@ class AlbumPickToCropperTest {
         ExamCropperActivity.start(app, 23, photo.absolutePath)
         val cropper = Robolectric.buildActivity(ExamCropperActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val cropBinding = cropper.getBinding() as CropperBinding
-        waitFor("the photo in the cropper") { cropBinding.cropView.getCropRect().width() > 0f }
+        waitFor(clockStepMs = 50, what = "the photo in the cropper") { cropBinding.cropView.getCropRect().width() > 0f }
         assertEquals(RectF(0f, 0f, 400f, 400f), cropBinding.cropView.getCropRect())
         cropBinding.confirm.performClick()
-        waitFor("the crop") { cropper.isFinishing }
+        waitFor(clockStepMs = 50, what = "the crop") { cropper.isFinishing }
         val next = shadowOf(cropper).nextStartedActivity
         assertEquals(ExamFindAnswerDetlActivity::class.java.name, next.component!!.className)
         // The source photo goes; the cropped image is what the search gets.

@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.pdftools
 
+import com.zalnevan.exampaper.waitFor
 import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
@@ -26,14 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PdfImportTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun pickedStoragePdfBecomesADocumentAndOpensItsConversion() {
@@ -55,13 +48,13 @@ class PdfImportTest {
         val picker = Robolectric.buildActivity(ExamPdfConvertActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val binding = picker.binding as PdfConvertActivityBinding
         val list = binding.pdfConvertResultView
-        waitFor("the storage scan") { list.adapter?.itemCount == 1 }
+        waitFor(clockStepMs = 50, what = "the storage scan") { list.adapter?.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // A first conversion is free (one trial per function), so no VIP page stands in the way.
         binding.pdfConvertConfirmView.performClick()
-        waitFor("the import") { picker.isFinishing }
+        waitFor(clockStepMs = 50, what = "the import") { picker.isFinishing }
 
         val document = DocumentRepository.getAllDocuments().single()
         assertEquals(8, document.fileType)

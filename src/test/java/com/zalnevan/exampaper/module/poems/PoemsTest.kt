@@ -1,5 +1,6 @@
 package com.zalnevan.exampaper.module.poems
 
+import com.zalnevan.exampaper.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
@@ -31,14 +32,6 @@ class PoemsTest {
         StandInServer.stop()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Lays the list out and taps its row [position]. */
     private fun tapRow(activity: Activity, list: RecyclerView, position: Int) {
