@@ -1,6 +1,13 @@
 package pagedata
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.imaging.detect.ExamImageWriter
+import app.scan2.ErrorCollectionKeys
+import com.dordenia.common.utils.FileUtils
+import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
+import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
+import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingOneItem
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingResultItem
@@ -56,6 +63,38 @@ class ScanFileStore(private val entity: ExamScanFileEntity) {
     fun currentEntry(): ScanFileStore = this
 
     fun imageFile(): File? = entity.getImageFile()
+
+    fun originalFile(): File? = entity.getOriginFile()
+
+    /** The original was rewritten: the images made from the old one go, so the new one shows. */
+    fun resetCache() {
+        val origin = entity.getOriginFile()
+        origin?.parentFile?.listFiles { f -> f.name.startsWith(entity.sid) && f != origin }?.forEach { FileUtils.delete(it) }
+        entity.resetProcessState()
+    }
+
+    /** Stores the page after its files changed. */
+    fun refresh() {
+        markDirty()
+        DocumentRepository.updateScanFile(DocumentRepository.findDocument(entity.paperId), entity)
+    }
+
+    /** Files the page into the error book: one document (type 21) under the chosen subject, grade and semester. */
+    fun applyFilter(subject: ExamSubjectType?, grade: ExamGradeType?, semester: ExamSemesterType?) {
+        val image = imageFile()?.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.absolutePath) } ?: return
+        val document = DocumentRepository.newDocument()
+        document.fileType = 21
+        document.name = ErrorCollectionKeys.buildCollectionName(subject ?: ExamSubjectType.OTHER, grade, semester)
+        document.subjectType = subject?.value ?: 0
+        document.gradeType = grade?.value ?: 0
+        document.semesterType = semester?.value ?: 0
+        document.pageCount = 1
+        document.originSuffix = ".jpg"
+        document.fileSuffix = ".jpg"
+        document.extraSuffix = ".jpg"
+        ExamImageWriter.writeImage(document, image)
+        DocumentRepository.saveDocuments(listOf(document))
+    }
 
     /** The page file was rewritten: its modification time moves on. */
     fun markDirty() {

@@ -83,7 +83,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
                 val grade = ExamGradeType.fromCode(document?.gradeType ?: 0)
                 val semester = ExamSemesterType.fromCode(document?.semesterType ?: 0)
                 for (position in positionList) {
-                    val data = adapter.getQuestionData(position)
+                    val data = adapter.getItem(position)
                     // The bitmap is fetched only when question data exists, and a question needs
                     // both to be saved.
                     val bitmap = if (data != null) {
@@ -162,7 +162,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
         entity.extraName = data?.explainHtml
 
         // Runs after every field is set, since the writer receives the whole entity.
-        ExamImageWriter.writeBitmap(entity, bitmap)
+        ExamImageWriter.writeImage(entity, bitmap)
         return entity
     }
 

@@ -97,7 +97,7 @@ class MarkingCollectViewModel : ViewModel() {
             return false
         }
         val processor = ScanFileProcessor(page, pageIndex)
-        processor.setCallback(object : ScanFileProcessor.ResultCallback {
+        processor.setResultCallback(object : ScanFileProcessor.ResultCallback {
             override fun onResult(result: Boolean, position: Int) {
                 selectionLiveData.postValue(result to position)
             }

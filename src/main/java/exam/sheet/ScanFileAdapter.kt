@@ -9,7 +9,7 @@ import app.exam.binding.ExamItemMarkingCollectBinding
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import com.zalnevan.exampaper.module.detail.exammark.widget.ExamExamMarkingSelectView
-import model.ScanFileStore
+import pagedata.ScanFileStore
 import recycler.BaseRecyclerAdapter
 import java.io.File
 

@@ -7,7 +7,7 @@ import com.dordenia.common.utils.FileUtils
 import tasks.AsyncTaskRunner
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
-import scanfile.ScanFileStore
+import pagedata.ScanFileStore
 import app.analytics.AnalyticsReporter
 import com.zalnevan.exampaper.module.basetool.helpers.BitmapDecoder
 
@@ -48,7 +48,7 @@ class ScanFileProcessor(
         // Restore only when an original file is recorded but missing on disk. A null original
         // means there is nothing to restore.
         if (referenceFile != null && !referenceFile.exists()) {
-            ExamImageWriter.restoreImage(scanFile.currentEntry().imageFile()?.absolutePath, referenceFile.absolutePath)
+            ExamImageWriter.copyImage(scanFile.currentEntry().imageFile()?.absolutePath, referenceFile.absolutePath)
             scanFile.refresh()
         }
     }
@@ -104,10 +104,9 @@ class ScanFileProcessor(
                 }
             }
         }
-        // The write result is ignored, so the listener gets true even when replaceSource returned
-        // false.
-        val next = { _: Boolean ->
-            listener?.onResult(true, pageIndex)
+        // A failed write goes through the failure path, which restores the original.
+        val next = { saved: Boolean ->
+            if (saved) listener?.onResult(true, pageIndex) else loadPage(pageIndex)
             Unit
         }
         AsyncTaskRunner.execute(saveToDisk, next)
