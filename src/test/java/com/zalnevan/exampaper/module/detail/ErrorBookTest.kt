@@ -6,12 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountManager
 import app.imaging.detect.ExamImageWriter
 import account.facade.UserCenterManager
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.ShadowPdfDocument
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.detail.errorclct.ExamErrorSavedActivity
 import com.zalnevan.exampaper.module.detail.errorprint.ExamErrorPrintActivity
@@ -31,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import repository.DocumentRepository
 import standin.StandInServer
 import java.awt.Color
@@ -44,6 +48,7 @@ import javax.imageio.ImageIO
 /** AI answer, error print and marking against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfDocument::class])
 class ErrorBookTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -53,6 +58,8 @@ class ErrorBookTest {
         StandInServer.start()
         AppContextHolder.init(app)
         AccountManager.initAccountSdk()
+        // FileProvider keeps the first test's data dir as its root: let it find this test's.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
@@ -120,9 +127,9 @@ class ErrorBookTest {
         assertEquals(ExamIdentifyAuthActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** The export layout as pictures (PdfDocument has no native side under Robolectric). */
+    /** The export layout as pictures, then as a PDF (one page for the one question). */
     @Test
-    fun errorPrintExportsPictures() {
+    fun errorPrintExportsPicturesAndPdf() {
         StandInServer.markPaid(UserCenterManager.accessToken)
         AccountManager.fetchVipInfo(true)
         waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
@@ -147,6 +154,12 @@ class ErrorBookTest {
         val picture = File(app.filesDir, "exampaper/export/数学错题练习集_1.jpg")
         assertTrue(picture.length() > 0)
         assertEquals(Intent.ACTION_VIEW, opened!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+
+        screen.findViewById<View>(R.id.error_print_tools_pdf).performClick()
+        waitFor(clockStepMs = 10, what = "PDF handed on") { shadowOf(screen).nextStartedActivity?.also { opened = it } != null }
+        val pdf = File(app.filesDir, "exampaper/export/数学错题练习集.pdf")
+        assertEquals(pdf.name, opened!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!.lastPathSegment)
+        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText(Charsets.ISO_8859_1)).count())
     }
 
     @Test

@@ -387,8 +387,8 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
                 val curPosition = binding.normalViewPager.currentItem
                 val captureParams = CaptureParams().apply {
                     fileType = curDocument.fileType
-                    from = 2
-                    mode = 1
+                    from = 1
+                    mode = 2
                     document = curDocument
                     position = curPosition
                 }
