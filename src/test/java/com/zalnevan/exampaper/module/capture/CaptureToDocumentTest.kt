@@ -52,8 +52,9 @@ class CaptureToDocumentTest {
         ExamChooseTypeStore.saveChooseTypes(ExamSubjectType.entries[1], ExamGradeType.entries[1], ExamSemesterType.entries[1])
 
         // The home screen's start form, for "my papers" (19).
-        ExamCaptureActivity.start(app, 19)
-        val startIntent = shadowOf(app).nextStartedActivity
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ExamCaptureActivity.start(home, 19)
+        val startIntent = shadowOf(home).nextStartedActivity
         val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, startIntent).setup().get()
         val fragment = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single()
         val screen = fragment.binding as CaptureFragmentBinding
