@@ -22,7 +22,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(val context:
         fun onItemToggle(view: View, position: Int)
     }
 
-    private val items = ArrayList<T?>()
+    private var items: MutableList<T?> = ArrayList()
     private var footerView: View? = null
     private var onItemClickListener: OnItemClickListener? = null
     private var onItemToggleListener: OnItemToggleListener? = null
@@ -64,13 +64,15 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(val context:
 
     fun getItemOrNull(position: Int): T? = getItem(position)
 
-    // The adapter's own list; moving items in it reorders the rows.
+    // The adapter's list; moving items in it reorders the rows.
     val currentList: MutableList<T?> get() = items
 
+    // An ArrayList handed in is kept, not copied, so moving rows reorders the caller's list too
+    // (the page grids then save that order).
+    @Suppress("UNCHECKED_CAST")
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: List<T?>?) {
-        items.clear()
-        if (list != null) items.addAll(list)
+        items = list as? ArrayList<T?> ?: ArrayList(list.orEmpty())
         notifyDataSetChanged()
     }
 

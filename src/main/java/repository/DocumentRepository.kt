@@ -182,7 +182,9 @@ object DocumentRepository {
         updateDocument(document, notifyChange)
     }
 
+    // The pages are numbered (oi) in the list's order, so a reordered list keeps its new order.
     fun updateScanFiles(document: ExamDocumentEntity?, scanFiles: List<ExamScanFileEntity>?, notifyChange: Boolean = true) {
+        scanFiles?.forEachIndexed { i, page -> page.originIndex = i + 1 }
         if (!scanFiles.isNullOrEmpty()) scanFileDao.update(scanFiles)
         updateDocument(document, notifyChange)
     }

@@ -7,9 +7,12 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.exam.binding.CaptureFragmentBinding
@@ -173,6 +176,71 @@ class DocumentScreensTest {
         assertEquals(3, after.size)
         assertEquals(before, listOf(after[0], after[2]))
         assertEquals(3, DocumentRepository.getDocument(document.documentId)!!.pageCount)
+    }
+
+    /** The page grid: a drag reorders the pages, the title renames the document, the delete tool removes the picked page. */
+    @Test
+    fun pagesReorderedRenamedAndDeletedFromTheList() {
+        val document = saveDocument(19, "PAGE ONE", "PAGE TWO", "PAGE THREE")
+        val screen = open(document, ExamDocumentDetailActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
+        waitFor("pages listed") { list.adapter?.itemCount == 3 }
+        val ids = DocumentRepository.getScanFiles(document.documentId).map { it.docId }
+        val fragment = (screen as FragmentActivity).supportFragmentManager.fragments.single { it.isVisible }
+
+        // Drag the first page onto the second and drop it.
+        val drag = ReflectionHelpers.getField<ItemTouchHelper.Callback>(list.getItemDecorationAt(0), "mCallback")
+        drag.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        waitFor("order saved") { DocumentRepository.getScanFiles(document.documentId).map { it.docId } == listOf(ids[1], ids[0], ids[2]) }
+
+        screen.findViewById<View>(R.id.ddf_list_title_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rename = (fragment.childFragmentManager.findFragmentByTag("rename_op") as DialogFragment).requireDialog()
+        rename.findViewById<EditText>(R.id.document_rename_edit_view).setText("期中试卷")
+        rename.findViewById<View>(R.id.document_rename_confirm_view).performClick()
+        assertEquals("期中试卷", DocumentRepository.getDocument(document.documentId)!!.name)
+        assertEquals("期中试卷", screen.findViewById<TextView>(R.id.ddf_list_title_view).text.toString())
+
+        screen.findViewById<View>(R.id.ddf_list_tools_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.ddf_list_tools_real_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = (fragment.childFragmentManager.findFragmentByTag("delete_op") as DialogFragment).requireDialog()
+        confirm.findViewById<View>(R.id.dialog_common_confirm_view).performClick()
+        waitFor("page deleted") { list.adapter?.itemCount == 2 }
+        assertEquals(listOf(ids[0], ids[2]), DocumentRepository.getScanFiles(document.documentId).map { it.docId })
+        assertEquals(2, DocumentRepository.getDocument(document.documentId)!!.pageCount)
+    }
+
+    /**
+     * Watermark removal (17) and paper clean (4) run on open through the backend: a page with a pale
+     * mark and blue ink over dark print comes back with the print alone, as its processed image.
+     */
+    @Test
+    fun watermarkRemovedAndPaperCleanedOnOpen() {
+        for (type in listOf(17, 4)) {
+            val document = saveDocument(type, "PRINT")
+            val page = DocumentRepository.getScanFiles(document.documentId).single()
+            val image = ImageIO.read(page.getCutFile()).apply {
+                createGraphics().apply {
+                    color = Color(205, 205, 205)
+                    fillRect(600, 20, 200, 40)
+                    color = Color.BLUE
+                    fillRect(600, 90, 200, 20)
+                    dispose()
+                }
+            }
+            ImageIO.write(image, "jpg", page.getOriginFile())
+            open(document, ExamDocumentDetailActivity::class.java)
+            waitFor("page $type processed") { DocumentRepository.getScanFiles(document.documentId).single().hasProcessedFile() }
+
+            val processed = ImageIO.read(page.getProcFile())
+            for ((x, y) in listOf(700 to 40, 700 to 100)) assertTrue("$type: mark at $x,$y", processed.getRGB(x, y) shr 16 and 0xFF > 230)
+            val print = (0 until processed.width).count { x -> (0 until processed.height).any { y -> processed.getRGB(x, y) and 0xFF < 80 } }
+            assertTrue("$type: print kept ($print columns)", print > 100)
+        }
     }
 
     @Test
