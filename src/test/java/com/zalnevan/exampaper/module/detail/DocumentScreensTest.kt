@@ -3,6 +3,7 @@ package com.zalnevan.exampaper.module.detail
 import com.zalnevan.exampaper.waitFor
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -49,6 +50,8 @@ import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
+import java.util.zip.ZipFile
 import javax.imageio.ImageIO
 
 /** J8, J9, J10: a saved document opened in its detail screen (subscriber, as the gates ask). */
@@ -254,6 +257,40 @@ class DocumentScreensTest {
             text.text.toString() == origin
         }
         assertTrue(origin, origin.contains("HELLO"))
+    }
+
+    /** A recognised page: its text edited in the editor is saved, then copied and exported to Word. */
+    @Test
+    fun pageTextEditedCopiedAndExportedToWord() {
+        val document = saveDocument(2, "HELLO WORLD")
+        val screen = open(document, TextScanDetailActivity::class.java)
+        val text = screen.findViewById<TextView>(R.id.text_scan_detail_show_view)
+        waitFor("recognised text") { text.text.contains("HELLO") }
+
+        text.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val editor = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+        assertEquals(text.text.toString(), editor.findViewById<EditText>(R.id.text_edit_edit_view).text.toString())
+        editor.findViewById<EditText>(R.id.text_edit_edit_view).setText("HELLO EDITED\nSECOND LINE")
+        editor.findViewById<View>(R.id.text_edit_confirm_view).performClick()
+        assertTrue(editor.isFinishing)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HELLO EDITED\nSECOND LINE", DocumentRepository.getScanFiles(document.documentId).single().origin)
+        assertEquals("HELLO EDITED\nSECOND LINE", text.text.toString())
+
+        screen.findViewById<View>(R.id.text_scan_detail_tools_copy).performClick()
+        screen.findViewById<View>(R.id.text_scan_frag_list_select_share).performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("HELLO EDITED\nSECOND LINE", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the buttons drop a second click within 500 ms
+        screen.findViewById<View>(R.id.text_scan_detail_tools_export).performClick()
+        screen.findViewById<View>(R.id.text_scan_frag_list_select_share).performClick()
+        waitFor("Word opened") { shadowOf(screen).nextStartedActivity?.action == Intent.ACTION_CHOOSER }
+        val xml = ZipFile(document.docxFile!!).use { zip -> zip.getInputStream(zip.getEntry("word/document.xml")).reader().readText() }
+        assertTrue(xml, xml.contains("<w:t xml:space=\"preserve\">HELLO EDITED</w:t></w:r></w:p><w:p><w:r><w:t xml:space=\"preserve\">SECOND LINE</w:t>"))
     }
 
     @Test
