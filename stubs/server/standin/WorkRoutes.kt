@@ -133,7 +133,7 @@ object WorkRoutes {
         route("/api/trans/vip/translate") { c ->
             val q = c.param("q").orEmpty()
             c.ok(mapOf("from" to c.param("from"), "to" to c.param("to"),
-                "trans_result" to q.lines().map { mapOf("src" to it, "dst" to "[${c.param("to")}] $it") }))
+                "trans_result" to q.lines().map { mapOf("src" to it, "dst" to if (it.isBlank()) it else "[${c.param("to")}] $it") }))
         }
         route("/api/trans-with-dic") { c ->
             val q = c.param("q").orEmpty()

@@ -303,5 +303,19 @@ class DocumentScreensTest {
         assertTrue(page.origin!!, page.origin!!.contains("MORNING"))
         assertTrue(text.text.toString(), text.text.startsWith("[zh] ${page.origin!!.trim()}"))
         assertEquals(page.titleLine, text.text.toString())
+
+        // Another target language from the dialog: the page is translated again into it.
+        screen.findViewById<View>(R.id.text_trans_language_to).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ((screen as FragmentActivity).supportFragmentManager.findFragmentByTag("show_select_language") as DialogFragment).requireDialog()
+        val languages = dialog.findViewById<RecyclerView>(R.id.language_select_recycler_view)
+        (0 until languages.childCount).map { languages.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.language_select_name_view).text == "英语" }.performClick()
+        dialog.findViewById<View>(R.id.language_select_confirm_view).performClick()
+        assertEquals("英语", screen.findViewById<TextView>(R.id.text_trans_language_to).text.toString())
+        waitFor("translation into English") { text.text.startsWith("[en]") }
+        val again = DocumentRepository.getScanFiles(document.documentId)[0]
+        assertEquals("en", again.titleText)
+        assertEquals("[en] ${page.origin!!.trim()}", again.titleLine!!.trim())
     }
 }
