@@ -12,6 +12,10 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 
 object WorkRoutes {
 
@@ -102,6 +106,13 @@ object WorkRoutes {
 
     private fun b64(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
 
+    /** Speech stand-in: a WAV with one short tone a character, its pitch taken from the character. */
+    private fun speak(text: String): ByteArray {
+        val pcm = text.flatMap { ch -> (0 until 1000).map { i -> (Math.sin(2 * Math.PI * (200 + ch.code % 600) * i / 8000) * 60).toInt().toByte() } }.toByteArray()
+        val audio = AudioInputStream(ByteArrayInputStream(pcm), AudioFormat(8000f, 8, 1, true, false), pcm.size.toLong())
+        return ByteArrayOutputStream().also { AudioSystem.write(audio, AudioFileFormat.Type.WAVE, it) }.toByteArray()
+    }
+
     private fun markingItems(image: ByteArray) = ocrLines(image).map { line ->
         mutableMapOf<String, Any?>("uuid" to UUID.randomUUID().toString(), "question" to line.text, "marked" to false,
             "correct" to false, "kind" to if (compute(line.text) != null) 0 else 2, "image_url" to null)
@@ -148,7 +159,8 @@ object WorkRoutes {
                     "word_done" to listOf(past), "word_ing" to listOf(word.removeSuffix("e") + "ing")),
             )) else null
             c.ok(mapOf("from" to c.param("from"), "to" to c.param("to"),
-                "trans_result" to listOf(mapOf("src" to q, "dst" to "[${c.param("to")}] $q", "dict" to dict))))
+                "trans_result" to listOf(mapOf("src" to q, "dst" to "[${c.param("to")}] $q", "dict" to dict,
+                    "src_tts" to StandInServer.store("tts/${UUID.randomUUID()}.wav", speak(q))))))
         }
         route("/api/question/search") { c ->
             val text = questionText(c)

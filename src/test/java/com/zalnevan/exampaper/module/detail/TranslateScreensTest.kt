@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.graphics.drawable.AnimationDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -31,11 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.StandInServer
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Translation, classical-Chinese and essay screens against the stand-in backend (unpaid user, free trials). */
@@ -95,6 +99,14 @@ class TranslateScreensTest {
         assertEquals("[zh] hello", meaning.text.toString())
         assertEquals("美 [hello]", detail.findViewById<TextView>(R.id.wp_detl_detl_ph_1).text.toString())
         assertTrue(detail.findViewById<TextView>(R.id.wp_detl_detl_exchange_detail).text.contains("helloed"))
+
+        // The pronunciation plays (a second of audio, as the player device reports it) and the icon animates meanwhile.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        detail.findViewById<View>(R.id.wp_detl_detl_ph_1_container).performClick()
+        val icon = detail.findViewById<ImageView>(R.id.wp_detl_detl_ph_1_image)
+        waitFor("playing") { (icon.drawable as? AnimationDrawable)?.isRunning == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(icon.drawable is AnimationDrawable)
     }
 
     @Test
