@@ -1,9 +1,12 @@
 package com.zalnevan.exampaper.module.detail
 
 import com.zalnevan.exampaper.waitFor
+import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import app.account.AccountManager
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import repository.DocumentRepository
 import standin.StandInServer
 import java.awt.Color
@@ -38,6 +42,8 @@ class PuzzleDetailTest {
         StandInServer.start()
         AppContextHolder.init(app)
         AccountManager.initAccountSdk()
+        // FileProvider keeps the first test's data dir as its root: let it find this test's.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
@@ -71,5 +77,12 @@ class PuzzleDetailTest {
 
         screen.findViewById<View>(R.id.puzzle_result_save_view).performClick()
         waitFor("saved") { ShadowToast.getTextOfLatestToast() == "已保存到相册~" }
+
+        screen.findViewById<View>(R.id.puzzle_result_share_view).performClick()
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val shared = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(document.procFile!!.name, shared.lastPathSegment)
+        app.contentResolver.openInputStream(shared)!!.use { assertEquals(200, BitmapFactory.decodeStream(it).height) }
     }
 }
