@@ -135,8 +135,11 @@ object DocumentRepository {
         notifyChanged(document, DataChangedEvent.OPERATOR_SET)
     }
 
-    fun save(document: ExamDocumentEntity?, scanFiles: List<ExamScanFileEntity>?, notifyChange: Boolean) =
+    // The document with its whole page list, numbered (oi) in the list's order.
+    fun save(document: ExamDocumentEntity?, scanFiles: List<ExamScanFileEntity>?, notifyChange: Boolean) {
+        scanFiles?.forEachIndexed { i, page -> page.originIndex = i + 1 }
         saveDocument(document, scanFiles, notifyChange)
+    }
 
     fun saveDocuments(documents: List<ExamDocumentEntity>) {
         documents.forEach { touch(it, true) }

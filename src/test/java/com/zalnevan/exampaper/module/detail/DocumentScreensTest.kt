@@ -26,6 +26,7 @@ import com.zalnevan.exampaper.module.capture.fragment.ExamCaptureFragment
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.docdetail.ExamDocumentDetailActivity
 import com.zalnevan.exampaper.module.detail.textscan.TextScanDetailActivity
+import com.zalnevan.exampaper.module.detail.textscan.fragment.TextScanListFragment
 import com.zalnevan.exampaper.module.detail.translate.TextTransDetailActivity
 import com.zalnevan.exampaper.module.imgedit.ExamImageEditActivity
 import com.zalnevan.exampaper.module.imgedit.fragment.ImageEditCropFragment
@@ -257,6 +258,23 @@ class DocumentScreensTest {
             text.text.toString() == origin
         }
         assertTrue(origin, origin.contains("HELLO"))
+    }
+
+    /** The text-scan page grid: a dragged page keeps its new place. */
+    @Test
+    fun textScanPagesReordered() {
+        val document = saveDocument(2, "ONE", "TWO")
+        val screen = open(document, TextScanDetailActivity::class.java)
+        screen.findViewById<View>(R.id.text_scan_detail_title_back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = (screen as FragmentActivity).supportFragmentManager.fragments.single { it is TextScanListFragment }
+        val list = grid.requireView().findViewById<RecyclerView>(R.id.text_scan_frag_list_recycler_view)
+        waitFor("pages listed") { list.adapter?.itemCount == 2 }
+        val ids = DocumentRepository.getScanFiles(document.documentId).map { it.docId }
+        val drag = ReflectionHelpers.getField<ItemTouchHelper.Callback>(list.getItemDecorationAt(0), "mCallback")
+        drag.onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        waitFor("order saved") { DocumentRepository.getScanFiles(document.documentId).map { it.docId } == ids.reversed() }
     }
 
     /** A recognised page: its text edited in the editor is saved, then copied and exported to Word. */
