@@ -25,6 +25,7 @@ import com.zalnevan.exampaper.module.capture.ExamCaptureActivity
 import com.zalnevan.exampaper.module.capture.fragment.ExamCaptureFragment
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.docdetail.ExamDocumentDetailActivity
+import com.zalnevan.exampaper.module.detail.docdetail.fragment.ExamDetailDetlFragment
 import com.zalnevan.exampaper.module.detail.textscan.TextScanDetailActivity
 import com.zalnevan.exampaper.module.detail.textscan.fragment.TextScanListFragment
 import com.zalnevan.exampaper.module.detail.translate.TextTransDetailActivity
@@ -216,6 +217,30 @@ class DocumentScreensTest {
         waitFor("page deleted") { list.adapter?.itemCount == 2 }
         assertEquals(listOf(ids[0], ids[2]), DocumentRepository.getScanFiles(document.documentId).map { it.docId })
         assertEquals(2, DocumentRepository.getDocument(document.documentId)!!.pageCount)
+    }
+
+    /** "More → delete" on a page of the detail screen removes that page after the confirmation. */
+    @Test
+    fun pageDeletedFromThePageView() {
+        val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
+        val screen = open(document, ExamDocumentDetailActivity::class.java) as FragmentActivity
+        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
+        waitFor("pages listed") { list.adapter?.itemCount == 2 }
+        val ids = DocumentRepository.getScanFiles(document.documentId).map { it.docId }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.single { it is ExamDetailDetlFragment }
+        screen.findViewById<View>(R.id.ddf_detl_more_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = (page.childFragmentManager.findFragmentByTag("more_op") as DialogFragment).requireDialog()
+        val items = more.findViewById<RecyclerView>(R.id.more_operator_recycler_view)
+        (0 until items.childCount).map { items.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.more_operator_text_view).text == "删除" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = (page.childFragmentManager.findFragmentByTag("delete_op") as DialogFragment).requireDialog()
+        confirm.findViewById<View>(R.id.dialog_common_confirm_view).performClick()
+        assertEquals(listOf(ids[0]), DocumentRepository.getScanFiles(document.documentId).map { it.docId })
+        assertEquals(1, DocumentRepository.getDocument(document.documentId)!!.pageCount)
     }
 
     /**
