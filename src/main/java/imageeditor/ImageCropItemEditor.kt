@@ -86,6 +86,7 @@ class ImageCropItemEditor(val entity: ExamScanFileEntity) {
         }
         cutFile.parentFile?.mkdirs()
         val written = Imgcodecs.imwrite(cutFile.absolutePath, turned)
+        ExamImageWriter.writeFilters(entity, turned)
         image.release()
         cut.release()
         turned.release()

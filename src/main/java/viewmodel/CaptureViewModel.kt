@@ -56,7 +56,7 @@ class CaptureViewModel : ViewModel() {
         if (null != document && null != srcFile && srcFile.exists()) {
             val scanFile = DocumentRepository.newScanFile()
             scanFile.paperId = document.documentId
-            scanFile.fileType = document.fileType
+            scanFile.fileCount = document.fileType
             // The image is copied only if the scan file gives an image file; otherwise it is
             // returned with no copied image.
             scanFile.getImageFile()?.let {

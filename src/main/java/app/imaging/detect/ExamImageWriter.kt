@@ -116,6 +116,21 @@ object ExamImageWriter {
     }
 
     /**
+     * Writes a print page's two filter images from [image]: black (ink on white, thresholded
+     * against its neighbourhood) and colour (contrast raised). Nothing for other pages.
+     */
+    fun writeFilters(scanFile: ExamScanFileEntity, image: Mat) {
+        if (!scanFile.isPrintMode || image.empty()) return
+        val out = Mat()
+        Imgproc.cvtColor(image, out, Imgproc.COLOR_BGR2GRAY)
+        Imgproc.adaptiveThreshold(out, out, 255.0, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 31, 15.0)
+        scanFile.getFilterFile(ExamFilterType.PRINT_BLACK)?.let { Imgcodecs.imwrite(it.absolutePath, out) }
+        image.convertTo(out, -1, 1.3, -30.0)
+        scanFile.getFilterFile(ExamFilterType.PRINT_COLOR)?.let { Imgcodecs.imwrite(it.absolutePath, out) }
+        out.release()
+    }
+
+    /**
      * Writes the page's watermark images with text: the plain one from the processed (else cut,
      * else original) image, and one per print filter whose filter image exists. Empty text
      * removes them.

@@ -8,18 +8,22 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.net.Uri
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.account.AccountManager
 import app.exam.binding.CaptureFragmentBinding
 import app.exam.binding.ImageEditCropBinding
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.ShadowPdfDocument
 import com.zalnevan.exampaper.module.capture.ExamCaptureActivity
 import com.zalnevan.exampaper.module.capture.fragment.ExamCaptureFragment
@@ -181,6 +185,25 @@ class DocumentScreensTest {
         assertEquals(3, after.size)
         assertEquals(before, listOf(after[0], after[2]))
         assertEquals(3, DocumentRepository.getDocument(document.documentId)!!.pageCount)
+
+        // The captured page is a print page: the filter tabs show its black, colour and original images.
+        val pager = screen.findViewById<ViewPager2>(R.id.ddf_detl_normal_view_pager)
+        waitFor("the page in the pager") { pager.adapter?.itemCount == 3 }
+        pager.setCurrentItem(1, false)
+        fun shown(): String {
+            shadowOf(Looper.getMainLooper()).idle()
+            val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
+            return ReflectionHelpers.getField<Uri>(holder.itemView.findViewById<ImageView>(R.id.document_detl_image_view), "mUri").path!!
+        }
+        val added = DocumentRepository.getScanFiles(document.documentId)[1]
+        val black = ImageIO.read(added.getFilterFile(ExamFilterType.PRINT_BLACK))
+        val greys = (0 until black.width).sumOf { x -> (0 until black.height).count { y -> black.getRGB(x, y) and 0xFF in 60..195 } }
+        assertTrue("$greys grey pixels", greys < black.width * black.height / 50)   // black or white, but for JPEG edges
+        assertEquals(added.getFilterFile(ExamFilterType.PRINT_BLACK)!!.path, shown())
+        screen.findViewById<View>(R.id.img_show_tab_color).performClick()
+        assertEquals(added.getFilterFile(ExamFilterType.PRINT_COLOR)!!.path, shown())
+        screen.findViewById<View>(R.id.img_show_tab_origin).performClick()
+        assertEquals(added.getCutFile()!!.path, shown())
     }
 
     /** The page grid: a drag reorders the pages, the title renames the document, the delete tool removes the picked page. */

@@ -9,6 +9,8 @@ import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
 import tasks.AsyncTaskRunner
 import repository.DocumentRepository
 import app.exam.shared.AccessTokenManager
+import app.imaging.detect.ExamImageWriter
+import org.opencv.imgcodecs.Imgcodecs
 
 /**
  * 试卷清理操作执行器，逐个处理扫描文件
@@ -122,6 +124,8 @@ class PaperCleanActionExecutor(
         override fun onSuccess(data: ExamPaperCleanResult) {
             data.getImageData().apply {
                 BitmapDecoder.writeImage(this, scanFile.getProcFile()?.absolutePath)
+                // A print page shows its filters: they follow the cleaned image.
+                scanFile.getProcFile()?.let { ExamImageWriter.writeFilters(scanFile, Imgcodecs.imread(it.absolutePath)) }
                 scanFile.markModified()
 
                 DocumentRepository.updateScanFile(
