@@ -183,8 +183,11 @@ object WorkRoutes {
             val pages = ocrLines(image).mapNotNull { l ->
                 val (value, given) = compute(l.text) ?: return@mapNotNull null
                 val result = if (given == value) "right" else "wrong"
-                mapOf("title" to l.text, "result" to result, "pos" to listOf(
-                    mapOf("x" to l.left, "y" to l.top), mapOf("x" to l.left + l.width, "y" to l.top + l.height)))
+                // The sum as the service writes it (TeX operators); its box as four corners, clockwise from top left.
+                val title = l.text.replace(Regex("\\s*[×xX*]\\s*"), " \\\\times ").replace(Regex("\\s*[÷/]\\s*"), " \\\\div ")
+                mapOf("title" to title, "result" to result, "pos" to listOf(
+                    mapOf("x" to l.left, "y" to l.top), mapOf("x" to l.left + l.width, "y" to l.top),
+                    mapOf("x" to l.left + l.width, "y" to l.top + l.height), mapOf("x" to l.left, "y" to l.top + l.height)))
             }
             c.ok(mapOf("status" to 1, "code" to 0, "message" to "ok", "content" to StandInServer.gson.toJson(mapOf("pages" to pages))))
         }

@@ -20,6 +20,12 @@ import com.zalnevan.exampaper.module.detail.errorprint.ExamErrorPrintActivity
 import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamAiRequestDetlActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
+import com.zalnevan.exampaper.module.detail.papercort.ExamCorrectDetailActivity
+import com.zalnevan.exampaper.module.basetool.widget.ExamDocMoreOpDialog
+import com.zalnevan.exampaper.home.ExamTabPageActivity
+import app.exam.binding.ExamPaperCorrectBinding
+import app.exam.binding.MoreOperatorBinding
+import android.widget.EditText
 import com.zalnevan.exampaper.module.idauth.ExamIdentifyAuthActivity
 import android.graphics.BitmapFactory
 import org.junit.After
@@ -181,5 +187,56 @@ class ErrorBookTest {
         waitFor(clockStepMs = 10, what = "result shown") { rows.childCount == 2 }
         assertTrue((rows.getChildAt(0) as TextView).text.contains("✓"))
         assertTrue((rows.getChildAt(1) as TextView).text.contains("✗"))
+    }
+
+    /** J16: a page of sums opened from its document is corrected by the backend; the wrong sum is shown worked out; rename, delete. */
+    @Test
+    fun oralArithmeticIsCorrectedAndTheWrongSumShown() {
+        StandInServer.markPaid(UserCenterManager.accessToken)
+        AccountManager.fetchVipInfo(true)
+        waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
+        val document = DocumentRepository.newDocument().apply {
+            fileType = 5
+            name = "口算批改"
+            pageCount = 1
+        }
+        val page = DocumentRepository.newScanFile().apply { paperId = document.documentId }
+        File(photo("sums", "12+30=42", "7×8=54")).copyTo(page.getCutFile()!!, true)
+        DocumentRepository.saveDocuments(listOf(document))
+        DocumentRepository.saveScanFile(document, page)
+
+        // The screen crops the wrong sum with OpenCV, whose natives a device has loaded before (the
+        // vendor's image library); nothing on this path loads them on the JVM.
+        nu.pattern.OpenCV.loadLocally()
+        document.openByType(app)
+        val screen = Robolectric.buildActivity(ExamCorrectDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val view = screen.binding as ExamPaperCorrectBinding
+        waitFor(clockStepMs = 10, what = "corrected") { view.paperCorrectScanningView.visibility == View.GONE }
+        assertEquals("共识别2题，1题存疑", view.paperCorrectShowResult.text.toString())
+        view.paperCorrectToolsAnswer.performClick()
+        assertEquals(View.VISIBLE, view.paperAnswerContainer.visibility)
+        assertEquals(1, view.paperAnswerTagView.adapter!!.itemCount)
+        assertEquals("7x8=56", view.paperAnswerRightResult.text.toString())
+        assertTrue(view.paperAnswerImageView.drawable != null)
+
+        fun more(item: Int, tag: String): View {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            view.paperCorrectMoreView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val menu = screen.supportFragmentManager.findFragmentByTag("more_op") as ExamDocMoreOpDialog
+            (menu.binding as MoreOperatorBinding).moreOperatorRecyclerView.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        }
+        val rename = more(0, "rename_op")
+        rename.findViewById<EditText>(R.id.document_rename_edit_view).setText("第三单元口算")
+        rename.findViewById<View>(R.id.document_rename_confirm_view).performClick()
+        assertEquals("第三单元口算", DocumentRepository.findDocument(document.documentId)?.name)
+        assertEquals("第三单元口算", view.paperCorrectTitleView.text.toString())
+
+        more(1, "delete_op").findViewById<View>(R.id.dialog_common_confirm_view).performClick()
+        assertNull(DocumentRepository.findDocument(document.documentId))
+        assertEquals(ExamTabPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
     }
 }
