@@ -21,6 +21,8 @@ import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamAiRequestDetlActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
 import com.zalnevan.exampaper.module.detail.papercort.ExamCorrectDetailActivity
+import com.zalnevan.exampaper.module.detail.fanswer.ExamErrSearchDetlActivity
+import app.exam.binding.ExamErrSearchDetailBinding
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocMoreOpDialog
 import com.zalnevan.exampaper.home.ExamTabPageActivity
 import app.exam.binding.ExamPaperCorrectBinding
@@ -238,5 +240,29 @@ class ErrorBookTest {
         assertNull(DocumentRepository.findDocument(document.documentId))
         assertEquals(ExamTabPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
+    }
+
+    /** J17 photo search: with the gate open the best match is shown, then saved into the search book. */
+    @Test
+    fun aPhotographedQuestionIsSearchedAndSavedIntoTheSearchBook() {
+        markIdChecked()
+        val path = photo("search", "12+30=")
+        ExamErrSearchDetlActivity.start(app, path)
+        val screen = Robolectric.buildActivity(ExamErrSearchDetlActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val view = screen.binding as ExamErrSearchDetailBinding
+        waitFor(clockStepMs = 10, what = "match shown") { view.errorsDetlContentView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view.errorQuestionAnswerView.visibility)
+        assertTrue(shadowOf(view.errorQuestionAnswerView).lastLoadDataWithBaseURL.data.contains("计算得 42"))
+
+        view.errorsDetlAddButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = screen.supportFragmentManager.findFragmentByTag("choose_st") as androidx.fragment.app.DialogFragment
+        chooser.requireDialog().findViewById<View>(R.id.choose_subject_cancel_view).performClick()
+        waitFor(clockStepMs = 10, what = "saved") { screen.isFinishing }
+        assertEquals(ExamErrorSavedActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val saved = DocumentRepository.queryDocuments(listOf(23)).single()
+        assertTrue(saved.paperMode!!.contains("12+30"))
+        assertTrue(saved.procFile!!.exists())
+        assertTrue(!File(path).exists())
     }
 }
