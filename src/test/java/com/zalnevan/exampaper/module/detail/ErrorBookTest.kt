@@ -21,6 +21,15 @@ import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamAiRequestDetlActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
 import com.zalnevan.exampaper.module.detail.papercort.ExamCorrectDetailActivity
+import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity
+import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryFragment
+import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
+import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
+import com.zalnevan.exampaper.home.module.error.ExamHomeErrorFragment
+import com.dordenia.common.app.KiiBaseDialog
+import app.exam.binding.ExamChooseTypeDialogBinding
+import app.exam.binding.FileCategoryBinding
+import app.exam.binding.FragmentHomeErrorBinding
 import com.zalnevan.exampaper.module.detail.fanswer.ExamErrSearchDetlActivity
 import app.exam.binding.ExamErrSearchDetailBinding
 import com.zalnevan.exampaper.module.basetool.widget.ExamDocMoreOpDialog
@@ -264,5 +273,70 @@ class ErrorBookTest {
         assertTrue(saved.paperMode!!.contains("12+30"))
         assertTrue(saved.procFile!!.exists())
         assertTrue(!File(path).exists())
+    }
+
+    /** J15: the error tab's grade filter narrows the count and the subject's list; print mode hands the ticked question to print. */
+    @Test
+    fun theErrorBookFiltersBySubjectAndGradeAndHandsQuestionsToPrint() {
+        StandInServer.markPaid(UserCenterManager.accessToken)
+        AccountManager.fetchVipInfo(true)
+        waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
+        val documents = listOf(ExamGradeType.PRIMARY2, ExamGradeType.PRIMARY3).map { grade ->
+            DocumentRepository.newDocument().apply {
+                fileType = 21
+                name = "数学错题收集${grade.title}"
+                subjectType = ExamSubjectType.SHUXUE.value
+                gradeType = grade.value
+                semesterType = ExamSemesterType.SEMESTER_FIRST.value
+                pageCount = 1
+            }
+        }
+        DocumentRepository.saveDocuments(documents)
+
+        val home = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.home_tab_error_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val errorTab = home.supportFragmentManager.fragments.filterIsInstance<ExamHomeErrorFragment>().single()
+        val tab = errorTab.binding as FragmentHomeErrorBinding
+        fun count() = tab.errorTopRecyclerView.getChildAt(0)?.findViewById<TextView>(R.id.home_error_desc_view)?.text?.toString()
+        waitFor(clockStepMs = 10, what = "both counted") { count() == "2题" }
+
+        tab.errorTopGetypeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = (errorTab.childFragmentManager.findFragmentByTag("choose_gs") as KiiBaseDialog<*>).binding as ExamChooseTypeDialogBinding
+        filter.chooseTypeGradePicker.setValue(ExamGradeType.PRIMARY2.title)
+        filter.chooseTypeSemesterPicker.setValue(ExamSemesterType.SEMESTER_FIRST.title)
+        filter.chooseTypeConfirmView.performClick()
+        waitFor(clockStepMs = 10, what = "the grade's count") { count() == "1题" }
+        assertEquals("二年级 上册", tab.errorTopGetypeView.text.toString())
+
+        // The subject opens on its list, under the same grade.
+        tab.errorTopRecyclerView.getChildAt(0).performClick()
+        fun shownList(screen: ExamFileCategoryActivity): FileCategoryBinding {
+            lateinit var page: ExamFileCategoryFragment
+            waitFor(clockStepMs = 10, what = "the subject's page") {
+                screen.supportFragmentManager.fragments.filterIsInstance<ExamFileCategoryFragment>().firstOrNull()?.also { page = it } != null
+            }
+            val list = page.binding as FileCategoryBinding
+            waitFor(clockStepMs = 10, what = "its documents") { list.contentView.isShown && list.recycler.childCount > 0 }
+            return list
+        }
+        val mine = Robolectric.buildActivity(ExamFileCategoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(1, shownList(mine).recycler.adapter!!.itemCount)
+
+        // The print tool's category screen: choose, tick one, confirm.
+        ExamFileCategoryActivity.start(home, 22)
+        val print = Robolectric.buildActivity(ExamFileCategoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = shownList(print)
+        assertEquals(2, list.recycler.adapter!!.itemCount)
+        list.printStartChoose.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.recycler.getChildAt(0).performClick()
+        assertEquals("确认并生成（1）", list.printConfirmBtn.text.toString())
+        list.printConfirmBtn.performClick()
+        val printing = shadowOf(print).nextStartedActivity
+        assertEquals(ExamErrorPrintActivity::class.java.name, printing.component?.className)
+        assertEquals(1, printing.getStringArrayListExtra("document_ids")!!.size)
+        assertTrue(print.isFinishing)
     }
 }
