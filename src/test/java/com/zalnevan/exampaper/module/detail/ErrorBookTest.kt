@@ -293,7 +293,8 @@ class ErrorBookTest {
         }
         DocumentRepository.saveDocuments(documents)
 
-        val home = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup().get()
+        val homeScreen = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup()
+        val home = homeScreen.get()
         home.findViewById<View>(R.id.home_tab_error_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val errorTab = home.supportFragmentManager.fragments.filterIsInstance<ExamHomeErrorFragment>().single()
@@ -338,5 +339,7 @@ class ErrorBookTest {
         assertEquals(ExamErrorPrintActivity::class.java.name, printing.component?.className)
         assertEquals(1, printing.getStringArrayListExtra("document_ids")!!.size)
         assertTrue(print.isFinishing)
+        // The home screen observes the account for the process: leave no second one to later tests.
+        homeScreen.pause().stop().destroy()
     }
 }
