@@ -2,6 +2,7 @@ package com.zalnevan.exampaper
 
 import android.app.Application
 import appcontext.AppContextHolder
+import nu.pattern.OpenCV
 import com.zalnevan.exampaper.start.ExamProcessManager
 import privacy.PrivacyConsent
 import router.ActivityRouter
@@ -17,6 +18,8 @@ class ExamApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.init(this)
+        // OpenCV's natives (org.openpnp) for the page image work, which reads pages with Imgcodecs.
+        OpenCV.loadLocally()
         ActivityRouter.register(this)
         ExamProcessManager.registerLifecycle()
         if (PrivacyConsent.isAgreed()) {

@@ -216,9 +216,6 @@ class ErrorBookTest {
         DocumentRepository.saveDocuments(listOf(document))
         DocumentRepository.saveScanFile(document, page)
 
-        // The screen crops the wrong sum with OpenCV, whose natives a device has loaded before (the
-        // vendor's image library); nothing on this path loads them on the JVM.
-        nu.pattern.OpenCV.loadLocally()
         document.openByType(app)
         val screen = Robolectric.buildActivity(ExamCorrectDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val view = screen.binding as ExamPaperCorrectBinding
