@@ -20,6 +20,23 @@ import com.zalnevan.exampaper.module.detail.errorprint.ExamErrorPrintActivity
 import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamAiRequestDetlActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
+import com.zalnevan.exampaper.module.detail.papercort.ExamCorrectDetailActivity
+import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity
+import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryFragment
+import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
+import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
+import com.zalnevan.exampaper.home.module.error.ExamHomeErrorFragment
+import com.dordenia.common.app.KiiBaseDialog
+import app.exam.binding.ExamChooseTypeDialogBinding
+import app.exam.binding.FileCategoryBinding
+import app.exam.binding.FragmentHomeErrorBinding
+import com.zalnevan.exampaper.module.detail.fanswer.ExamErrSearchDetlActivity
+import app.exam.binding.ExamErrSearchDetailBinding
+import com.zalnevan.exampaper.module.basetool.widget.ExamDocMoreOpDialog
+import com.zalnevan.exampaper.home.ExamTabPageActivity
+import app.exam.binding.ExamPaperCorrectBinding
+import app.exam.binding.MoreOperatorBinding
+import android.widget.EditText
 import com.zalnevan.exampaper.module.idauth.ExamIdentifyAuthActivity
 import android.graphics.BitmapFactory
 import org.junit.After
@@ -181,5 +198,145 @@ class ErrorBookTest {
         waitFor(clockStepMs = 10, what = "result shown") { rows.childCount == 2 }
         assertTrue((rows.getChildAt(0) as TextView).text.contains("✓"))
         assertTrue((rows.getChildAt(1) as TextView).text.contains("✗"))
+    }
+
+    /** J16: a page of sums opened from its document is corrected by the backend; the wrong sum is shown worked out; rename, delete. */
+    @Test
+    fun oralArithmeticIsCorrectedAndTheWrongSumShown() {
+        StandInServer.markPaid(UserCenterManager.accessToken)
+        AccountManager.fetchVipInfo(true)
+        waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
+        val document = DocumentRepository.newDocument().apply {
+            fileType = 5
+            name = "口算批改"
+            pageCount = 1
+        }
+        val page = DocumentRepository.newScanFile().apply { paperId = document.documentId }
+        File(photo("sums", "12+30=42", "7×8=54")).copyTo(page.getCutFile()!!, true)
+        DocumentRepository.saveDocuments(listOf(document))
+        DocumentRepository.saveScanFile(document, page)
+
+        document.openByType(app)
+        val screen = Robolectric.buildActivity(ExamCorrectDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val view = screen.binding as ExamPaperCorrectBinding
+        waitFor(clockStepMs = 10, what = "corrected") { view.paperCorrectScanningView.visibility == View.GONE }
+        assertEquals("共识别2题，1题存疑", view.paperCorrectShowResult.text.toString())
+        view.paperCorrectToolsAnswer.performClick()
+        assertEquals(View.VISIBLE, view.paperAnswerContainer.visibility)
+        assertEquals(1, view.paperAnswerTagView.adapter!!.itemCount)
+        assertEquals("7x8=56", view.paperAnswerRightResult.text.toString())
+        assertTrue(view.paperAnswerImageView.drawable != null)
+
+        fun more(item: Int, tag: String): View {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            view.paperCorrectMoreView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val menu = screen.supportFragmentManager.findFragmentByTag("more_op") as ExamDocMoreOpDialog
+            (menu.binding as MoreOperatorBinding).moreOperatorRecyclerView.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        }
+        val rename = more(0, "rename_op")
+        rename.findViewById<EditText>(R.id.document_rename_edit_view).setText("第三单元口算")
+        rename.findViewById<View>(R.id.document_rename_confirm_view).performClick()
+        assertEquals("第三单元口算", DocumentRepository.findDocument(document.documentId)?.name)
+        assertEquals("第三单元口算", view.paperCorrectTitleView.text.toString())
+
+        more(1, "delete_op").findViewById<View>(R.id.dialog_common_confirm_view).performClick()
+        assertNull(DocumentRepository.findDocument(document.documentId))
+        assertEquals(ExamTabPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** J17 photo search: with the gate open the best match is shown, then saved into the search book. */
+    @Test
+    fun aPhotographedQuestionIsSearchedAndSavedIntoTheSearchBook() {
+        markIdChecked()
+        val path = photo("search", "12+30=")
+        ExamErrSearchDetlActivity.start(app, path)
+        val screen = Robolectric.buildActivity(ExamErrSearchDetlActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val view = screen.binding as ExamErrSearchDetailBinding
+        waitFor(clockStepMs = 10, what = "match shown") { view.errorsDetlContentView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view.errorQuestionAnswerView.visibility)
+        assertTrue(shadowOf(view.errorQuestionAnswerView).lastLoadDataWithBaseURL.data.contains("计算得 42"))
+
+        view.errorsDetlAddButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = screen.supportFragmentManager.findFragmentByTag("choose_st") as androidx.fragment.app.DialogFragment
+        chooser.requireDialog().findViewById<View>(R.id.choose_subject_cancel_view).performClick()
+        waitFor(clockStepMs = 10, what = "saved") { screen.isFinishing }
+        assertEquals(ExamErrorSavedActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val saved = DocumentRepository.queryDocuments(listOf(23)).single()
+        assertTrue(saved.paperMode!!.contains("12+30"))
+        assertTrue(saved.procFile!!.exists())
+        assertTrue(!File(path).exists())
+    }
+
+    /** J15: the error tab's grade filter narrows the count and the subject's list; print mode hands the ticked question to print. */
+    @Test
+    fun theErrorBookFiltersBySubjectAndGradeAndHandsQuestionsToPrint() {
+        StandInServer.markPaid(UserCenterManager.accessToken)
+        AccountManager.fetchVipInfo(true)
+        waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
+        val documents = listOf(ExamGradeType.PRIMARY2, ExamGradeType.PRIMARY3).map { grade ->
+            DocumentRepository.newDocument().apply {
+                fileType = 21
+                name = "数学错题收集${grade.title}"
+                subjectType = ExamSubjectType.SHUXUE.value
+                gradeType = grade.value
+                semesterType = ExamSemesterType.SEMESTER_FIRST.value
+                pageCount = 1
+            }
+        }
+        DocumentRepository.saveDocuments(documents)
+
+        val homeScreen = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup()
+        val home = homeScreen.get()
+        home.findViewById<View>(R.id.home_tab_error_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val errorTab = home.supportFragmentManager.fragments.filterIsInstance<ExamHomeErrorFragment>().single()
+        val tab = errorTab.binding as FragmentHomeErrorBinding
+        fun count() = tab.errorTopRecyclerView.getChildAt(0)?.findViewById<TextView>(R.id.home_error_desc_view)?.text?.toString()
+        waitFor(clockStepMs = 10, what = "both counted") { count() == "2题" }
+
+        tab.errorTopGetypeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = (errorTab.childFragmentManager.findFragmentByTag("choose_gs") as KiiBaseDialog<*>).binding as ExamChooseTypeDialogBinding
+        filter.chooseTypeGradePicker.setValue(ExamGradeType.PRIMARY2.title)
+        filter.chooseTypeSemesterPicker.setValue(ExamSemesterType.SEMESTER_FIRST.title)
+        filter.chooseTypeConfirmView.performClick()
+        waitFor(clockStepMs = 10, what = "the grade's count") { count() == "1题" }
+        assertEquals("二年级 上册", tab.errorTopGetypeView.text.toString())
+
+        // The subject opens on its list, under the same grade.
+        tab.errorTopRecyclerView.getChildAt(0).performClick()
+        fun shownList(screen: ExamFileCategoryActivity): FileCategoryBinding {
+            lateinit var page: ExamFileCategoryFragment
+            waitFor(clockStepMs = 10, what = "the subject's page") {
+                screen.supportFragmentManager.fragments.filterIsInstance<ExamFileCategoryFragment>().firstOrNull()?.also { page = it } != null
+            }
+            val list = page.binding as FileCategoryBinding
+            waitFor(clockStepMs = 10, what = "its documents") { list.contentView.isShown && list.recycler.childCount > 0 }
+            return list
+        }
+        val mine = Robolectric.buildActivity(ExamFileCategoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(1, shownList(mine).recycler.adapter!!.itemCount)
+
+        // The print tool's category screen: choose, tick one, confirm.
+        ExamFileCategoryActivity.start(home, 22)
+        val print = Robolectric.buildActivity(ExamFileCategoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = shownList(print)
+        assertEquals(2, list.recycler.adapter!!.itemCount)
+        list.printStartChoose.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.recycler.getChildAt(0).performClick()
+        assertEquals("确认并生成（1）", list.printConfirmBtn.text.toString())
+        list.printConfirmBtn.performClick()
+        val printing = shadowOf(print).nextStartedActivity
+        assertEquals(ExamErrorPrintActivity::class.java.name, printing.component?.className)
+        assertEquals(1, printing.getStringArrayListExtra("document_ids")!!.size)
+        assertTrue(print.isFinishing)
+        // The home screen observes the account for the process: leave no second one to later tests.
+        homeScreen.pause().stop().destroy()
     }
 }
