@@ -36,11 +36,16 @@ import com.zalnevan.exampaper.module.basetool.widget.ExamDocMoreOpDialog
 import com.zalnevan.exampaper.home.ExamTabPageActivity
 import app.exam.binding.ExamPaperCorrectBinding
 import app.exam.binding.MoreOperatorBinding
+import app.exam.binding.AddWatermarkEditBinding
+import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.EditText
 import com.zalnevan.exampaper.module.idauth.ExamIdentifyAuthActivity
 import android.graphics.BitmapFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -200,9 +205,8 @@ class ErrorBookTest {
         assertTrue((rows.getChildAt(1) as TextView).text.contains("✗"))
     }
 
-    /** J16: a page of sums opened from its document is corrected by the backend; the wrong sum is shown worked out; rename, delete. */
-    @Test
-    fun oralArithmeticIsCorrectedAndTheWrongSumShown() {
+    /** J16 set-up: a subscriber's page of sums (function 5), opened from its document and corrected by the backend. */
+    private fun openCorrectedSums(): Pair<ExamCorrectDetailActivity, ExamDocumentEntity> {
         StandInServer.markPaid(UserCenterManager.accessToken)
         AccountManager.fetchVipInfo(true)
         waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
@@ -220,6 +224,14 @@ class ErrorBookTest {
         val screen = Robolectric.buildActivity(ExamCorrectDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val view = screen.binding as ExamPaperCorrectBinding
         waitFor(clockStepMs = 10, what = "corrected") { view.paperCorrectScanningView.visibility == View.GONE }
+        return Pair(screen, document)
+    }
+
+    /** J16: a page of sums opened from its document is corrected by the backend; the wrong sum is shown worked out; rename, delete. */
+    @Test
+    fun oralArithmeticIsCorrectedAndTheWrongSumShown() {
+        val (screen, document) = openCorrectedSums()
+        val view = screen.binding as ExamPaperCorrectBinding
         assertEquals("共识别2题，1题存疑", view.paperCorrectShowResult.text.toString())
         view.paperCorrectToolsAnswer.performClick()
         assertEquals(View.VISIBLE, view.paperAnswerContainer.visibility)
@@ -246,6 +258,38 @@ class ErrorBookTest {
         assertNull(DocumentRepository.findDocument(document.documentId))
         assertEquals(ExamTabPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
+    }
+
+    /** J16 watermark: added through the page's dialog it is drawn over the page and stored with it; the dialog removes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's height: the page card sits 528dp down the layout
+    fun aWatermarkIsDrawnOverTheCorrectedPageAndStoredWithIt() {
+        val (screen, document) = openCorrectedSums()
+        val view = screen.binding as ExamPaperCorrectBinding
+        val mark = view.paperCorrectWmarkImage
+        waitFor(clockStepMs = 10, what = "page laid out") { mark.height > 0 }
+        fun shown() = Bitmap.createBitmap(mark.width, mark.height, Bitmap.Config.ARGB_8888).let { drawn ->
+            mark.draw(Canvas(drawn))
+            IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }.any { it != 0 }
+        }
+        fun stored() = DocumentRepository.getScanFiles(document.documentId).single().watermarkText
+        fun dialog(): AddWatermarkEditBinding {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            view.paperCorrectToolsAddmark.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return (screen.supportFragmentManager.findFragmentByTag("addWaterMark") as KiiBaseDialog<*>).binding as AddWatermarkEditBinding
+        }
+        assertFalse(shown())
+
+        dialog().apply { watermarkInput.setText("仅供作业批改") }.confirmButton.performClick()
+        assertEquals("仅供作业批改", stored())
+        assertTrue(shown())
+        assertEquals("修改水印", view.paperCorrectToolsAddmarkText.text.toString())
+
+        dialog().deleteButton.performClick()
+        assertNull(stored())
+        assertFalse(shown())
+        assertEquals("添加水印", view.paperCorrectToolsAddmarkText.text.toString())
     }
 
     /** J17 photo search: with the gate open the best match is shown, then saved into the search book. */
