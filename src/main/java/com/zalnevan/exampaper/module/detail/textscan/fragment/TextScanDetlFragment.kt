@@ -496,14 +496,13 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
             }
             onBackPressedAction()
         }
-        // The second value is the recognized text. It is written to the page shown when the result
-        // arrives, so it is stored on whichever page is current at that moment.
+        // The first value is the recognized page's position, the second its text.
         mViewModel.progress.observe(this) { result ->
             if (result.second.isNullOrEmpty()) {
                 showEmptyView()
                 ToastUtils.showToast("文字提取失败，请稍后重试~")
             } else {
-                val curItemId = binding.textScanDetailViewPager.currentItem
+                val curItemId = result.first
                 val curScanFile = mImageAdapter?.getItem(curItemId)
                 curScanFile?.origin = result.second
                 DocumentRepository.saveScanFile(mViewModel.document, curScanFile, false)
