@@ -26,7 +26,7 @@ object ConvertTypeResolver {
         13 to FuncInfo("图片转Word", R.mipmap.exam_func_img_to_word, R.mipmap.exam_func_tools_img_to_word, "相册图片生成Word文档"),
         14 to FuncInfo("图片转Excel", R.mipmap.exam_func_img_to_excel, R.mipmap.exam_func_tools_img_to_excel, "相册图片生成Excel表格"),
         15 to FuncInfo("图片转PPT", R.mipmap.exam_func_img_to_ppt, R.mipmap.exam_func_tools_img_to_ppt, "相册图片生成PPT"),
-        16 to FuncInfo("拼图", R.mipmap.exam_func_puzzle, R.mipmap.exam_func_tools_puzzle, "多张图片拼接为一张"),
+        16 to FuncInfo("图片转PDF", R.mipmap.exam_func_img_to_pdf, R.mipmap.exam_func_tools_img_to_pdf, "相册图片生成PDF文档"),
         17 to FuncInfo("去水印", R.mipmap.exam_func_remove_watermark, R.mipmap.exam_func_tools_remove_watermark, "去除图片中的水印"),
         18 to FuncInfo("加水印", R.mipmap.exam_func_add_watermark, R.mipmap.exam_func_tools_add_watermark, "给图片添加文字水印"),
         19 to FuncInfo("拍试卷", R.mipmap.exam_func_paiexam, R.mipmap.exam_func_tools_paiexam, "拍摄试卷，整理归档"),
@@ -35,7 +35,7 @@ object ConvertTypeResolver {
         22 to FuncInfo("错题打印", R.mipmap.exam_func_error_print, R.mipmap.exam_func_tools_error_print, "错题整理打印"),
         23 to FuncInfo("拍照解题", R.mipmap.exam_func_search_err, R.mipmap.exam_func_tools_searcherr, "拍照搜题，AI解答"),
         24 to FuncInfo("文言文翻译", R.mipmap.exam_func_yyy_trans, R.mipmap.exam_func_tools_yyy_trans, "文言文逐句翻译"),
-        25 to FuncInfo("证件扫描", R.mipmap.exam_func_smart_scan, R.mipmap.exam_func_tools_card_scan, "证件正反面扫描"),
+        25 to FuncInfo("拼图", R.mipmap.exam_func_puzzle, R.mipmap.exam_func_tools_puzzle, "多张图片拼接为一张"),
         26 to FuncInfo("作文批改", R.mipmap.exam_func_cor_write, R.mipmap.exam_func_tools_cor_write, "作文智能批改点评"),
         30 to FuncInfo("作业批改", R.mipmap.exam_func_exam_marking, R.mipmap.exam_func_tools_exam_marking, "作业拍照批改")
     )

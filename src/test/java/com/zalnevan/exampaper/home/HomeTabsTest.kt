@@ -3,6 +3,8 @@ package com.zalnevan.exampaper.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.Screens
 import com.zalnevan.exampaper.waitFor
@@ -10,6 +12,7 @@ import com.zalnevan.exampaper.home.module.file.ExamHomeFileFragment
 import com.zalnevan.exampaper.home.module.main.ExamHomeMainFragment
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
+import coupon.CouponRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +68,44 @@ class HomeTabsTest {
         assertEquals(ExamVipChargeActivity::class.java.name, vip.component!!.className)
         assertEquals("trail", vip.getStringExtra(ExamVipChargeActivity.EXTRA_FROM))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun puzzleToolStartsThePuzzleCapture() {
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+            Intent(app, ExamTabPageActivity::class.java)).setup()
+        val tabs = controller.get()
+        tabs.switchTab(ExamHomeTabTypes.TAB_TYPE_TOOL)
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = tabs.findViewById<View>(R.id.tools_format_pic_cvt_view).findViewById<RecyclerView>(R.id.home_tools_view_recycler_view)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, 1920)
+        val tile = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.home_tool_tools_text_view).text == "拼图" }
+        tile.performClick()
+        val fm = tabs.supportFragmentManager
+        waitFor("trial dialog") { fm.findFragmentByTag("trail_dialog")?.view != null }
+        fm.findFragmentByTag("trail_dialog")!!.requireView().findViewById<View>(R.id.trail_tips_confirm_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 25 is the mode whose pages the crop editor hands to the puzzle screen.
+        assertEquals(25, shadowOf(app).nextStartedActivity.getIntExtra("capture_func_mode", 0))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun toolBannerOpensTheVipPageOnTheCouponsProduct() {
+        var loaded = false
+        CouponRepository.refresh { loaded = it }
+        waitFor("coupons") { loaded }
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+            Intent(app, ExamTabPageActivity::class.java)).setup()
+        val tabs = controller.get()
+        tabs.switchTab(ExamHomeTabTypes.TAB_TYPE_TOOL)
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.findViewById<View>(R.id.tools_top_banner_view).performClick()
+        val vip = shadowOf(app).nextStartedActivity
+        assertEquals(CouponRepository.getDefaultVpId(), vip.getIntExtra(ExamVipChargeActivity.EXTRA_VPID, 0))
+        controller.pause().stop().destroy()
+        CouponRepository.update(null)
     }
 }

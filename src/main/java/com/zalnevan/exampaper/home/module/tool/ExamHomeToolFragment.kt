@@ -76,7 +76,7 @@ class ExamHomeToolFragment: ExamTabBaseFragment<HomeToolBinding>(), HomeToolTool
         binding.toolsTopBannerView.setOnClickListener(object: DebouncedClickListener() {
             override fun onSingleClick(v: View?) {
                 val couponId = CouponRepository.getDefaultCouponId()
-                ExamVipChargeActivity.launch(context, "tool_mid_banner", couponId)
+                ExamVipChargeActivity.start(context, "tool_mid_banner", couponId)
             }
         })
 
