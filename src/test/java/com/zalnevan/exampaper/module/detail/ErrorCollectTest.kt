@@ -136,6 +136,8 @@ class ErrorCollectTest {
         ExamCaptureActivity.start(home, 21)
         val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val camera = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single().binding as CaptureFragmentBinding
+        // One page (a subscription left by an earlier test would otherwise start in multi-page mode).
+        camera.cameraPreviewMultiTabView.findViewById<View>(R.id.preview_multi_left_view).performClick()
         camera.cameraPreviewCapture.performClick()
         var next: Intent? = null
         waitFor(clockStepMs = 50, what = "the editor") { shadowOf(capture).nextStartedActivity?.also { next = it } != null }
