@@ -79,9 +79,12 @@ class ScanFileStore(private val entity: ExamScanFileEntity) {
         DocumentRepository.updateScanFile(DocumentRepository.findDocument(entity.paperId), entity)
     }
 
-    /** Files the page into the error book: one document (type 21) under the chosen subject, grade and semester. */
-    fun applyFilter(subject: ExamSubjectType?, grade: ExamGradeType?, semester: ExamSemesterType?) {
-        val image = imageFile()?.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.absolutePath) } ?: return
+    /**
+     * Files the page into the error book: one document (type 21) under the chosen subject, grade and
+     * semester. False when the page has no image to file.
+     */
+    fun applyFilter(subject: ExamSubjectType?, grade: ExamGradeType?, semester: ExamSemesterType?): Boolean {
+        val image = imageFile()?.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.absolutePath) } ?: return false
         val document = DocumentRepository.newDocument()
         document.fileType = 21
         document.name = ErrorCollectionKeys.buildCollectionName(subject ?: ExamSubjectType.OTHER, grade, semester)
@@ -94,6 +97,7 @@ class ScanFileStore(private val entity: ExamScanFileEntity) {
         document.extraSuffix = ".jpg"
         ExamImageWriter.writeImage(document, image)
         DocumentRepository.saveDocuments(listOf(document))
+        return true
     }
 
     /** The page file was rewritten: its modification time moves on. */

@@ -116,15 +116,20 @@ class DocumentScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    @Test
-    fun documentPagesSaveToAlbum() {
-        val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
+    /** The document's page grid, both pages selected for the export tools. */
+    private fun allPagesSelected(document: ExamDocumentEntity): ExamDocumentDetailActivity {
         val screen = open(document, ExamDocumentDetailActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
         waitFor("pages listed") { list.adapter?.itemCount == 2 }
-
         screen.findViewById<View>(R.id.ddf_list_tools_export).performClick()
         screen.findViewById<View>(R.id.ddf_list_select_all).performClick()
+        return screen
+    }
+
+    @Test
+    fun documentPagesSaveToAlbum() {
+        val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
+        val screen = allPagesSelected(document)
         screen.findViewById<View>(R.id.ddf_list_tools_real_stb).performClick()
         waitFor("saved") { ShadowToast.getTextOfLatestToast() == "已保存到相册~" }
 
@@ -138,12 +143,7 @@ class DocumentScreensTest {
     @Test
     fun documentPagesExportToPdfInPageOrder() {
         val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
-        val screen = open(document, ExamDocumentDetailActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
-        waitFor("pages listed") { list.adapter?.itemCount == 2 }
-
-        screen.findViewById<View>(R.id.ddf_list_tools_export).performClick()
-        screen.findViewById<View>(R.id.ddf_list_select_all).performClick()
+        val screen = allPagesSelected(document)
         screen.findViewById<View>(R.id.ddf_list_tools_real_export).performClick()
         waitFor("PDF shared") { shadowOf(screen).nextStartedActivity?.action == Intent.ACTION_CHOOSER }
 

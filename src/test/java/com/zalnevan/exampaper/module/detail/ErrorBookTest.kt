@@ -38,6 +38,7 @@ import app.exam.binding.ExamPaperCorrectBinding
 import app.exam.binding.MoreOperatorBinding
 import app.exam.binding.AddWatermarkEditBinding
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
+import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.EditText
@@ -184,17 +185,23 @@ class ErrorBookTest {
         assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText(Charsets.ISO_8859_1)).count())
     }
 
-    @Test
-    fun markingStoresItsResultWithThePage() {
-        val document = DocumentRepository.newDocument().apply {
-            fileType = 30
-            name = "试卷批改"
-            pageCount = 1
+    /** A saved one-page document of [fileType] whose page (the file [target] names) shows 12+30=42 and 7×8=54. */
+    private fun pageOfSums(fileType: Int, name: String, target: (ExamScanFileEntity) -> File?): Pair<ExamDocumentEntity, ExamScanFileEntity> {
+        val document = DocumentRepository.newDocument().also {
+            it.fileType = fileType
+            it.name = name
+            it.pageCount = 1
         }
         val page = DocumentRepository.newScanFile().apply { paperId = document.documentId }
-        File(photo("paper", "12+30=42", "7×8=54")).copyTo(page.getOriginFile()!!, true)
+        File(photo(name, "12+30=42", "7×8=54")).copyTo(target(page)!!, true)
         DocumentRepository.saveDocuments(listOf(document))
         DocumentRepository.saveScanFile(document, page)
+        return document to page
+    }
+
+    @Test
+    fun markingStoresItsResultWithThePage() {
+        val (document, page) = pageOfSums(30, "试卷批改") { it.getOriginFile() }
 
         ExamMarkingDetailActivity.launch(app, document, listOf(page))
         val screen = Robolectric.buildActivity(ExamMarkingDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -210,15 +217,7 @@ class ErrorBookTest {
         StandInServer.markPaid(UserCenterManager.accessToken)
         AccountManager.fetchVipInfo(true)
         waitFor(clockStepMs = 10, what = "subscription") { AccountManager.hasValidSubscription() }
-        val document = DocumentRepository.newDocument().apply {
-            fileType = 5
-            name = "口算批改"
-            pageCount = 1
-        }
-        val page = DocumentRepository.newScanFile().apply { paperId = document.documentId }
-        File(photo("sums", "12+30=42", "7×8=54")).copyTo(page.getCutFile()!!, true)
-        DocumentRepository.saveDocuments(listOf(document))
-        DocumentRepository.saveScanFile(document, page)
+        val document = pageOfSums(5, "口算批改") { it.getCutFile() }.first
 
         document.openByType(app)
         val screen = Robolectric.buildActivity(ExamCorrectDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -262,7 +261,6 @@ class ErrorBookTest {
 
     /** J16 watermark: added through the page's dialog it is drawn over the page and stored with it; the dialog removes it. */
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // a phone's height: the page card sits 528dp down the layout
     fun aWatermarkIsDrawnOverTheCorrectedPageAndStoredWithIt() {
         val (screen, document) = openCorrectedSums()
         val view = screen.binding as ExamPaperCorrectBinding

@@ -2,14 +2,11 @@ package com.zalnevan.exampaper.module.detail.exammark
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import app.exam.binding.ExamMarkingBinding
-import app.imaging.detect.ExamImageWriter
-import app.scan2.ErrorCollectionKeys
 import com.zalnevan.exampaper.module.basetool.constant.ExamMoreOperator
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
@@ -22,7 +19,6 @@ import com.dordenia.common.utils.ActivityNavigator
 import com.dordenia.common.utils.ToastUtils
 import exam.beldanor.ScanPageViewModel
 import listener.DebouncedClickListener
-import repository.DocumentRepository
 import tasks.AsyncTaskRunner
 
 /**
@@ -117,21 +113,7 @@ class ExamMarkingDetailActivity : KiiBaseActivity<ExamMarkingBinding>() {
     /** The marked page becomes one error-book document (function 30). */
     private fun saveToErrorBook() {
         val page = viewModel.getPage() ?: return
-        AsyncTaskRunner.runAsync({
-            val image = page.imageFile()?.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.absolutePath) }
-                ?: return@runAsync false
-            val document = DocumentRepository.newDocument()
-            document.fileType = 21
-            document.name = ErrorCollectionKeys.buildCollectionName(ExamSubjectType.OTHER, null, null)
-            document.subjectType = ExamSubjectType.OTHER.code
-            document.pageCount = 1
-            document.originSuffix = ".jpg"
-            document.fileSuffix = ".jpg"
-            document.extraSuffix = ".jpg"
-            ExamImageWriter.writeImage(document, image)
-            DocumentRepository.saveDocuments(listOf(document))
-            true
-        }, { saved ->
+        AsyncTaskRunner.runAsync({ page.applyFilter(ExamSubjectType.OTHER, null, null) }, { saved ->
             if (saved) {
                 ExamErrorSavedActivity.start(this, 30, ExamSubjectType.OTHER)
             } else {
