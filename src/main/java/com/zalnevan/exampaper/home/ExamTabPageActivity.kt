@@ -322,7 +322,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
             // Flushes earlier queued transactions so that the isAdded check below reflects
             // fragments committed just before this call.
             supportFragmentManager.executePendingTransactions()
-            if (!target.isAdded) {
+            if (!target.isAdded && !target.isDetached) {
                 transaction.add(R.id.tab_page_content_container, target, target.javaClass.simpleName)
                 transaction.setMaxLifecycle(target, Lifecycle.State.RESUMED)
             } else {

@@ -71,6 +71,22 @@ class HomeTabsTest {
     }
 
     @Test
+    fun aTabSeenBeforeShowsItsPageAgain() {
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+            Intent(app, ExamTabPageActivity::class.java)).setup()
+        val tabs = controller.get()
+        fun tap(id: Int) { tabs.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(R.id.home_tab_error_view)
+        tap(R.id.home_tab_home_view)
+        assertTrue(tabs.findViewById<View>(R.id.home_main_calc_view)?.isShown == true)
+        tap(R.id.home_tab_mine_view)
+        tabs.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tabs.findViewById<View>(R.id.home_main_calc_view)?.isShown == true)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun puzzleToolStartsThePuzzleCapture() {
         val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
             Intent(app, ExamTabPageActivity::class.java)).setup()
