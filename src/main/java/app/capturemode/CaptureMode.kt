@@ -1,7 +1,11 @@
 package app.capturemode
 
+import android.app.Activity
 import android.content.Context
 import app.account.AccountManager
+import com.dordenia.common.utils.ActivityNavigator
+import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.module.capture.ExamExampleActivity
 import com.zalnevan.exampaper.module.imgpicker.ExamImagePickerActivity
 
 /**
@@ -26,7 +30,13 @@ abstract class CaptureMode(val context: Context, val control: CaptureController)
 
     open fun hasUnsavedData(): Boolean = false
 
-    open fun showExampleImage() {}
+    open fun showExampleImage() {
+        ActivityNavigator.startActivity(context, ExamExampleActivity::class.java)
+        // The fade transition only applies when the context is an Activity.
+        if (context is Activity) {
+            context.overridePendingTransition(R.anim.anim_transition_fade_in, R.anim.anim_transition_no_anim)
+        }
+    }
 
     open fun getCurrentCount(): Int? = null
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import app.exam.binding.CaptureFragmentBinding
 import app.exam.binding.ChooseSubjectDialogBinding
+import app.exam.binding.ExamExampleBinding
 import app.exam.binding.ImageEditCropBinding
 import app.account.AccountManager
 import appcontext.AppContextHolder
@@ -18,6 +19,7 @@ import com.zalnevan.exampaper.module.imgedit.ExamImageEditActivity
 import com.zalnevan.exampaper.module.imgedit.fragment.ImageEditCropFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,33 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaptureToDocumentTest {
 
+
+    @Test
+    fun theExampleButtonOpensTheExamplePageAndItsThreeStepsAdvance() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        StandInServer.start()
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ExamCaptureActivity.start(home, 19)
+        val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val fragment = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single()
+        (fragment.binding as CaptureFragmentBinding).cameraPreviewExampleImage.performClick()
+        val started = shadowOf(capture).nextStartedActivity
+        assertEquals(ExamExampleActivity::class.java.name, started.component?.className)
+        val example = Robolectric.buildActivity(ExamExampleActivity::class.java, started).setup().get()
+        val steps = example.binding as ExamExampleBinding
+        // Each step's confirm shows only while its step is up.
+        assertTrue(steps.step1Confirm.isShown && !steps.step2Confirm.isShown)
+        steps.step1Confirm.performClick()
+        assertTrue(steps.step2Confirm.isShown && !steps.step1Confirm.isShown && !steps.step3Confirm.isShown)
+        steps.step2Confirm.performClick()
+        assertTrue(steps.step3Confirm.isShown && steps.step3ImageView.isShown && !steps.step2Confirm.isShown)
+        assertFalse(example.isFinishing)
+        steps.step3Confirm.performClick()
+        assertTrue(example.isFinishing)
+        StandInServer.stop()
+    }
 
     @Test
     fun twoCapturedPagesBecomeADocumentWithTwoPagesAndItsDetailScreenOpens() {
