@@ -1,6 +1,7 @@
 package com.zalnevan.exampaper.home
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,7 +12,9 @@ import com.zalnevan.exampaper.waitFor
 import com.zalnevan.exampaper.home.module.file.ExamHomeFileFragment
 import com.zalnevan.exampaper.home.module.file.fragment.FileAllFileFragment
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
+import com.zalnevan.exampaper.module.detail.docdetail.ExamDocumentDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +27,7 @@ import privacy.PrivacyConsent
 import repository.DocumentRepository
 import standin.StandInServer
 
-/** J7: a saved document is listed in the files tab, renamed and deleted there. */
+/** J7: a saved document is listed in the files tab, opened, renamed and deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentListTest {
 
@@ -64,6 +67,11 @@ class DocumentListTest {
         val list = all.requireView().findViewById<RecyclerView>(R.id.file_recycler_view)
         waitFor("document listed") { list.adapter?.itemCount == 1 }
         val listed = DocumentRepository.getAllDocuments().single()
+        // At the default qualifiers the row is on screen, and a tap on it opens the document.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.getGlobalVisibleRect(Rect()))
+        row.performClick()
+        assertEquals(ExamDocumentDetailActivity::class.java.name, shadowOf(tabs).nextStartedActivity.component?.className)
 
         all.startToRenameDocument(listed)
         shadowOf(Looper.getMainLooper()).idle()

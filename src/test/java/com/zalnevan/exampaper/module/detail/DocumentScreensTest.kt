@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -37,6 +38,7 @@ import com.zalnevan.exampaper.module.imgedit.ExamImageEditActivity
 import com.zalnevan.exampaper.module.imgedit.fragment.ImageEditCropFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -306,6 +308,24 @@ class DocumentScreensTest {
             text.text.toString() == origin
         }
         assertTrue(origin, origin.contains("HELLO"))
+        // Normal mode: the page image is on screen, the select-mode buttons are not.
+        assertTrue(screen.findViewById<View>(R.id.text_scan_detl_image_view).getGlobalVisibleRect(Rect()))
+        assertFalse(screen.findViewById<View>(R.id.text_scan_frag_list_select_all).isShown)
+    }
+
+    /** J10 text show: the page view's text extraction opens the recognised text in the text-show screen. */
+    @Test
+    fun pageTextShownFromThePageView() {
+        val screen = open(saveDocument(19, "HELLO WORLD"), ExamDocumentDetailActivity::class.java)   // one page: the page view
+        val pager = screen.findViewById<ViewPager2>(R.id.ddf_detl_normal_view_pager)
+        waitFor("page shown") { pager.adapter?.itemCount == 1 }
+        screen.findViewById<View>(R.id.ddf_detl_tools_recotext).performClick()
+        lateinit var intent: Intent
+        waitFor("text shown") { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+        val declared = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val show = Robolectric.buildActivity(Class.forName(declared) as Class<Activity>, intent).setup().get()
+        assertTrue(show.findViewById<TextView>(R.id.text_show_text_view).text.contains("HELLO"))
     }
 
     /** The text-scan page grid: a dragged page keeps its new place. */

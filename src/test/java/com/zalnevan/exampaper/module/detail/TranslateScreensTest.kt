@@ -17,6 +17,7 @@ import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.detail.common.ExamTxtTransActivity
 import com.zalnevan.exampaper.module.detail.corwrite.ExamCorWriteDetlActivity
 import com.zalnevan.exampaper.module.detail.corwrite.ExamCorWriteOcrActivity
+import com.zalnevan.exampaper.module.detail.translate.TextTransDetailActivity
 import com.zalnevan.exampaper.module.detail.translate.WordPhraseDetailActivity
 import com.zalnevan.exampaper.module.detail.translate.WordPhraseTransActivity
 import com.zalnevan.exampaper.module.detail.yyytrans.ExamYyyTransDetlActivity
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import repository.DocumentRepository
 import standin.StandInServer
 import java.awt.Color
 import java.awt.Font
@@ -107,6 +109,24 @@ class TranslateScreensTest {
         waitFor("playing") { (icon.drawable as? AnimationDrawable)?.isRunning == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(icon.drawable is AnimationDrawable)
+    }
+
+    /** J10 photo translation: the free try translates the first page; the second meets the VIP cover, back beside it. */
+    @Test
+    fun secondPhotoTranslationShowsCover() {
+        fun open(line: String): Activity {
+            val document = DocumentRepository.createDocument().apply { fileType = 3; pageCount = 1 }
+            val page = DocumentRepository.newScanFile().apply { paperId = document.documentId }
+            File(crop(line)).copyTo(page.getCutFile()!!)
+            DocumentRepository.saveDocument(document, listOf(page))
+            document.openDocument(app)
+            return Robolectric.buildActivity(TextTransDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        }
+        val first = open("GOOD MORNING").findViewById<TextView>(R.id.text_trans_detail_show_view)
+        waitFor("translation") { first.text.startsWith("[zh]") }
+        val second = open("GOOD NIGHT")
+        waitFor("VIP cover") { second.findViewById<View>(R.id.text_trans_detail_cover_view).isShown }
+        assertTrue(second.findViewById<View>(R.id.text_trans_detail_title_back).isShown)
     }
 
     @Test
