@@ -1,6 +1,5 @@
 // Billing stand-in for WeChat pay: asks the served WeChat OpenSDK whether the WeChat app is installed
-// (code 6 when not); where the SDK's classes do not load (e.g. on a host JVM), the package manager
-// answers. No order server exists, so no payment is ever made.
+// (code 6 when not). No order server exists, so no payment is ever made.
 package wechat
 
 import android.content.Context
@@ -22,9 +21,6 @@ class WxPayment(private val context: Context, private val request: PayRequest, p
     }
 }
 
-/** WeChat installed, asked through the OpenSDK, or the package manager where the SDK does not load. */
-fun isWechatInstalled(context: Context): Boolean = try {
+/** WeChat installed, asked through the OpenSDK. */
+fun isWechatInstalled(context: Context): Boolean =
     WXAPIFactory.createWXAPI(context, WxConfig.getAppId()).isWXAppInstalled
-} catch (e: LinkageError) {
-    runCatching { context.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
-}

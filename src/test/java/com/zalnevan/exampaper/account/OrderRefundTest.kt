@@ -2,6 +2,9 @@ package com.zalnevan.exampaper.account
 
 import com.zalnevan.exampaper.waitFor
 import account.facade.UserCenterManager
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -10,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
+import com.zalnevan.exampaper.home.module.mine.ExamBackdoorActivity
 import com.zalnevan.exampaper.home.module.mine.ExamMyOrderActivity
 import com.zalnevan.exampaper.home.module.mine.ExamRefundReqActivity
+import logging.AppLog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -69,5 +76,26 @@ class OrderRefundTest {
             list.layout(0, 0, 1080, 1920)
             item()?.findViewById<TextView>(R.id.my_order_item_make_refund)?.text.toString() == "退款审核中"
         }
+    }
+
+    @Test
+    fun backdoorExportsTheLogZipAndSharesItThroughTheChooser() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppLog.log("a line for the log zip")
+        val backdoor = Robolectric.buildActivity(ExamBackdoorActivity::class.java).setup().get()
+        val export = backdoor.findViewById<View>(R.id.backdoor_export_logger)
+        val detail = backdoor.findViewById<TextView>(R.id.backdoor_logger_detail)
+        export.performClick()
+        waitFor("log zipped") { detail.text.contains("导出成功") }
+        val zip = File(detail.text.lines().first { it.startsWith("日志路径：") }.removePrefix("日志路径："))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        export.performClick()
+        val chooser = shadowOf(backdoor).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/zip", send.type)
+        assertEquals(zip.name, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
     }
 }
