@@ -97,7 +97,7 @@ open class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles:
         val lastVersion = document?.mergeVersion
         // This is the zip size in bytes, not a count of scans.
         val scanCount = zipFile.length()
-        CloudSyncService.requestUploadToken(fileMD5, fileHash, fileExt, version = lastVersion, contentSize = scanCount, callback = object : ApiCallback<ExamFileUploadToken> {
+        CloudSyncService.requestUploadToken(fileMD5, fileHash, fileExt, fileId = cloudFileId, version = lastVersion, contentSize = scanCount, callback = object : ApiCallback<ExamFileUploadToken> {
             override fun onError(code: Int, message: String?) {
                 // On token failure the temp zip is removed here. After the storage upload,
                 // TokenUploadCallback removes it.
@@ -116,6 +116,9 @@ open class CloudSyncCreateTask(val document: ExamDocumentEntity?, val scanFiles:
         // storage upload succeeds.
         ExamRemoteManager.uploadToOss(zipFile, fileHash, token, TokenUploadCallback(zipFile, this, token))
     }
+
+    /** The cloud file an upload replaces; a first upload names none. */
+    protected open val cloudFileId: Int? = null
 
     protected open fun confirmUpload(uploadToken: ExamFileUploadToken) {
         CloudSyncService.createFile(uploadToken.fileKey, object : ApiCallback<CloudSyncFile> {

@@ -14,6 +14,8 @@ import exampaper.remote.ApiCallback
 class FileSyncTask(document: ExamDocumentEntity?, scanFiles: List<ExamScanFileEntity>?) :
     CloudSyncCreateTask(document, scanFiles) {
 
+    override val cloudFileId: Int? get() = document?.cloudSyncId
+
     override fun confirmUpload(uploadToken: ExamFileUploadToken) {
         CloudSyncService.updateFile(uploadToken.fileKey, object : ApiCallback<CloudSyncFile> {
             override fun onError(code: Int, message: String?) {

@@ -66,12 +66,12 @@ class CloudSyncTipsHelper(
         // Saved before scanning so the windows of consecutive runs meet without overlap. Each
         // expiry time is then reported at most once. Example: last 1000, now 61000 counts
         // expireTime 1000 but leaves 61000 for the next run. On the first run last is 0, so every
-        // past expiry counts.
+        // past expiry counts; an expiry of 0 (no cloud copy) never does.
         saveLastCheckTime(currentCheckTime)
 
         documentList.forEach { documentEntity ->
             val expireTime = documentEntity.cloudExpireTime
-            if (expireTime in lastCheckTime until currentCheckTime) {
+            if (expireTime in maxOf(lastCheckTime, 1L) until currentCheckTime) {
                 expiredDocList.add(documentEntity)
             }
         }

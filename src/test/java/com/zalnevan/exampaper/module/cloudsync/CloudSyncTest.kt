@@ -1,16 +1,19 @@
 package com.zalnevan.exampaper.module.cloudsync
 
 import account.facade.UserCenterManager
+import android.os.Looper
 import android.widget.TextView
 import app.account.AccountManager
 import app.viewmodel.ExamTaskViewModel
 import appcontext.AppContextHolder
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.waitFor
+import com.zalnevan.exampaper.home.ExamTabPageActivity
 import com.zalnevan.exampaper.home.module.mine.ExamMyCloudActivity
 import net.lingala.zip4j.ZipFile
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,11 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.DocumentRepository
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -71,6 +76,17 @@ class CloudSyncTest {
         val total = cloud.findViewById<TextView>(R.id.my_cloud_total_space_view)
         waitFor("space shown") { total.text.toString() == "1024.00MB" }
 
+        // Type 2 syncs the changed document: the same cloud file gets a new version, no second file.
+        val cloudId = document.cloudSyncId
+        document.name = "期中试卷（订正）"
+        DocumentRepository.saveDocument(document, listOf(page))
+        assertTrue(tasks.startTask(document, 2))
+        waitFor("synced") { tasks.getTaskStateData().value?.second == 2 }
+        assertEquals(true, tasks.getTaskStateData().value?.first)
+        assertEquals(cloudId, document.cloudSyncId)
+        assertEquals(setOf(cloudId), account.cloudFiles.keys)
+        assertEquals(2, account.cloudFiles[cloudId]!!["version"])
+
         // Type 3 deletes the cloud copy and keeps the document.
         assertTrue(tasks.startTask(document, 3))
         waitFor("deleted") { tasks.getTaskStateData().value?.second == 3 }
@@ -78,6 +94,20 @@ class CloudSyncTest {
         assertTrue(account.cloudFiles.isEmpty())
         assertEquals(0, DocumentRepository.findDocument(document.documentId)!!.cloudSyncId)
         // The database outlives the test: leave no document behind for the next ones.
+        DocumentRepository.deleteDocument(document)
+    }
+
+    @Test
+    fun theFirstExpiryCheckNamesNoDocumentThatWasNeverUploaded() {
+        val document = DocumentRepository.createDocument().apply { name = "期末语文"; fileType = 1; pageCount = 1 }
+        DocumentRepository.saveDocument(document)
+        val home = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup().get()
+        val log = File(home.filesDir, "logs/app.log")
+
+        // The check runs a minute after home opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        waitFor("first check") { log.isFile && log.readText().contains("showExpiredDocTipsAndContinue") }
+        assertNull(home.supportFragmentManager.findFragmentByTag("expire_tips"))
         DocumentRepository.deleteDocument(document)
     }
 }
