@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import appcontext.AppContextHolder
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
@@ -83,6 +85,8 @@ class OrderRefundTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppLog.log("a line for the log zip")
+        // FileProvider keeps the first test's data dir as its root: let it find this test's.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val backdoor = Robolectric.buildActivity(ExamBackdoorActivity::class.java).setup().get()
         val export = backdoor.findViewById<View>(R.id.backdoor_export_logger)
         val detail = backdoor.findViewById<TextView>(R.id.backdoor_logger_detail)

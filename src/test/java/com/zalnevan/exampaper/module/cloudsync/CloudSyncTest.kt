@@ -101,13 +101,16 @@ class CloudSyncTest {
     fun theFirstExpiryCheckNamesNoDocumentThatWasNeverUploaded() {
         val document = DocumentRepository.createDocument().apply { name = "期末语文"; fileType = 1; pageCount = 1 }
         DocumentRepository.saveDocument(document)
-        val home = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup()
+        val home = controller.get()
         val log = File(home.filesDir, "logs/app.log")
 
         // The check runs a minute after home opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         waitFor("first check") { log.isFile && log.readText().contains("showExpiredDocTipsAndContinue") }
         assertNull(home.supportFragmentManager.findFragmentByTag("expire_tips"))
+        // Home observes the account's live data, which outlives the test: leave no observer behind.
+        controller.pause().stop().destroy()
         DocumentRepository.deleteDocument(document)
     }
 }
