@@ -17,7 +17,6 @@ import com.zalnevan.exampaper.ShadowPdfDocument
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.detail.errorclct.ExamErrorSavedActivity
 import com.zalnevan.exampaper.module.detail.errorprint.ExamErrorPrintActivity
-import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamAiRequestDetlActivity
 import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
 import com.zalnevan.exampaper.module.detail.papercort.ExamCorrectDetailActivity
@@ -197,19 +196,6 @@ class ErrorBookTest {
         DocumentRepository.saveDocuments(listOf(document))
         DocumentRepository.saveScanFile(document, page)
         return document to page
-    }
-
-    @Test
-    fun markingStoresItsResultWithThePage() {
-        val (document, page) = pageOfSums(30, "试卷批改") { it.getOriginFile() }
-
-        ExamMarkingDetailActivity.launch(app, document, listOf(page))
-        val screen = Robolectric.buildActivity(ExamMarkingDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor(clockStepMs = 10, what = "marked") { DocumentRepository.getScanFiles(document.documentId).single().extraInfo != null }
-        val rows = screen.findViewById<android.view.ViewGroup>(R.id.exam_mark_show_view)
-        waitFor(clockStepMs = 10, what = "result shown") { rows.childCount == 2 }
-        assertTrue((rows.getChildAt(0) as TextView).text.contains("✓"))
-        assertTrue((rows.getChildAt(1) as TextView).text.contains("✗"))
     }
 
     /** J16 set-up: a subscriber's page of sums (function 5), opened from its document and corrected by the backend. */

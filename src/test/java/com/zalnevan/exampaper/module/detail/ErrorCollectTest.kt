@@ -6,6 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,6 +23,7 @@ import app.exam.binding.ExamActivityBeldaNorBinding
 import app.exam.binding.ExamErcDetailActivityBinding
 import app.exam.binding.PickAnswerBinding
 import app.exam.binding.ImageEditCropBinding
+import app.account.AccountManager
 import app.scan2.ErrorCollectionKeys
 import appcontext.AppContextHolder
 import beldanor.vmodel.ExamBeldaNorViewModel
@@ -29,6 +31,7 @@ import com.dordenia.common.app.KiiBaseDialog
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.home.ExamTabPageActivity
 import com.zalnevan.exampaper.home.module.error.ExamHomeErrorFragment
+import com.zalnevan.exampaper.home.module.error.adapter.ExamHomeErrorAdapter
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
@@ -41,6 +44,7 @@ import com.zalnevan.exampaper.module.detail.errorclct.ExamErrorHandCActivity
 import com.zalnevan.exampaper.module.detail.errorclct.ExamErrorSavedActivity
 import com.zalnevan.exampaper.module.detail.errorclct.widget.ExamBeldaNorView
 import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity
+import com.zalnevan.exampaper.module.detail.exammark.ExamMarkingDetailActivity
 import com.zalnevan.exampaper.module.imgedit.ExamImageEditActivity
 import com.zalnevan.exampaper.module.imgedit.fragment.ImageEditCropFragment
 import org.junit.After
@@ -54,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import privacy.PrivacyConsent
 import repository.DocumentRepository
 import standin.StandInServer
@@ -66,7 +71,7 @@ import javax.imageio.ImageIO
 
 /**
  * J14 error collection: a captured paper cut into questions, one ticked, one drawn by hand, both saved, an
- * answer added to one; J15's error tab counts them.
+ * answer added to one; J16 marking files a marked page into it; J15's error tab counts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,16 +95,15 @@ class ErrorCollectTest {
         StandInServer.stop()
     }
 
-    /** A paper with two printed questions, far apart. */
-    private fun paper(): File {
+    /** A paper with [lines] printed far apart. */
+    private fun paper(vararg lines: String): File {
         val image = BufferedImage(960, 1280, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = Color.WHITE
             fillRect(0, 0, image.width, image.height)
             color = Color.BLACK
             font = Font(Font.SANS_SERIF, Font.BOLD, 64)
-            drawString("1. 12+30=", 80, 300)
-            drawString("2. 7+8=", 80, 800)
+            lines.forEachIndexed { i, line -> drawString(line, 80, 300 + 500 * i) }
             dispose()
         }
         return File(app.cacheDir, "paper.jpg").also { ImageIO.write(image, "jpg", it) }
@@ -126,15 +130,9 @@ class ErrorCollectTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, vx, vy, 0))
     }
 
-    @Test
-    fun aCapturedPaperIsCutAndItsQuestionsGoToTheErrorBook() {
-        System.setProperty(CameraStandIn.IMAGE_KEY, paper().path)
-        ExamChooseTypeStore.saveChooseTypes(ExamSubjectType.SHUXUE, ExamGradeType.PRIMARY2, ExamSemesterType.SEMESTER_SECOND)
-
-        // Function 21 from the home screen: one shot, then the crop editor.
-        val home = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup().get()
-        ExamCaptureActivity.start(home, 21)
-        val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    /** The capture screen [start] opens: one shot, then the crop editor; the capture screen and what the editor opens. */
+    private fun shootAndCrop(start: Intent): Pair<ExamCaptureActivity, Intent> {
+        val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, start).setup().get()
         val camera = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single().binding as CaptureFragmentBinding
         // One page (a subscription left by an earlier test would otherwise start in multi-page mode).
         camera.cameraPreviewMultiTabView.findViewById<View>(R.id.preview_multi_left_view).performClick()
@@ -146,8 +144,34 @@ class ErrorCollectTest {
         val crop = editor.supportFragmentManager.fragments.filterIsInstance<ImageEditCropFragment>().single()
         waitFor(clockStepMs = 50, what = "the page in the editor") { (crop.binding as ImageEditCropBinding).cropViewPager.adapter?.itemCount == 1 }
         (crop.binding as ImageEditCropBinding).confirmButton.performClick()
-        waitFor(clockStepMs = 50, what = "the collection screen") { shadowOf(editor).nextStartedActivity?.also { next = it } != null }
-        assertEquals(ExamBeldaNorActivity::class.java.name, next!!.component?.className)
+        waitFor(clockStepMs = 50, what = "the screen after the editor") { shadowOf(editor).nextStartedActivity?.also { next = it } != null }
+        return capture to next!!
+    }
+
+    /** The home screen's error tab, scrolled to [subject]'s row: waits for the row to show [count]. */
+    private fun errorTabCount(home: ExamTabPageActivity, subject: ExamSubjectType, count: String) {
+        home.findViewById<View>(R.id.home_tab_error_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val errorTab = home.supportFragmentManager.fragments.filterIsInstance<ExamHomeErrorFragment>().single()
+        val grid = errorTab.requireView().findViewById<RecyclerView>(R.id.error_top_recycler_view)
+        val subjects = grid.adapter as ExamHomeErrorAdapter
+        val position = (0 until subjects.itemCount).first { subjects.getItem(it)?.subject == subject }
+        grid.scrollToPosition(position)
+        fun shown(id: Int) = grid.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+        waitFor(clockStepMs = 50, what = "the count") { shown(R.id.home_error_title_view) == subject.subjectName && shown(R.id.home_error_desc_view) == count }
+    }
+
+    @Test
+    fun aCapturedPaperIsCutAndItsQuestionsGoToTheErrorBook() {
+        System.setProperty(CameraStandIn.IMAGE_KEY, paper("1. 12+30=", "2. 7+8=").path)
+        ExamChooseTypeStore.saveChooseTypes(ExamSubjectType.SHUXUE, ExamGradeType.PRIMARY2, ExamSemesterType.SEMESTER_SECOND)
+
+        // Function 21 from the home screen: one shot, then the crop editor.
+        val homeScreen = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup()
+        val home = homeScreen.get()
+        ExamCaptureActivity.start(home, 21)
+        val (capture, next) = shootAndCrop(shadowOf(home).nextStartedActivity)
+        assertEquals(ExamBeldaNorActivity::class.java.name, next.component?.className)
 
         // Cleaned and cut by the backend: one region per printed question.
         val screen = Robolectric.buildActivity(ExamBeldaNorActivity::class.java, next).setup().get()
@@ -166,6 +190,9 @@ class ErrorCollectTest {
         binding.beldaNorToolsManual.performClick()
         val handIntent = shadowOf(screen).nextStartedActivityForResult.intent
         val hand = Robolectric.buildActivity(ExamErrorHandCActivity::class.java, handIntent).setup().get()
+        // The page loads in the background; its frame is set last (a confirm before it returns an empty frame).
+        val handView = hand.findViewById<View>(R.id.error_handc_image_view)
+        waitFor(clockStepMs = 50, what = "the frame on the page") { ReflectionHelpers.getField<RectF>(handView, "cropRect").height() > 0 }
         hand.findViewById<View>(R.id.error_handc_confirm_button).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(hand).resultCode)
         shadowOf(screen).receiveResult(handIntent, Activity.RESULT_OK, shadowOf(hand).resultIntent)
@@ -217,14 +244,43 @@ class ErrorCollectTest {
         assertEquals(1, documents[0].listExtraFiles()?.size)
 
         // The home screen's error tab counts both under 数学.
-        home.findViewById<View>(R.id.home_tab_error_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val errorTab = home.supportFragmentManager.fragments.filterIsInstance<ExamHomeErrorFragment>().single()
-        val grid = errorTab.requireView().findViewById<RecyclerView>(R.id.error_top_recycler_view)
-        waitFor(clockStepMs = 50, what = "the count") {
-            grid.getChildAt(0)?.findViewById<TextView>(R.id.home_error_desc_view)?.text?.toString() == "2题"
-        }
-        assertEquals("数学", grid.getChildAt(0).findViewById<TextView>(R.id.home_error_title_view).text.toString())
+        errorTabCount(home, ExamSubjectType.SHUXUE, "2题")
+        // The home screen observes the account for the process: leave no second one to the next test.
+        homeScreen.pause().stop().destroy()
+    }
+
+    /** J16 作业批改 from the home card: a page of sums marked by the backend, then filed into the error book. */
+    @Test
+    fun aMarkedPageIsFiledIntoTheErrorBook() {
+        System.setProperty(CameraStandIn.IMAGE_KEY, paper("25+17=42", "6x7=48").path)
+        // The card's tool is for subscribers (others get the trial dialog first).
+        StandInServer.markPaid()
+        AccountManager.fetchVipInfo(true)
+        waitFor(clockStepMs = 50, what = "the subscription") { AccountManager.hasValidSubscription() }
+        val homeScreen = Robolectric.buildActivity(ExamTabPageActivity::class.java).setup()
+        val home = homeScreen.get()
+        home.findViewById<View>(R.id.home_main_exammarking_view).performClick()
+        var start: Intent? = null
+        waitFor(clockStepMs = 50, what = "the capture screen") { shadowOf(home).nextStartedActivity?.also { start = it } != null }
+        val (_, next) = shootAndCrop(start!!)
+        assertEquals(ExamMarkingDetailActivity::class.java.name, next.component?.className)
+
+        // Marked by the backend: one row per sum, right or wrong.
+        val screen = Robolectric.buildActivity(ExamMarkingDetailActivity::class.java, next).setup().get()
+        val rows = screen.findViewById<ViewGroup>(R.id.exam_mark_show_view)
+        waitFor(clockStepMs = 500, what = "the marked rows") { rows.childCount == 2 }
+        assertEquals(listOf("1. 25+17=42  ✓", "2. 6x7=48  ✗"), (0 until 2).map { (rows.getChildAt(it) as TextView).text.toString() })
+
+        // 保存 files the page into the error book under 其他.
+        screen.findViewById<View>(R.id.exam_mark_tools_add).performClick()
+        var saved: Intent? = null
+        waitFor(clockStepMs = 50, what = "filed") { shadowOf(screen).nextStartedActivity?.also { saved = it } != null }
+        assertEquals(ExamErrorSavedActivity::class.java.name, saved!!.component?.className)
+        val filed = DocumentRepository.queryByTypes(listOf(21)).single()
+        assertTrue(filed.name!!.matches(Regex("其他错题收集\\d{3}")))
+        assertTrue(filed.procFile!!.exists())
+        errorTabCount(home, ExamSubjectType.OTHER, "1题")
+        homeScreen.pause().stop().destroy()
     }
 
     /** Error-book names: "<subject>错题收集<grade><semester>NNN", numbered per subject; a term only with a grade. */
