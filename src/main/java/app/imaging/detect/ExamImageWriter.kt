@@ -13,7 +13,6 @@ import android.graphics.RectF
 import nu.pattern.OpenCV
 import org.opencv.core.Core
 import org.opencv.core.Mat
-import org.opencv.core.MatOfInt
 import org.opencv.core.MatOfPoint2f
 import org.opencv.core.Size
 import org.opencv.imgcodecs.Imgcodecs
@@ -75,24 +74,28 @@ object ExamImageWriter {
     }
 
     /**
-     * Stitches the images top to bottom into one JPEG at [output], each scaled to the first one's
-     * width. High quality writes at 95, else 70. Unreadable images are left out.
+     * Stitches the images into one JPEG at [output]: top to bottom when [vertical], each scaled to
+     * the first one's width, else side by side, each scaled to the first one's height. Unreadable
+     * images are left out.
      */
-    fun combineImages(paths: List<CharSequence>, output: File?, highQuality: Boolean) {
+    fun combineImages(paths: List<CharSequence>, output: File?, vertical: Boolean) {
         if (output == null) return
         val images = paths.map { Imgcodecs.imread(it.toString()) }.filter { !it.empty() }
         if (images.isEmpty()) return
         val width = images[0].cols().toDouble()
-        val rows = images.map { image ->
-            if (image.cols() == images[0].cols()) image else Mat().also {
-                Imgproc.resize(image, it, Size(width, image.rows() * width / image.cols()))
+        val height = images[0].rows().toDouble()
+        val parts = images.map { image ->
+            if (vertical && image.cols() == images[0].cols() || !vertical && image.rows() == images[0].rows()) image
+            else Mat().also {
+                val size = if (vertical) Size(width, image.rows() * width / image.cols()) else Size(image.cols() * height / image.rows(), height)
+                Imgproc.resize(image, it, size)
             }
         }
         val combined = Mat()
-        Core.vconcat(rows, combined)
+        if (vertical) Core.vconcat(parts, combined) else Core.hconcat(parts, combined)
         output.parentFile?.mkdirs()
-        Imgcodecs.imwrite(output.absolutePath, combined, MatOfInt(Imgcodecs.IMWRITE_JPEG_QUALITY, if (highQuality) 95 else 70))
-        (images + rows + combined).forEach { it.release() }
+        Imgcodecs.imwrite(output.absolutePath, combined)
+        (images + parts + combined).forEach { it.release() }
     }
 
     /**

@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import repository.DocumentRepository
 import standin.StandInServer
 import java.awt.Color
+import java.time.Duration
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 
@@ -53,7 +54,7 @@ class PuzzleDetailTest {
 
 
     @Test
-    fun pagesStitchTopToBottomIntoTheDocumentImage() {
+    fun pagesStitchTopToBottomOrSideBySideIntoTheDocumentImage() {
         val document = DocumentRepository.createDocument().apply { name = "拼图"; fileType = 25; pageCount = 2; fileSuffix = ".jpg" }
         val pages = listOf(Color.RED, Color.BLUE).mapIndexed { i, color ->
             DocumentRepository.newScanFile().apply { paperId = document.documentId; originIndex = i }.also { page ->
@@ -84,5 +85,19 @@ class PuzzleDetailTest {
         val shared = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals(document.procFile!!.name, shared.lastPathSegment)
         app.contentResolver.openInputStream(shared)!!.use { assertEquals(200, BitmapFactory.decodeStream(it).height) }
+
+        // 横向 on the same pages (the free try is used: as a subscriber): side by side.
+        StandInServer.markPaid()
+        AccountManager.fetchVipInfo(true)
+        waitFor("the VIP state") { AccountManager.hasValidSubscription() }
+        screen.findViewById<View>(R.id.puzzle_result_title_back).performClick()
+        screen.findViewById<View>(R.id.puzzle_model_h_type_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the confirm button drops a second click within 500 ms
+        screen.findViewById<View>(R.id.puzzle_model_confirm_view).performClick()
+        waitFor("result page again") { screen.findViewById<View>(R.id.puzzle_result_save_view).isShown }
+        val wide = BitmapFactory.decodeFile(document.procFile!!.path)
+        assertEquals(400 to 100, wide.width to wide.height)
+        assertTrue(android.graphics.Color.red(wide.getPixel(100, 50)) > 200)
+        assertTrue(android.graphics.Color.blue(wide.getPixel(300, 50)) > 200)
     }
 }
