@@ -5,13 +5,15 @@ import com.zalnevan.exampaper.module.remote.objects.ExamUsageUpload
 import exampaper.remote.ApiCallback
 import exampaper.remote.ExamRemoteManager
 import prefs.PrefsStore
+import repository.DocumentRepository
 import usage.UsageRecord
 
 /**
  * 功能使用次数与免费试用。
  * - 功能（按功能编号）：每个功能有 [FREE_TRIAL_COUNT] 次免费试用，用掉的次数记在本地并上报后台；
  *   后台的用量接口（/api/dosage）判断账号是否被限制使用（转换过于频繁）。
- * - 文档（按文档 id 等键）：用过一次免费试用（或会员打开过）的文档记下来，之后再打开不再收费。
+ * - 文档（按文档 id 等键）：用过一次免费试用（或会员打开过）的文档记下来，之后再打开不再收费；
+ *   文字识别、PDF 转换的文档在其功能还有试用时也可免费使用，计次时用掉这次试用。
  */
 object ExamCountManager {
 
@@ -116,13 +118,23 @@ object ExamCountManager {
 
     fun record(key: Any?) = markCounted(key)
 
-    fun checkQuota(key: Any?): Boolean = isCounted(key)
+    /* ---------------- 文档免费使用（文档 id → 其功能的试用） ---------------- */
 
-    fun consumeQuota(key: Any?) = markCounted(key)
+    /** 该文档可以免费使用：已计过次，或它的功能（文档类型）还有免费试用。 */
+    fun checkQuota(documentId: Any?): Boolean = isCounted(documentId) || canUse(functionOf(documentId))
 
-    fun canScan(key: Any?): Boolean = isCounted(key)
+    /** 记下该文档并用掉它功能的一次试用；已计过次的文档不再用。 */
+    fun consumeQuota(documentId: Any?) {
+        if (documentId == null || isCounted(documentId)) return
+        consume(functionOf(documentId))
+        markCounted(documentId)
+    }
 
-    fun isScanRequired(key: Any?): Boolean = isCounted(key)
+    private fun functionOf(documentId: Any?): Int? = DocumentRepository.findDocument(documentId?.toString())?.fileType
 
-    fun markScanned(key: Any?) = markCounted(key)
+    fun canScan(documentId: Any?): Boolean = checkQuota(documentId)
+
+    fun isScanRequired(documentId: Any?): Boolean = checkQuota(documentId)
+
+    fun markScanned(documentId: Any?) = consumeQuota(documentId)
 }

@@ -36,11 +36,8 @@ class PdfConvertDetailViewModel : ViewModel() {
         this.document = DocumentRepository.findDocument(path)
     }
 
-    /**
-     * Returns the document's fileType code, not its id.
-     */
-    val documentId: Int?
-        get() = this.document?.fileType
+    val documentId: String?
+        get() = this.document?.documentId
 
     val documentTitle: String?
         get() = this.document?.name2

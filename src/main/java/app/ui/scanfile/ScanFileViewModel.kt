@@ -38,8 +38,8 @@ class ScanFileViewModel : ViewModel() {
 
     var searchKeyword: String? = null
 
-    val documentId: Int?
-        get() = document?.fileType
+    val documentId: String?
+        get() = document?.documentId
 
     val progress: LiveData<Pair<Int, String?>>
         get() = imageHelper.resultData()

@@ -308,6 +308,19 @@ class DocumentScreensTest {
         assertTrue(origin, origin.contains("HELLO"))
     }
 
+    /** Unpaid: the text scan's free try recognises one document; the next one meets the VIP cover. */
+    @Test
+    fun freeTryRecognisesOneDocumentThenTheCoverShows() {
+        StandInServer.stop()
+        StandInServer.start()   // a server that sold no VIP
+        waitFor("no VIP") { !AccountManager.hasValidSubscription().also { if (it) AccountManager.fetchVipInfo(true) } }
+        val first = open(saveDocument(2, "HELLO WORLD"), TextScanDetailActivity::class.java)
+        waitFor("recognised text") { first.findViewById<TextView>(R.id.text_scan_detail_show_view).text.contains("HELLO") }
+        val next = open(saveDocument(2, "GOOD NIGHT"), TextScanDetailActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.findViewById<View>(R.id.text_scan_detail_cover_view).isShown)
+    }
+
     /** The text-scan page grid: a dragged page keeps its new place. */
     @Test
     fun textScanPagesReordered() {
