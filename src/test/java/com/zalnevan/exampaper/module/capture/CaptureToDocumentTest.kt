@@ -40,6 +40,15 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaptureToDocumentTest {
 
+    /** The capture screen as the home screen starts it, for "my papers" (19), and its camera view. */
+    private fun openCapture(): Pair<ExamCaptureActivity, CaptureFragmentBinding> {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ExamCaptureActivity.start(home, 19)
+        val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val fragment = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single()
+        return capture to fragment.binding as CaptureFragmentBinding
+    }
+
 
     @Test
     fun theExampleButtonOpensTheExamplePageAndItsThreeStepsAdvance() {
@@ -47,11 +56,8 @@ class CaptureToDocumentTest {
         AppContextHolder.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         StandInServer.start()
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ExamCaptureActivity.start(home, 19)
-        val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val fragment = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single()
-        (fragment.binding as CaptureFragmentBinding).cameraPreviewExampleImage.performClick()
+        val (capture, screen) = openCapture()
+        screen.cameraPreviewExampleImage.performClick()
         val started = shadowOf(capture).nextStartedActivity
         assertEquals(ExamExampleActivity::class.java.name, started.component?.className)
         val example = Robolectric.buildActivity(ExamExampleActivity::class.java, started).setup().get()
@@ -80,13 +86,7 @@ class CaptureToDocumentTest {
         waitFor(clockStepMs = 50, what = "the VIP state") { AccountManager.hasValidSubscription() }
         ExamChooseTypeStore.saveChooseTypes(ExamSubjectType.entries[1], ExamGradeType.entries[1], ExamSemesterType.entries[1])
 
-        // The home screen's start form, for "my papers" (19).
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ExamCaptureActivity.start(home, 19)
-        val startIntent = shadowOf(home).nextStartedActivity
-        val capture = Robolectric.buildActivity(ExamCaptureActivity::class.java, startIntent).setup().get()
-        val fragment = capture.supportFragmentManager.fragments.filterIsInstance<ExamCaptureFragment>().single()
-        val screen = fragment.binding as CaptureFragmentBinding
+        val (capture, screen) = openCapture()
 
         repeat(2) { page ->
             screen.cameraPreviewCapture.performClick()
