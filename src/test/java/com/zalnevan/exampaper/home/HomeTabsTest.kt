@@ -1,8 +1,13 @@
 package com.zalnevan.exampaper.home
 
+import account.facade.UserCenterManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnevan.exampaper.R
@@ -10,11 +15,14 @@ import com.zalnevan.exampaper.Screens
 import com.zalnevan.exampaper.waitFor
 import com.zalnevan.exampaper.home.module.file.ExamHomeFileFragment
 import com.zalnevan.exampaper.home.module.main.ExamHomeMainFragment
+import com.zalnevan.exampaper.home.module.mine.ExamMyOrderActivity
 import com.zalnevan.exampaper.home.tablet.ExamHomeTabTypes
+import com.zalnevan.exampaper.module.calculator.ExamCalculatorActivity
 import com.zalnevan.exampaper.module.uservip.ExamVipChargeActivity
 import coupon.CouponRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import privacy.PrivacyConsent
 import standin.StandInServer
 
@@ -123,5 +132,73 @@ class HomeTabsTest {
         assertEquals(CouponRepository.getDefaultVpId(), vip.getIntExtra(ExamVipChargeActivity.EXTRA_VPID, 0))
         controller.pause().stop().destroy()
         CouponRepository.update(null)
+    }
+
+    /** A finger down and up at the centre of [v], sent to its window as the screen sends it. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown TextView reading [word] that lies within [control]'s bounds on screen, if any. */
+    private fun wordOn(control: View, word: String): TextView? {
+        fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString() == word && rect(control).contains(rect(v))) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(control.rootView)
+    }
+
+    /** #25: the home tiles and the camera tab read their words, the word's tap reaches its tile; the empty files page reads 拍试卷. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun homeControlsShowTheirWords() {
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+            Intent(app, ExamTabPageActivity::class.java)).setup()
+        val tabs = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            val words = mapOf(R.id.home_main_calc_view to "计算器", R.id.home_main_errsearch_view to "拍照解题",
+                R.id.home_main_exammarking_view to "作业批改", R.id.home_main_poem_view to "古诗词",
+                R.id.home_main_word_view to "查单词", R.id.home_main_top_vip_button to "开通会员", R.id.home_tab_camera_view to "拍照")
+            words.forEach { (id, word) -> assertTrue(word, wordOn(tabs.findViewById(id), word) != null) }
+
+            shadowOf(app).clearNextStartedActivities()
+            touch(wordOn(tabs.findViewById(R.id.home_main_calc_view), "计算器")!!)
+            assertEquals(ExamCalculatorActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+            tabs.findViewById<View>(R.id.home_tab_file_view).performClick()
+            waitFor("the empty files page") { tabs.findViewById<View>(R.id.file_empty_button)?.isShown == true }
+            assertEquals("拍试卷", tabs.findViewById<TextView>(R.id.file_empty_button).text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** #26: signed out, the mine tab shows no phone or WeChat row, and a tap on the 订单 row's word opens the orders. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun mineTabSignedOutRowsReadAsRows() {
+        assertFalse(UserCenterManager.isLoggedIn())
+        val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+            Intent(app, ExamTabPageActivity::class.java)).setup()
+        val tabs = controller.get()
+        try {
+            tabs.findViewById<View>(R.id.home_tab_mine_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = Screens.visibleViews(tabs.window.decorView).joinToString("\n")
+            assertFalse(shown, shown.contains("手机号") || shown.contains("绑定微信"))
+
+            shadowOf(app).clearNextStartedActivities()
+            touch(tabs.findViewById(R.id.mine_order_text))
+            assertEquals(ExamMyOrderActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
