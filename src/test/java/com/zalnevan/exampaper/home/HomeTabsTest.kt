@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import privacy.PrivacyConsent
+import repository.DocumentRepository
 import standin.StandInServer
 
 /** J2: the tab bar switches tabs; a tool asked for without VIP goes through the trial gate. */
@@ -158,6 +159,8 @@ class HomeTabsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun homeControlsShowTheirWords() {
+        // A new user: no documents (the database is process-wide, earlier test classes may have saved some).
+        DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
         val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
             Intent(app, ExamTabPageActivity::class.java)).setup()
         val tabs = controller.get()
