@@ -17,10 +17,12 @@ import com.zalnevan.exampaper.module.basetool.constant.ExamSubjectType
 import com.zalnevan.exampaper.module.capture.fragment.ExamCaptureFragment
 import com.zalnevan.exampaper.module.imgedit.ExamImageEditActivity
 import com.zalnevan.exampaper.module.imgedit.fragment.ImageEditCropFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,19 @@ import java.io.File
 class CaptureToDocumentTest {
 
     /** The capture screen as the home screen starts it, for "my papers" (19), and its camera view. */
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        StandInServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        StandInServer.stop()
+    }
+
     private fun openCapture(): Pair<ExamCaptureActivity, CaptureFragmentBinding> {
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ExamCaptureActivity.start(home, 19)
@@ -49,13 +64,8 @@ class CaptureToDocumentTest {
         return capture to fragment.binding as CaptureFragmentBinding
     }
 
-
     @Test
     fun theExampleButtonOpensTheExamplePageAndItsThreeStepsAdvance() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        StandInServer.start()
         val (capture, screen) = openCapture()
         screen.cameraPreviewExampleImage.performClick()
         val started = shadowOf(capture).nextStartedActivity
@@ -71,16 +81,11 @@ class CaptureToDocumentTest {
         assertFalse(example.isFinishing)
         steps.step3Confirm.performClick()
         assertTrue(example.isFinishing)
-        StandInServer.stop()
     }
 
     @Test
     fun twoCapturedPagesBecomeADocumentWithTwoPagesAndItsDetailScreenOpens() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // Multi-page capture is a VIP feature: the stand-in backend marks this user paid.
-        StandInServer.start()
         StandInServer.markPaid()
         AccountManager.fetchVipInfo(true)
         waitFor(clockStepMs = 50, what = "the VIP state") { AccountManager.hasValidSubscription() }
