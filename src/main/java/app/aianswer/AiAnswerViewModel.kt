@@ -81,6 +81,7 @@ class AiAnswerViewModel : ViewModel() {
             saveResultLiveData.postValue(Pair(false, subjectType))
             return
         }
+        val renderedAnswer = renderViewToBitmap(contentView)
         AsyncTaskRunner.runAsyncWithResult({
             // Each missing step (no file, failed decode, unmeasured view) ends the task with
             // false, and a null result is posted as false.
@@ -90,7 +91,7 @@ class AiAnswerViewModel : ViewModel() {
             } else {
                 null
             } ?: return@runAsyncWithResult false
-            val answerBitmap = renderViewToBitmap(contentView) ?: return@runAsyncWithResult false
+            val answerBitmap = renderedAnswer ?: return@runAsyncWithResult false
             val document = buildDocumentEntity(imageBitmap, answerBitmap, subjectType, gradeType, semesterType)
             DocumentRepository.saveDocuments(listOf(document))
             true
