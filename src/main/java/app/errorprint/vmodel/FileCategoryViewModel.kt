@@ -11,6 +11,7 @@ import app.sync.ScanCallback
 import app.sync.ScanTask
 import com.zalnevan.exampaper.module.database.objects.ExamDocumentEntity
 import com.zalnevan.exampaper.module.detail.errorprint.ExamFileCategoryActivity
+import java.util.Collections
 
 class FileCategoryViewModel : ViewModel() {
 
@@ -18,7 +19,7 @@ class FileCategoryViewModel : ViewModel() {
     /**
      * Holds documentIds in the order they were selected. findSelectionIndex relies on that order.
      */
-    val selectedPaths: MutableList<String> = mutableListOf()
+    val selectedPaths: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     val documentList: MutableLiveData<List<ExamDocumentEntity>> = MutableLiveData()
     val resultState: MutableLiveData<Triple<Boolean, Int, String?>> = MutableLiveData()
@@ -74,10 +75,12 @@ class FileCategoryViewModel : ViewModel() {
     fun findSelectionIndex(doc: ExamDocumentEntity?): Pair<Boolean, Int> {
         if (doc == null) return Pair(false, -1)
         var idx = 0
-        for (id in selectedPaths) {
-            idx++
-            if (id == doc.documentId) {
-                return Pair(true, idx)
+        synchronized(selectedPaths) {
+            for (id in selectedPaths) {
+                idx++
+                if (id == doc.documentId) {
+                    return Pair(true, idx)
+                }
             }
         }
         return Pair(false, -1)
@@ -151,19 +154,21 @@ class FileCategoryViewModel : ViewModel() {
         }
 
         // keep only selected ids that are still in the result
-        val keep = mutableListOf<String>()
-        // Pruning walks selectedPaths in order, so the kept ids keep their selection order. For
-        // example, selected [a, b, c] with only a and c still listed gives [a, c].
-        for (id in selectedPaths) {
-            for (doc in result) {
-                if (doc.documentId == id) {
-                    keep.add(id)
-                    break
+        synchronized(selectedPaths) {
+            val keep = mutableListOf<String>()
+            // Pruning walks selectedPaths in order, so the kept ids keep their selection order. For
+            // example, selected [a, b, c] with only a and c still listed gives [a, c].
+            for (id in selectedPaths) {
+                for (doc in result) {
+                    if (doc.documentId == id) {
+                        keep.add(id)
+                        break
+                    }
                 }
             }
+            selectedPaths.clear()
+            selectedPaths.addAll(keep)
         }
-        selectedPaths.clear()
-        selectedPaths.addAll(keep)
 
         return result
     }
