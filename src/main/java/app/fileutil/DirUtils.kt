@@ -50,11 +50,36 @@ object DirUtils {
 
     @JvmStatic
     fun moveDirectory(srcDir: File?, dstDir: File?): Boolean {
-        // The source is deleted only after the copy step returned true, and the result is then the
+        // The source is deleted only after every entry was copied, and the result is then the
         // result of the delete.
-        if (copyDirectory(srcDir, dstDir)) {
+        if (srcDir == null || !srcDir.exists() || !srcDir.isDirectory || dstDir == null) {
+            return false
+        }
+        if (copyTreeChecked(srcDir, dstDir)) {
             return deleteDirectory(srcDir)
         }
         return false
+    }
+
+    private fun copyTreeChecked(srcFile: File, dstFile: File): Boolean {
+        if (dstFile.exists() && !dstFile.isDirectory) {
+            return false
+        }
+        if (!FileUtils.createOrExistsDir(dstFile)) {
+            return false
+        }
+        val files = srcFile.listFiles() ?: return false
+        for (file in files) {
+            val dstChildFile = File(dstFile, file.name)
+            val copied = if (file.isDirectory) {
+                copyTreeChecked(file, dstChildFile)
+            } else {
+                FileUtils.copy(file, dstChildFile)
+            }
+            if (!copied) {
+                return false
+            }
+        }
+        return true
     }
 }
