@@ -56,8 +56,12 @@ object ImageDetectHelper {
                 }
 
                 val mat = MatOfPoint()
-                mat.fromList(list)
-                Imgproc.contourArea(mat)
+                try {
+                    mat.fromList(list)
+                    Imgproc.contourArea(mat)
+                } finally {
+                    mat.release()
+                }
             }
         } catch (e: Throwable) {
             0.0
