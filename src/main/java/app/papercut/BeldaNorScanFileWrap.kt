@@ -180,6 +180,8 @@ class BeldaNorScanFileWrap(val scanFile: ExamScanFileEntity) {
                 entities.add(entity)
             }
         }
+        cutMat.release()
+        procMat.release()
         if (entities.isNotEmpty()) {
             DocumentRepository.insertDocuments(entities)
         }
