@@ -173,6 +173,10 @@ class ScanDetailViewModel : ViewModel() {
      */
     private fun saveToAlbumTask(v: View) {
         val bitmap = captureView(v)
+        if (bitmap == null) {
+            messageState.postValue(Pair(false, "保存失败~"))
+            return
+        }
         BitmapFileSaver.saveToGallery(bitmap)
         messageState.postValue(Pair(true, "已保存到相册~"))
     }
@@ -341,8 +345,12 @@ class ScanDetailViewModel : ViewModel() {
                     val response = data.content
                     if (!response.isNullOrEmpty()) {
                         // 解析结果
-                        val pageData = JsonHelper.gson()
-                            .fromJson(response, ExamPaperCorrect::class.java)
+                        val pageData = try {
+                            JsonHelper.gson()
+                                .fromJson(response, ExamPaperCorrect::class.java)
+                        } catch (throwable: Throwable) {
+                            null
+                        }
                         if (null == pageData) {
                             if (!stopped) {
                                 correctResultData.postValue(null)
@@ -447,12 +455,16 @@ class ScanDetailViewModel : ViewModel() {
                 // exception, returns null.
                 if (scanImage != null && !holePos.isNullOrEmpty() && holePos.size == 4) {
                     val cutMat = ExamImageWriter.perspectiveCrop(scanImage, holePos)
-                    val bitmap = Bitmap.createBitmap(
-                        cutMat.cols(),
-                        cutMat.rows(), Bitmap.Config.ARGB_8888
-                    )
-                    Utils.matToBitmap(cutMat, bitmap)
-                    return bitmap
+                    try {
+                        val bitmap = Bitmap.createBitmap(
+                            cutMat.cols(),
+                            cutMat.rows(), Bitmap.Config.ARGB_8888
+                        )
+                        Utils.matToBitmap(cutMat, bitmap)
+                        return bitmap
+                    } finally {
+                        cutMat.release()
+                    }
                 }
             } catch (throwable: Throwable) {
                 // ignored.
