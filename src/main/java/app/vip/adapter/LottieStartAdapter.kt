@@ -102,7 +102,7 @@ class LottieStartAdapter(private val onFinished: (Int) -> Unit) :
 
     // 提供给外部控制播放的方法
     fun playCurrent() {
-        currentHolder?.binding?.vipStartBannerImageView?.cancelAnimation()
+        currentHolder?.binding?.vipStartBannerImageView?.playAnimation()
     }
 
     fun resumeCurrent() {
