@@ -130,8 +130,10 @@ class ExamErCollectDtlViewModel : ViewModel() {
                 val filePath = processedFile.absolutePath
                 val fileName = processedFile.name
                 BitmapFileSaver.saveToAlbum(filePath, fileName)
+                message.postValue(Pair(true, "已保存到相册~"))
+            } else {
+                message.postValue(Pair(false, "保存到相册失败"))
             }
-            message.postValue(Pair(true, "已保存到相册~"))
         }
         return true
     }
