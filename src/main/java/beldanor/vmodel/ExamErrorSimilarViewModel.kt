@@ -133,7 +133,7 @@ class ExamErrorSimilarViewModel : ViewModel() {
                         BitmapDecoder.decodeUri(context, uri, true))
                 }
                 return@runAsyncWithResult null
-            }) { str: String? -> searchSimilar(str, null) }
+            }) { str: String? -> searchSimilar(null, str) }
     }
 
     /**
