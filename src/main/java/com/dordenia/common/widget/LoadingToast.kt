@@ -15,6 +15,7 @@ class LoadingToast : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getCharSequence("loading_toast_text")?.let { text = it }
         setStyle(STYLE_NO_TITLE, R.style.common_transparent_dialog_style)
         isCancelable = false
     }
@@ -23,5 +24,10 @@ class LoadingToast : DialogFragment() {
         val view = inflater.inflate(R.layout.common_toast_tip_loading_layout, container, false)
         view.findViewById<TextView>(R.id.toast_tip_center_content_view).text = text
         return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("loading_toast_text", text)
     }
 }
