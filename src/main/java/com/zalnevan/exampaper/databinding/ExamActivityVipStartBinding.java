@@ -217,115 +217,115 @@ public final class ExamActivityVipStartBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which id is reported when several views are missing; the
       // first one in this sequence wins.
-      id = R.ViewIds.vip_charge_rule_container;
+      id = R.id.vip_charge_rule_container;
       FrameLayout chargeRuleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chargeRuleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_charge_rule_view;
+      id = R.id.vip_charge_rule_view;
       TextView chargeRuleView = ViewBindings.findChildViewById(rootView, id);
       if (chargeRuleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_banner_view;
+      id = R.id.vip_start_banner_view;
       JBUIBannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_bottom_button;
+      id = R.id.vip_start_bottom_button;
       JBUIRoundConstraintLayout bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_bottom_desc;
+      id = R.id.vip_start_bottom_desc;
       TextView bottomDesc = ViewBindings.findChildViewById(rootView, id);
       if (bottomDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_bottom_price;
+      id = R.id.vip_start_bottom_price;
       TextView bottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_content_view;
+      id = R.id.vip_start_content_view;
       RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_empty_view;
+      id = R.id.vip_start_empty_view;
       ExamUsualEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_intro_view;
+      id = R.id.vip_start_intro_view;
       ImageView introView = ViewBindings.findChildViewById(rootView, id);
       if (introView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_loading_view;
+      id = R.id.vip_start_loading_view;
       ExamUsualLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_pay_method_alipay;
+      id = R.id.vip_start_pay_method_alipay;
       JBUIRoundLinearLayout payMethodAlipay = ViewBindings.findChildViewById(rootView, id);
       if (payMethodAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_pay_method_space;
+      id = R.id.vip_start_pay_method_space;
       Space payMethodSpace = ViewBindings.findChildViewById(rootView, id);
       if (payMethodSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_pay_method_wechat;
+      id = R.id.vip_start_pay_method_wechat;
       JBUIRoundLinearLayout payMethodWechat = ViewBindings.findChildViewById(rootView, id);
       if (payMethodWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_product_forever_container;
+      id = R.id.vip_start_product_forever_container;
       ConstraintLayout productForeverContainer = ViewBindings.findChildViewById(rootView, id);
       if (productForeverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_product_other_container;
+      id = R.id.vip_start_product_other_container;
       ConstraintLayout productOtherContainer = ViewBindings.findChildViewById(rootView, id);
       if (productOtherContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_status_view;
+      id = R.id.vip_start_status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_title_bar;
+      id = R.id.vip_start_title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_title_close;
+      id = R.id.vip_start_title_close;
       JBUIAlphaImageView titleClose = ViewBindings.findChildViewById(rootView, id);
       if (titleClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_start_title_view;
+      id = R.id.vip_start_title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -333,55 +333,55 @@ public final class ExamActivityVipStartBinding implements ViewBinding {
 
       // These ids use the vsp_ prefix, unlike the vip_start_ ids above; the field names drop both
       // prefixes.
-      id = R.ViewIds.vsp_forever_desc_view;
+      id = R.id.vsp_forever_desc_view;
       TextView foreverDescView = ViewBindings.findChildViewById(rootView, id);
       if (foreverDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_forever_origin_view;
+      id = R.id.vsp_forever_origin_view;
       TextView foreverOriginView = ViewBindings.findChildViewById(rootView, id);
       if (foreverOriginView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_forever_price_view;
+      id = R.id.vsp_forever_price_view;
       TextView foreverPriceView = ViewBindings.findChildViewById(rootView, id);
       if (foreverPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_forever_title_view;
+      id = R.id.vsp_forever_title_view;
       TextView foreverTitleView = ViewBindings.findChildViewById(rootView, id);
       if (foreverTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_forever_unit_view;
+      id = R.id.vsp_forever_unit_view;
       TextView foreverUnitView = ViewBindings.findChildViewById(rootView, id);
       if (foreverUnitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_other_origin_view;
+      id = R.id.vsp_other_origin_view;
       TextView otherOriginView = ViewBindings.findChildViewById(rootView, id);
       if (otherOriginView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_other_price_view;
+      id = R.id.vsp_other_price_view;
       TextView otherPriceView = ViewBindings.findChildViewById(rootView, id);
       if (otherPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_other_title_view;
+      id = R.id.vsp_other_title_view;
       TextView otherTitleView = ViewBindings.findChildViewById(rootView, id);
       if (otherTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsp_other_unit_view;
+      id = R.id.vsp_other_unit_view;
       TextView otherUnitView = ViewBindings.findChildViewById(rootView, id);
       if (otherUnitView == null) {
         break missingId;

@@ -113,55 +113,55 @@ public final class ExamActivityWebviewBinding implements ViewBinding {
     // Leaving this block means a lookup failed and id names that view; on success the method
     // returns from inside the block.
     missingId: {
-      id = R.ViewIds.webview_close_container;
+      id = R.id.webview_close_container;
       LinearLayout closeContainer = ViewBindings.findChildViewById(rootView, id);
       if (closeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_close_view;
+      id = R.id.webview_close_view;
       JBUIAlphaImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_data_empty;
+      id = R.id.webview_data_empty;
       ExamUsualEmptyView dataEmpty = ViewBindings.findChildViewById(rootView, id);
       if (dataEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_data_loading;
+      id = R.id.webview_data_loading;
       ExamUsualLoadingView dataLoading = ViewBindings.findChildViewById(rootView, id);
       if (dataLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_progress_bar;
+      id = R.id.webview_progress_bar;
       ExamWebProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_status_bar;
+      id = R.id.webview_status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_title_back;
+      id = R.id.webview_title_back;
       JBUIAlphaImageView titleBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_title_refresh;
+      id = R.id.webview_title_refresh;
       JBUIAlphaImageView titleRefresh = ViewBindings.findChildViewById(rootView, id);
       if (titleRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_title_view;
+      id = R.id.webview_title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class ExamActivityWebviewBinding implements ViewBinding {
 
       // Checked last, so if both the WebView and an earlier view are missing, the earlier id is
       // the one reported.
-      id = R.ViewIds.webview_webview;
+      id = R.id.webview_webview;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

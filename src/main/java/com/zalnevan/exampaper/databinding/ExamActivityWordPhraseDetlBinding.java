@@ -166,7 +166,7 @@ public final class ExamActivityWordPhraseDetlBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. If several are absent, only
       // the first one's ID is reported.
-      id = R.ViewIds.search_close_text;
+      id = R.id.search_close_text;
       // findChildViewById is generic. A view found with this ID but of another class fails with
       // ClassCastException at this assignment instead of producing null.
       JBUIAlphaImageView searchCloseText = ViewBindings.findChildViewById(rootView, id);
@@ -174,109 +174,109 @@ public final class ExamActivityWordPhraseDetlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.search_edit_text;
+      id = R.id.search_edit_text;
       JBUIRoundEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_dst_view;
+      id = R.id.wp_detl_detl_dst_view;
       TextView wpDetlDetlDstView = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlDstView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_exchange_detail;
+      id = R.id.wp_detl_detl_exchange_detail;
       TextView wpDetlDetlExchangeDetail = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlExchangeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_parts_detail;
+      id = R.id.wp_detl_detl_parts_detail;
       TextView wpDetlDetlPartsDetail = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPartsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_parts_title;
+      id = R.id.wp_detl_detl_parts_title;
       LinearLayout wpDetlDetlPartsTitle = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPartsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_ph_1;
+      id = R.id.wp_detl_detl_ph_1;
       JBUIRoundTextView wpDetlDetlPh1 = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPh1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_ph_1_container;
+      id = R.id.wp_detl_detl_ph_1_container;
       JBUIRoundLinearLayout wpDetlDetlPh1Container = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPh1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_ph_1_image;
+      id = R.id.wp_detl_detl_ph_1_image;
       ImageView wpDetlDetlPh1Image = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPh1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_ph_2;
+      id = R.id.wp_detl_detl_ph_2;
       JBUIRoundTextView wpDetlDetlPh2 = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPh2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_ph_container;
+      id = R.id.wp_detl_detl_ph_container;
       LinearLayout wpDetlDetlPhContainer = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlPhContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_detl_src_view;
+      id = R.id.wp_detl_detl_src_view;
       TextView wpDetlDetlSrcView = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlDetlSrcView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_language_arrow;
+      id = R.id.wp_detl_language_arrow;
       ImageView wpDetlLanguageArrow = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlLanguageArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_language_from;
+      id = R.id.wp_detl_language_from;
       TextView wpDetlLanguageFrom = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlLanguageFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_language_to;
+      id = R.id.wp_detl_language_to;
       TextView wpDetlLanguageTo = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlLanguageTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_serach_container;
+      id = R.id.wp_detl_serach_container;
       ConstraintLayout wpDetlSerachContainer = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlSerachContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_status_bar;
+      id = R.id.wp_detl_status_bar;
       View wpDetlStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_title_back;
+      id = R.id.wp_detl_title_back;
       JBUIAlphaImageView wpDetlTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_detl_title_bar;
+      id = R.id.wp_detl_title_bar;
       ConstraintLayout wpDetlTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (wpDetlTitleBar == null) {
         break missingId;

@@ -119,61 +119,61 @@ public final class ExamActivityWordPhraseTransBinding implements ViewBinding {
     missingId: {
       // The first missing view in this sequence stops the lookups, and only its ID appears in the
       // error.
-      id = R.ViewIds.wp_trans_confirm_view;
+      id = R.id.wp_trans_confirm_view;
       JBUIRoundTextView wpTransConfirmView = ViewBindings.findChildViewById(rootView, id);
       if (wpTransConfirmView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_detl_view;
+      id = R.id.wp_trans_detl_view;
       TextView wpTransDetlView = ViewBindings.findChildViewById(rootView, id);
       if (wpTransDetlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_edit_view;
+      id = R.id.wp_trans_edit_view;
       JBUIRoundEditText wpTransEditView = ViewBindings.findChildViewById(rootView, id);
       if (wpTransEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_input_container;
+      id = R.id.wp_trans_input_container;
       JBUIRoundConstraintLayout wpTransInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (wpTransInputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_language_arrow;
+      id = R.id.wp_trans_language_arrow;
       ImageView wpTransLanguageArrow = ViewBindings.findChildViewById(rootView, id);
       if (wpTransLanguageArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_language_from;
+      id = R.id.wp_trans_language_from;
       TextView wpTransLanguageFrom = ViewBindings.findChildViewById(rootView, id);
       if (wpTransLanguageFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_language_to;
+      id = R.id.wp_trans_language_to;
       TextView wpTransLanguageTo = ViewBindings.findChildViewById(rootView, id);
       if (wpTransLanguageTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_status_bar;
+      id = R.id.wp_trans_status_bar;
       View wpTransStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (wpTransStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_title_back;
+      id = R.id.wp_trans_title_back;
       JBUIAlphaImageView wpTransTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (wpTransTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_trans_title_bar;
+      id = R.id.wp_trans_title_bar;
       ConstraintLayout wpTransTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (wpTransTitleBar == null) {
         break missingId;

@@ -120,67 +120,67 @@ public final class ExamActivityWorkCorrectBinding implements ViewBinding {
     // Each failed lookup jumps past the constructor to the exception. Order matters, because only
     // the first missing ID is reported.
     missingId: {
-      id = R.ViewIds.work_correct_cw_container;
+      id = R.id.work_correct_cw_container;
       JBUIRoundConstraintLayout workCorrectCwContainer = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectCwContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_cw_desc_view;
+      id = R.id.work_correct_cw_desc_view;
       TextView workCorrectCwDescView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectCwDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_cw_image_view;
+      id = R.id.work_correct_cw_image_view;
       ImageView workCorrectCwImageView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectCwImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_cw_title_view;
+      id = R.id.work_correct_cw_title_view;
       TextView workCorrectCwTitleView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectCwTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_pc_container;
+      id = R.id.work_correct_pc_container;
       JBUIRoundConstraintLayout workCorrectPcContainer = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectPcContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_pc_desc_view;
+      id = R.id.work_correct_pc_desc_view;
       TextView workCorrectPcDescView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectPcDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_pc_image_view;
+      id = R.id.work_correct_pc_image_view;
       ImageView workCorrectPcImageView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectPcImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_pc_title_view;
+      id = R.id.work_correct_pc_title_view;
       TextView workCorrectPcTitleView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectPcTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_status_bar;
+      id = R.id.work_correct_status_bar;
       View workCorrectStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_title_back;
+      id = R.id.work_correct_title_back;
       JBUIAlphaImageView workCorrectTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_correct_title_view;
+      id = R.id.work_correct_title_view;
       TextView workCorrectTitleView = ViewBindings.findChildViewById(rootView, id);
       if (workCorrectTitleView == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class ExamDialogRedPacketGetBinding implements ViewBinding {
     missingId: {
       // The guidelines are required like any other view, so removing one from the layout makes
       // bind throw.
-      id = R.ViewIds.red_packet_get_bottom_guide_line;
+      id = R.id.red_packet_get_bottom_guide_line;
       Guideline bottomGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_button_view;
+      id = R.id.red_packet_get_button_view;
       ImageView buttonView = ViewBindings.findChildViewById(rootView, id);
       if (buttonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_close_view;
+      id = R.id.red_packet_get_close_view;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_content_container;
+      id = R.id.red_packet_get_content_container;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_desc_view;
+      id = R.id.red_packet_get_desc_view;
       TextView descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_image_view;
+      id = R.id.red_packet_get_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_middle_guide_line;
+      id = R.id.red_packet_get_middle_guide_line;
       Guideline middleGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (middleGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_name_view;
+      id = R.id.red_packet_get_name_view;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_price_unit_view;
+      id = R.id.red_packet_get_price_unit_view;
       TextView priceUnitView = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_price_view;
+      id = R.id.red_packet_get_price_view;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_get_top_guide_line;
+      id = R.id.red_packet_get_top_guide_line;
       Guideline topGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;

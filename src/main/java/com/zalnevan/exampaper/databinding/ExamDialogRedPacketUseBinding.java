@@ -108,68 +108,68 @@ public final class ExamDialogRedPacketUseBinding implements ViewBinding {
     // Views are checked in this fixed order, and the first null one ends the search. The exception
     // names only that view.
     missingId: {
-      id = R.ViewIds.red_packet_use_bottom_guide_line;
+      id = R.id.red_packet_use_bottom_guide_line;
       Guideline bottomGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_button_view;
+      id = R.id.red_packet_use_button_view;
       ImageView buttonView = ViewBindings.findChildViewById(rootView, id);
       if (buttonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_close_view;
+      id = R.id.red_packet_use_close_view;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_content_container;
+      id = R.id.red_packet_use_content_container;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_desc_view;
+      id = R.id.red_packet_use_desc_view;
       TextView descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_image_view;
+      id = R.id.red_packet_use_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Guidelines are looked up as required views too; a layout without one fails bind.
-      id = R.ViewIds.red_packet_use_middle_guide_line;
+      id = R.id.red_packet_use_middle_guide_line;
       Guideline middleGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (middleGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_name_view;
+      id = R.id.red_packet_use_name_view;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_price_unit_view;
+      id = R.id.red_packet_use_price_unit_view;
       TextView priceUnitView = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_price_view;
+      id = R.id.red_packet_use_price_view;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_use_top_guide_line;
+      id = R.id.red_packet_use_top_guide_line;
       Guideline topGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ExamDialogTrailAdverViewBinding implements ViewBinding {
     // Checks stop at the first missing view. Any later missing ones go unreported until that one
     // is restored.
     missingId: {
-      id = R.ViewIds.trail_tips_bottom_container;
+      id = R.id.trail_tips_bottom_container;
       // The declared type must match the widget in the layout. findChildViewById does not check
       // the type, so a different class there fails at this assignment with ClassCastException.
       JBUIRoundLinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class ExamDialogTrailAdverViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.trail_tips_cancel_view;
+      id = R.id.trail_tips_cancel_view;
       JBUIRoundTextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trail_tips_close_view;
+      id = R.id.trail_tips_close_view;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trail_tips_confirm_view;
+      id = R.id.trail_tips_confirm_view;
       JBUIRoundTextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trail_tips_content_view;
+      id = R.id.trail_tips_content_view;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trail_tips_image_view;
+      id = R.id.trail_tips_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trail_tips_top_container;
+      id = R.id.trail_tips_top_container;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ExamDialogUpgradeCheckTipsBinding implements ViewBinding {
     missingId: {
       // This id starts with update_dialog while the rest start with upgrade_dialog. The layout
       // must declare it under exactly this name.
-      id = R.ViewIds.update_dialog_progress_bar;
+      id = R.id.update_dialog_progress_bar;
       JBUIProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_cancel_view;
+      id = R.id.upgrade_dialog_cancel_view;
       JBUIRoundTextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_confirm_view;
+      id = R.id.upgrade_dialog_confirm_view;
       JBUIRoundTextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_content_view;
+      id = R.id.upgrade_dialog_content_view;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_control_layout;
+      id = R.id.upgrade_dialog_control_layout;
       LinearLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_desc_view;
+      id = R.id.upgrade_dialog_desc_view;
       TextView descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_progress_layout;
+      id = R.id.upgrade_dialog_progress_layout;
       LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_dialog_progress_view;
+      id = R.id.upgrade_dialog_progress_view;
       TextView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

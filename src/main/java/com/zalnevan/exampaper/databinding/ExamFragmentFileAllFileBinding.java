@@ -86,31 +86,31 @@ public final class ExamFragmentFileAllFileBinding implements ViewBinding {
     // The first null lookup leaves this block. If several views are missing, only the earliest in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.file_content_view;
+      id = R.id.file_content_view;
       JBUIRoundFrameLayout fileContentView = ViewBindings.findChildViewById(rootView, id);
       if (fileContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_empty_button;
+      id = R.id.file_empty_button;
       JBUIRoundTextView fileEmptyButton = ViewBindings.findChildViewById(rootView, id);
       if (fileEmptyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_empty_view;
+      id = R.id.file_empty_view;
       LinearLayout fileEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (fileEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_loading_view;
+      id = R.id.file_loading_view;
       ExamUsualLoadingView fileLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (fileLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_recycler_view;
+      id = R.id.file_recycler_view;
       RecyclerView fileRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fileRecyclerView == null) {
         break missingId;

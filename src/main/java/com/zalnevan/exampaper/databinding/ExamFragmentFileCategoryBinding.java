@@ -114,7 +114,7 @@ public final class ExamFragmentFileCategoryBinding implements ViewBinding {
     // Ten lookups in a fixed order. Any null skips the return, and the views after it are never
     // looked up.
     missingId: {
-      id = R.ViewIds.file_category_content_view;
+      id = R.id.file_category_content_view;
       // findChildViewById returns a generic type, so a view of another class under this id fails
       // at this assignment with ClassCastException.
       LinearLayout fileCategoryContentView = ViewBindings.findChildViewById(rootView, id);
@@ -122,55 +122,55 @@ public final class ExamFragmentFileCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_empty_desc;
+      id = R.id.file_category_empty_desc;
       TextView fileCategoryEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_empty_text;
+      id = R.id.file_category_empty_text;
       TextView fileCategoryEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_empty_view;
+      id = R.id.file_category_empty_view;
       LinearLayout fileCategoryEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_loading_view;
+      id = R.id.file_category_loading_view;
       ExamUsualLoadingView fileCategoryLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_print_confirm_btn;
+      id = R.id.file_category_print_confirm_btn;
       JBUIRoundTextView fileCategoryPrintConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryPrintConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_print_control;
+      id = R.id.file_category_print_control;
       ConstraintLayout fileCategoryPrintControl = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryPrintControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_print_select_all;
+      id = R.id.file_category_print_select_all;
       TextView fileCategoryPrintSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryPrintSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_print_start_choose;
+      id = R.id.file_category_print_start_choose;
       JBUIRoundTextView fileCategoryPrintStartChoose = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryPrintStartChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_category_recycler;
+      id = R.id.file_category_recycler;
       RecyclerView fileCategoryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileCategoryRecycler == null) {
         break missingId;

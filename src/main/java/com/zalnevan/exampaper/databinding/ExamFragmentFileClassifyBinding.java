@@ -105,31 +105,31 @@ public final class ExamFragmentFileClassifyBinding implements ViewBinding {
     int id;
     // Nine lookups. The first null jumps to the error path with id left pointing at that view.
     missingId: {
-      id = R.ViewIds.file_classify_content_view;
+      id = R.id.file_classify_content_view;
       JBUIRoundFrameLayout fileClassifyContentView = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_empty_button;
+      id = R.id.file_classify_empty_button;
       JBUIRoundTextView fileClassifyEmptyButton = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyEmptyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_empty_desc;
+      id = R.id.file_classify_empty_desc;
       TextView fileClassifyEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_empty_text;
+      id = R.id.file_classify_empty_text;
       TextView fileClassifyEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_empty_view;
+      id = R.id.file_classify_empty_view;
       LinearLayout fileClassifyEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyEmptyView == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class ExamFragmentFileClassifyBinding implements ViewBinding {
 
       // Each assignment casts to the declared type. A view of another class under this id throws
       // ClassCastException instead of reporting it missing.
-      id = R.ViewIds.file_classify_getype_view;
+      id = R.id.file_classify_getype_view;
       JBUIRoundTextView fileClassifyGetypeView = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyGetypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_loading_view;
+      id = R.id.file_classify_loading_view;
       ExamUsualLoadingView fileClassifyLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_recycler_view;
+      id = R.id.file_classify_recycler_view;
       RecyclerView fileClassifyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_classify_tab_view;
+      id = R.id.file_classify_tab_view;
       ExamHTabWidget fileClassifyTabView = ViewBindings.findChildViewById(rootView, id);
       if (fileClassifyTabView == null) {
         break missingId;

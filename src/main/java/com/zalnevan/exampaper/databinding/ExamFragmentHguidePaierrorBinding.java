@@ -137,37 +137,37 @@ public final class ExamFragmentHguidePaierrorBinding implements ViewBinding {
     // Fifteen lookups in order. The first missing view ends the block, and only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.example_step_1_back;
+      id = R.id.example_step_1_back;
       ImageView step1Back = ViewBindings.findChildViewById(rootView, id);
       if (step1Back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_1_confirm;
+      id = R.id.example_step_1_confirm;
       ImageView step1Confirm = ViewBindings.findChildViewById(rootView, id);
       if (step1Confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_1_container;
+      id = R.id.example_step_1_container;
       ConstraintLayout step1Container = ViewBindings.findChildViewById(rootView, id);
       if (step1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_1_tips;
+      id = R.id.example_step_1_tips;
       ImageView step1Tips = ViewBindings.findChildViewById(rootView, id);
       if (step1Tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_1_top_image;
+      id = R.id.example_step_1_top_image;
       ImageView step1TopImage = ViewBindings.findChildViewById(rootView, id);
       if (step1TopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_2_container;
+      id = R.id.example_step_2_container;
       LinearLayout step2Container = ViewBindings.findChildViewById(rootView, id);
       if (step2Container == null) {
         break missingId;
@@ -175,19 +175,19 @@ public final class ExamFragmentHguidePaierrorBinding implements ViewBinding {
 
       // All other lookups name a concrete class. A view of another class under one of those ids
       // throws ClassCastException at assignment rather than reaching the missing-view error.
-      id = R.ViewIds.example_step_2_image_view;
+      id = R.id.example_step_2_image_view;
       ImageView step2ImageView = ViewBindings.findChildViewById(rootView, id);
       if (step2ImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_2_lottie_view;
+      id = R.id.example_step_2_lottie_view;
       LottieAnimationView step2LottieView = ViewBindings.findChildViewById(rootView, id);
       if (step2LottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_2_mask_view;
+      id = R.id.example_step_2_mask_view;
       ExamGuideUsualMaskView step2MaskView = ViewBindings.findChildViewById(rootView, id);
       if (step2MaskView == null) {
         break missingId;
@@ -195,37 +195,37 @@ public final class ExamFragmentHguidePaierrorBinding implements ViewBinding {
 
       // Declared as View, this lookup succeeds for whatever view class the layout puts under the
       // id.
-      id = R.ViewIds.example_step_2_status_bar;
+      id = R.id.example_step_2_status_bar;
       View step2StatusBar = ViewBindings.findChildViewById(rootView, id);
       if (step2StatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_2_title_back;
+      id = R.id.example_step_2_title_back;
       JBUIAlphaImageView step2TitleBack = ViewBindings.findChildViewById(rootView, id);
       if (step2TitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_2_tools_manual;
+      id = R.id.example_step_2_tools_manual;
       JBUIRoundTextView step2ToolsManual = ViewBindings.findChildViewById(rootView, id);
       if (step2ToolsManual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_2_tools_save;
+      id = R.id.example_step_2_tools_save;
       JBUIAlphaTextView step2ToolsSave = ViewBindings.findChildViewById(rootView, id);
       if (step2ToolsSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_3_container;
+      id = R.id.example_step_3_container;
       FrameLayout step3Container = ViewBindings.findChildViewById(rootView, id);
       if (step3Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_step_3_lottie_view;
+      id = R.id.example_step_3_lottie_view;
       LottieAnimationView step3LottieView = ViewBindings.findChildViewById(rootView, id);
       if (step3LottieView == null) {
         break missingId;

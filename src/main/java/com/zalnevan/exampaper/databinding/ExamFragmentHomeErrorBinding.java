@@ -86,31 +86,31 @@ public final class ExamFragmentHomeErrorBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so a non-ViewGroup root fails on the first
     // id.
     missingId: {
-      id = R.ViewIds.error_status_holder;
+      id = R.id.error_status_holder;
       View errorStatusHolder = ViewBindings.findChildViewById(rootView, id);
       if (errorStatusHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_title_container;
+      id = R.id.error_title_container;
       ConstraintLayout errorTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_title_view;
+      id = R.id.error_title_view;
       ImageView errorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_top_getype_view;
+      id = R.id.error_top_getype_view;
       JBUIRoundTextView errorTopGetypeView = ViewBindings.findChildViewById(rootView, id);
       if (errorTopGetypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_top_recycler_view;
+      id = R.id.error_top_recycler_view;
       RecyclerView errorTopRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (errorTopRecyclerView == null) {
         break missingId;

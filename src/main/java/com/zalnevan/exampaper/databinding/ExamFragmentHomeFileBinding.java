@@ -103,49 +103,49 @@ public final class ExamFragmentHomeFileBinding implements ViewBinding {
     // ClassCastException when the class does not match. A root that is not a ViewGroup has no
     // children to search, so the first id is reported.
     missingId: {
-      id = R.ViewIds.file_status_holder;
+      id = R.id.file_status_holder;
       View fileStatusHolder = ViewBindings.findChildViewById(rootView, id);
       if (fileStatusHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_title_container;
+      id = R.id.file_title_container;
       ConstraintLayout fileTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (fileTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_title_view;
+      id = R.id.file_title_view;
       ImageView fileTitleView = ViewBindings.findChildViewById(rootView, id);
       if (fileTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_top_tab_container;
+      id = R.id.file_top_tab_container;
       JBUIRoundFrameLayout fileTopTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (fileTopTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_top_tab_divider;
+      id = R.id.file_top_tab_divider;
       View fileTopTabDivider = ViewBindings.findChildViewById(rootView, id);
       if (fileTopTabDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_top_tab_view;
+      id = R.id.file_top_tab_view;
       TabLayout fileTopTabView = ViewBindings.findChildViewById(rootView, id);
       if (fileTopTabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_top_view_pager;
+      id = R.id.file_top_view_pager;
       ViewPager2 fileTopViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fileTopViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_vip_view;
+      id = R.id.file_vip_view;
       JBUIAlphaImageView fileVipView = ViewBindings.findChildViewById(rootView, id);
       if (fileVipView == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ExamItemHomeErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. The first missing id is the one reported.
-      id = R.ViewIds.home_error_desc_view;
+      id = R.id.home_error_desc_view;
       TextView homeErrorDescView = ViewBindings.findChildViewById(rootView, id);
       if (homeErrorDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_error_image_view;
+      id = R.id.home_error_image_view;
       ImageView homeErrorImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeErrorImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_error_title_view;
+      id = R.id.home_error_title_view;
       TextView homeErrorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (homeErrorTitleView == null) {
         break missingId;

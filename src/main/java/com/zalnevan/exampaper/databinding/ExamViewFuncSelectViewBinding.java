@@ -57,7 +57,7 @@ public final class ExamViewFuncSelectViewBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first view that was not found.
     missingId: {
-      id = R.ViewIds.view_func_select_text;
+      id = R.id.view_func_select_text;
       TextView funcSelectText = ViewBindings.findChildViewById(rootView, id);
       if (funcSelectText == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ExamViewHTabCategoryEntityBinding implements ViewBinding {
     // When a view is missing, control jumps past the return with id still set to that view's id.
     // The message then resolves id to its resource name.
     missingId: {
-      id = R.ViewIds.view_data_tab_category_text;
+      id = R.id.view_data_tab_category_text;
       TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ExamViewHomeMainToolsBinding implements ViewBinding {
   public static ExamViewHomeMainToolsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.home_tools_view_recycler_view;
+      id = R.id.home_tools_view_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class ExamViewHomeRecentUseBinding implements ViewBinding {
       // Views are looked up in field order, and the first absent one stops the search with id
       // naming it. For example, if the empty view is found but the more view is not, the message
       // carries home_recent_more_view's resource name.
-      id = R.ViewIds.home_recent_empty_view;
+      id = R.id.home_recent_empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_recent_more_view;
+      id = R.id.home_recent_more_view;
       JBUIAlphaTextView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_recent_recycler_view;
+      id = R.id.home_recent_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_recent_title_view;
+      id = R.id.home_recent_title_view;
       ImageView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

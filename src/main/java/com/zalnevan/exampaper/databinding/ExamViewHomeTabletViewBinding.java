@@ -75,37 +75,37 @@ public final class ExamViewHomeTabletViewBinding implements ViewBinding {
     // Six lookups run in a fixed order and stop at the first null, leaving id on that view. Only
     // one missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.home_tab_camera_view;
+      id = R.id.home_tab_camera_view;
       JBUIAlphaImageView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab_error_view;
+      id = R.id.home_tab_error_view;
       LinearLayout errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab_file_view;
+      id = R.id.home_tab_file_view;
       LinearLayout fileView = ViewBindings.findChildViewById(rootView, id);
       if (fileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab_home_view;
+      id = R.id.home_tab_home_view;
       LinearLayout homeView = ViewBindings.findChildViewById(rootView, id);
       if (homeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab_mine_view;
+      id = R.id.home_tab_mine_view;
       LinearLayout mineView = ViewBindings.findChildViewById(rootView, id);
       if (mineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab_tab_container;
+      id = R.id.home_tab_tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;

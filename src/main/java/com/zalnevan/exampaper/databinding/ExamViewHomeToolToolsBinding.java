@@ -68,7 +68,7 @@ public final class ExamViewHomeToolToolsBinding implements ViewBinding {
     // Lookups run in field order, and the first null exits with id naming that view in the
     // exception message.
     missingId: {
-      id = R.ViewIds.home_tools_view_more;
+      id = R.id.home_tools_view_more;
       JBUIAlphaTextView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
@@ -76,19 +76,19 @@ public final class ExamViewHomeToolToolsBinding implements ViewBinding {
 
       // ExamViewHomeMainToolsBinding uses the same id. If both layouts end up under one parent,
       // this finds whichever match the tree walk reaches first.
-      id = R.ViewIds.home_tools_view_recycler_view;
+      id = R.id.home_tools_view_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tools_view_title;
+      id = R.id.home_tools_view_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tools_view_title_container;
+      id = R.id.home_tools_view_title_container;
       ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ExamViewImageAlbumEntityBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing view ends the search, and id then names it in the exception.
-      id = R.ViewIds.image_album_entity_count_view;
+      id = R.id.image_album_entity_count_view;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_album_entity_image_view;
+      id = R.id.image_album_entity_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_album_entity_name_view;
+      id = R.id.image_album_entity_name_view;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;

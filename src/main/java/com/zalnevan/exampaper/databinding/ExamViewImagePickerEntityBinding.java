@@ -55,13 +55,13 @@ public final class ExamViewImagePickerEntityBinding implements ViewBinding {
   public static ExamViewImagePickerEntityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image_picker_entity_image_view;
+      id = R.id.image_picker_entity_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_picker_entity_select_view;
+      id = R.id.image_picker_entity_select_view;
       JBUIRoundTextView selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;

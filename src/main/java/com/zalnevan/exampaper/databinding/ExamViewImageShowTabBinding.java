@@ -60,19 +60,19 @@ public final class ExamViewImageShowTabBinding implements ViewBinding {
     // Lookups stop at the first missing tab. If originTab is absent, printTab is never looked up
     // and the message names img_show_tab_origin.
     missingId: {
-      id = R.ViewIds.img_show_tab_color;
+      id = R.id.img_show_tab_color;
       JBUIRoundTextView colorTab = ViewBindings.findChildViewById(rootView, id);
       if (colorTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_show_tab_origin;
+      id = R.id.img_show_tab_origin;
       JBUIRoundTextView originTab = ViewBindings.findChildViewById(rootView, id);
       if (originTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_show_tab_print;
+      id = R.id.img_show_tab_print;
       JBUIRoundTextView printTab = ViewBindings.findChildViewById(rootView, id);
       if (printTab == null) {
         break missingId;
