@@ -148,97 +148,97 @@ public final class ExamFragmentHomeMainBinding implements ViewBinding {
     // never at rootView itself. If rootView is not a ViewGroup, the first id, home_main_calc_view,
     // is the one reported.
     missingId: {
-      id = R.ViewIds.home_main_calc_view;
+      id = R.id.home_main_calc_view;
       JBUIAlphaImageView homeMainCalcView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainCalcView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_errsearch_view;
+      id = R.id.home_main_errsearch_view;
       LottieAnimationView homeMainErrsearchView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainErrsearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_exammarking_view;
+      id = R.id.home_main_exammarking_view;
       LottieAnimationView homeMainExammarkingView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainExammarkingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_poem_view;
+      id = R.id.home_main_poem_view;
       JBUIAlphaImageView homeMainPoemView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainPoemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_recent_view;
+      id = R.id.home_main_recent_view;
       HomeRecentUseView homeMainRecentView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainRecentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_scroller_view;
+      id = R.id.home_main_scroller_view;
       NestedScrollView homeMainScrollerView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainScrollerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_tools_view;
+      id = R.id.home_main_tools_view;
       HomeMainToolsView homeMainToolsView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainToolsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_top_title_view;
+      id = R.id.home_main_top_title_view;
       ImageView homeMainTopTitleView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainTopTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_top_vip_button;
+      id = R.id.home_main_top_vip_button;
       ImageView homeMainTopVipButton = ViewBindings.findChildViewById(rootView, id);
       if (homeMainTopVipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_vip_banner_view;
+      id = R.id.home_main_vip_banner_view;
       ConstraintLayout homeMainVipBannerView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainVipBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_word_view;
+      id = R.id.home_main_word_view;
       JBUIAlphaImageView homeMainWordView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainWordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_status_view_holder;
+      id = R.id.main_status_view_holder;
       ConstraintLayout mainStatusViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (mainStatusViewHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_banner_desc_view;
+      id = R.id.vip_banner_desc_view;
       TextView vipBannerDescView = ViewBindings.findChildViewById(rootView, id);
       if (vipBannerDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_banner_guide_left;
+      id = R.id.vip_banner_guide_left;
       Guideline vipBannerGuideLeft = ViewBindings.findChildViewById(rootView, id);
       if (vipBannerGuideLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_banner_guide_right;
+      id = R.id.vip_banner_guide_right;
       Guideline vipBannerGuideRight = ViewBindings.findChildViewById(rootView, id);
       if (vipBannerGuideRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_banner_title_view;
+      id = R.id.vip_banner_title_view;
       TextView vipBannerTitleView = ViewBindings.findChildViewById(rootView, id);
       if (vipBannerTitleView == null) {
         break missingId;
