@@ -75,19 +75,19 @@ public final class ExamItemHomeMainToolsBinding implements ViewBinding {
     int id;
     missingId: {
       // The first id in this order that is absent is the one named in the exception.
-      id = R.ViewIds.home_main_tools_desc_view;
+      id = R.id.home_main_tools_desc_view;
       TextView homeMainToolsDescView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainToolsDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_tools_image_view;
+      id = R.id.home_main_tools_image_view;
       ImageView homeMainToolsImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainToolsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_tools_title_view;
+      id = R.id.home_main_tools_title_view;
       TextView homeMainToolsTitleView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainToolsTitleView == null) {
         break missingId;
