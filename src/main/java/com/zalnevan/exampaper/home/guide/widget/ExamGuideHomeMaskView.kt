@@ -192,6 +192,7 @@ class ExamGuideHomeMaskView @JvmOverloads constructor(
         // their last values.
         if (param == null) {
             holeRect.set(0f, 0f, 0f, 0f)
+            holePath.reset()
             extraBitmap = null
             animEnabled = false
             stopAnimation()
