@@ -64,6 +64,7 @@ object ExamHomeImportHelper {
                 return@runAsync null to null
             }
             val writeFile = documentEntity.originFile ?: run {
+                inputStream.close()
                 context.postRunnable {
                     notifyFileCreateFailed(callback)
                 }
