@@ -126,7 +126,7 @@ class ExamHomeErrorFragment : ExamTabBaseFragment<FragmentHomeErrorBinding>() {
         // replace it.
         mAdapter?.setData(mViewModel.subjects)
         // ui refreshed
-        mViewModel.errorCount.observe(this) {
+        mViewModel.errorCount.observe(viewLifecycleOwner) {
             mAdapter?.notifyDataSetChanged()
         }
         // First load runs with both filters null, which shows every grade.
