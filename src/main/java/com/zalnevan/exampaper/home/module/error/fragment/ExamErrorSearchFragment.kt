@@ -257,7 +257,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
 
         // A null or empty result only switches to the empty view. The adapter keeps whatever data
         // it last received.
-        mViewModel.getDocumentsResult().observe(this) {
+        mViewModel.getDocumentsResult().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 showEmptyView()
             } else {
@@ -267,7 +267,7 @@ class ExamErrorSearchFragment : KiiBaseFragment<ExamErrorSearchBinding>() {
         }
 
         // The dialog is dismissed for every state, including codes with no toast.
-        mViewModel.getSearchState().observe(this) { state ->
+        mViewModel.getSearchState().observe(viewLifecycleOwner) { state ->
             dismissLoadingDialog()
             // 1, 2: upload/sync to cloud; 3: delete from cloud; 4: delete document
             when (state.second) {
