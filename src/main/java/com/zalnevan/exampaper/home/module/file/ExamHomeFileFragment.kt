@@ -77,7 +77,7 @@ class ExamHomeFileFragment : ExamTabBaseFragment<HomeFileBinding>() {
         })
         // The banner shows only for non-VIP users; visibility is read from isVip() on each
         // emission, not from the emitted value.
-        AccountManager.vipLiveData.observe(this) {
+        AccountManager.vipLiveData.observe(viewLifecycleOwner) {
             if (AccountManager.isVip()) {
                 binding.fileVipView.visibility = View.GONE
             } else {

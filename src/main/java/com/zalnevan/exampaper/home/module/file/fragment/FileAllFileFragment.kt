@@ -88,7 +88,7 @@ class FileAllFileFragment : FileBasicFragment<FileListBinding>() {
         binding.emptyButton.setOnClickListener(FileFuncClickListener())
         // A null or empty result shows the empty view and leaves the adapter's previous data
         // untouched; only a non-empty list replaces it.
-        mViewModel.getDocumentData().observe(this) {
+        mViewModel.getDocumentData().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 showEmptyView()
             } else {

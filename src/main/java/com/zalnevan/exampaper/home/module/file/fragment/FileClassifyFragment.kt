@@ -130,14 +130,13 @@ class FileClassifyFragment : FileBasicFragment<FileClassifyBinding>() {
             }
         })
         // 观察数据
-        mViewModel.getDocumentsData().observe(this) { examDocumentList ->
+        mViewModel.getDocumentsData().observe(viewLifecycleOwner) { examDocumentList ->
+            // Tab counts are refreshed for every result, including an empty one.
+            refreshTabShowSize()
             if (examDocumentList.isNullOrEmpty()) {
                 showEmptyView()
             } else {
-                // Tab counts are refreshed only when the result is non-empty, so an empty result
-                // leaves the previous counts on the tabs.
                 showContentView()
-                refreshTabShowSize()
                 // 刷新列表数据
                 mFileAdapter?.setData(examDocumentList)
             }
