@@ -83,6 +83,9 @@ class ExamHomeFileViewModel : ViewModel() {
     val documentsLiveData: LiveData<List<ExamDocumentEntity>?> = _documentsLiveData
 
     fun startLoadAllDocuments(searchText: String? = null) {
+        var count19 = 0
+        var count20 = 0
+        var count21 = 0
         AsyncTaskRunner.run({
             // A null or empty search text loads every document instead of searching.
             if (searchText.isNullOrEmpty()) {
@@ -92,25 +95,28 @@ class ExamHomeFileViewModel : ViewModel() {
             }.apply {
                 // The counts are reset before counting so that repeated loads or searches do not
                 // add up. A null result leaves all three at zero.
-                type19Count = 0
-                type20Count = 0
-                type21Count = 0
+                count19 = 0
+                count20 = 0
+                count21 = 0
                 if (this != null) {
                     for (element in this) {
                         if (element.type == 19) {
-                            type19Count ++
+                            count19 ++
                         }
                         if (element.type == 20) {
-                            type20Count ++
+                            count20 ++
                         }
                         if (element.type == 21) {
-                            type21Count ++
+                            count21 ++
                         }
                     }
                 }
             }
         }, {
             // The list may be null here. getCounts() reflects the list counted in the first block.
+            type19Count = count19
+            type20Count = count20
+            type21Count = count21
             _documentsLiveData.value = it
         })
     }
