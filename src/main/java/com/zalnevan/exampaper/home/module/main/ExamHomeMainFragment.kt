@@ -177,7 +177,7 @@ class ExamHomeMainFragment : ExamTabBaseFragment<ExamHomeMainBinding>(),
             AnimationUtils.loadAnimation(context, R.anim.anim_main_user_guide)
         }.getOrNull()
 
-        mViewModel.getRemainingTime().observe(this) {
+        mViewModel.getRemainingTime().observe(viewLifecycleOwner) {
             // This uses the same condition as the banner visibility in
             // refreshViewWhenAccountChanged. Otherwise the timer text is left as it was and ticks
             // are ignored.
@@ -292,10 +292,10 @@ class ExamHomeMainFragment : ExamTabBaseFragment<ExamHomeMainBinding>(),
                 entity.openDocument(context)
             }
         })
-        mViewModel.getDocuments().observe(this) {
+        mViewModel.getDocuments().observe(viewLifecycleOwner) {
             binding.recentView.showRecentList(it)
         }
-        mViewModel.getResultState().observe(this) {
+        mViewModel.getResultState().observe(viewLifecycleOwner) {
             dismissLoadingDialog()
 
             // The result is a triple. The first value is success, the second is the operation, and
@@ -326,10 +326,10 @@ class ExamHomeMainFragment : ExamTabBaseFragment<ExamHomeMainBinding>(),
             }
         }
 
-        AccountManager.getProfileLiveData().observe(this) {
+        AccountManager.getProfileLiveData().observe(viewLifecycleOwner) {
             refreshViewWhenAccountChanged()
         }
-        AccountManager.getVipLiveData().observe(this) {
+        AccountManager.getVipLiveData().observe(viewLifecycleOwner) {
             refreshViewWhenAccountChanged()
         }
         // The top button is set once from the current subscription state. Later changes arrive
