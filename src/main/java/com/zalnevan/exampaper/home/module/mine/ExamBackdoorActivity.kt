@@ -152,8 +152,8 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
         })
         getViewBinding().exportLogger.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebounceClick(view: View) {
-                // Both read and write storage must be granted. Otherwise this tap only requests
-                // them, and the user has to tap again to export.
+                // Below Android 11 both read and write storage must be granted. Otherwise this tap
+                // only requests them, and the user has to tap again to export.
                 if (!hasStoragePermission()) {
                     requestStoragePermission()
                 } else {
@@ -164,6 +164,9 @@ class ExamBackdoorActivity : KiiBaseActivity<BackdoorActivityBinding>() {
     }
 
     private fun hasStoragePermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return true
+        }
         val readGranted = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE
