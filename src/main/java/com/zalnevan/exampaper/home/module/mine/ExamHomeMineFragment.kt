@@ -171,10 +171,10 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
         })
 
         val accountManager = AccountManager
-        accountManager.profileLiveData.observe(this) {
+        accountManager.profileLiveData.observe(viewLifecycleOwner) {
             refreshHomeMineViews(it)
         }
-        accountManager.vipLiveData.observe(this) {
+        accountManager.vipLiveData.observe(viewLifecycleOwner) {
             refreshHomeMineVipTag(it?.first)
             refreshCouponViews()
         }
@@ -298,7 +298,7 @@ class ExamHomeMineFragment : ExamTabBaseFragment<HomeMineBinding>() {
             }
             //phone status
             binding.phoneContainer.visibility = View.VISIBLE
-            if (UserCenterManager.hasNickname()) {
+            if (!profile?.phoneNumber.isNullOrEmpty()) {
                 binding.phoneText.text = "已绑定手机号"
                 binding.phoneExtra.text = TextHelper.maskPhoneNumber(profile?.phoneNumber)
             } else {
