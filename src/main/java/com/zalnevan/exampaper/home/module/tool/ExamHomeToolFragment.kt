@@ -63,7 +63,7 @@ class ExamHomeToolFragment: ExamTabBaseFragment<HomeToolBinding>(), HomeToolTool
             binding.toolsTopBannerView.visibility = View.VISIBLE
         }
         // 监听多个界面切换VIP变更的事件
-        AccountManager.getVipLiveData().observe(this, Observer {
+        AccountManager.getVipLiveData().observe(viewLifecycleOwner, Observer {
             // Reads isVip() again instead of the emitted value, so this gives the same result as
             // the initial check above.
             if (AccountManager.isVip()) {
@@ -82,6 +82,7 @@ class ExamHomeToolFragment: ExamTabBaseFragment<HomeToolBinding>(), HomeToolTool
 
         // Cleared so a repeated view setup does not stack duplicate sections.
         mTabTypeData.clear()
+        mTabViews.clear()
         mTabTypeData.add(TabType("学习工具", mScanLearnData, binding.toolsScanLearnView))
         mTabTypeData.add(TabType("办公工具", mScanOfficeData, binding.toolsScanOfficeView))
         mTabTypeData.add(TabType("PDF转换", mFormatPdfCvtData, binding.toolsFormatPdfCvtView))
@@ -128,15 +129,21 @@ class ExamHomeToolFragment: ExamTabBaseFragment<HomeToolBinding>(), HomeToolTool
 
             val currentPosition = binding.toolTopTabView.selectedTabPosition
             mTabTypeData.forEachIndexed { index: Int, item: TabType ->
-                if (scrollY < item.toolsView.top) {
-                    if (currentPosition != index) {
+                if (scrollY + DensityUtils.dp2px(12).toInt() < item.toolsView.top
+                    && binding.toolsNestedScrollView.canScrollVertically(1)) {
+                    val target = maxOf(index - 1, 0)
+                    if (currentPosition != target) {
                         // This also fires onTabSelected, which restarts the 250 ms window and
                         // scrolls to that section.
-                        binding.toolTopTabView.selectTab(mTabViews[index])
+                        binding.toolTopTabView.selectTab(mTabViews[target])
                         return@OnScrollChangeListener
                     }
                     return@OnScrollChangeListener
                 }
+            }
+            // Past the last section's top, or at the bottom of the page, the last section is in view.
+            if (currentPosition != mTabViews.lastIndex) {
+                binding.toolTopTabView.selectTab(mTabViews.last())
             }
         })
 
