@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
+import android.util.Log
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -41,8 +42,8 @@ class ExamDocPreviewWidget @JvmOverloads constructor(
 
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView(context: Context) {
-        // If any setting throws, the rest of the settings and both clients are skipped without any
-        // report.
+        // If a setting throws, the error is logged; the app-cache settings are applied on their own
+        // and both clients are always set.
         runCatching {
             webView.settings.apply {
                 javaScriptEnabled = true
@@ -56,14 +57,16 @@ class ExamDocPreviewWidget @JvmOverloads constructor(
                 domStorageEnabled = true
                 databaseEnabled = true
                 useWideViewPort = true
-                setAppCacheEnabled(true)
-                setAppCachePath(getCachePath(context))
                 // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
                 mixedContentMode = 0
             }
-            webView.webViewClient = WebViewClient()
-            webView.webChromeClient = WebChromeClient()
-        }
+        }.onFailure { Log.w("ExamDocPreviewWidget", "WebView settings failed", it) }
+        runCatching {
+            webView.settings.setAppCacheEnabled(true)
+            webView.settings.setAppCachePath(getCachePath(context))
+        }.onFailure { Log.w("ExamDocPreviewWidget", "WebView app cache settings failed", it) }
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = WebChromeClient()
     }
 
     fun buildPreviewUrl(path: String?): String? {

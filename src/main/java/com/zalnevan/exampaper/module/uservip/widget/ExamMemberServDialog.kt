@@ -159,8 +159,8 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
 
         init {
             binding.webView.apply {
-                // runCatching swallows any exception, but a throw skips every setting after it,
-                // including the two clients set last.
+                // runCatching swallows any exception; the app-cache settings are applied on their
+                // own and both clients are always set.
                 settings.runCatching {
                     javaScriptEnabled = true
                     allowFileAccess = true
@@ -175,12 +175,14 @@ class ExamMemberServDialog : KiiBaseDialog<MemberServBinding>() {
                     domStorageEnabled = true
                     databaseEnabled = true
                     useWideViewPort = true
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+                }
+                settings.runCatching {
                     setAppCacheEnabled(true)
                     setAppCachePath(resolveCachePath(context))
-                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-                    webViewClient = WebViewClient()
-                    webChromeClient = WebChromeClient()
                 }
+                webViewClient = WebViewClient()
+                webChromeClient = WebChromeClient()
             }
         }
 
