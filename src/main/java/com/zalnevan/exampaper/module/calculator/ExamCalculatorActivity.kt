@@ -92,8 +92,13 @@ class ExamCalculatorActivity : KiiBaseActivity<CalculatorBinding>(),
         getBinding().calculatorResultView.setTextColor(mResultColor)
     }
 
+    @SuppressLint("SetTextI18n")
     override fun onDegreeModeChanged(isDegreeMode: Boolean) {
         engine.setDegreeMode(isDegreeMode)
+        val result = engine.evaluate()
+        if (!result.isNullOrEmpty()) {
+            getBinding().calculatorResultView.setText("=$result")
+        }
 
         getBinding().calculatorShowRad.visibility = if (isDegreeMode) View.GONE else View.VISIBLE
     }
