@@ -90,6 +90,7 @@ class CaptureCameraPrevPacket(
     private val jpegBuffer = ByteArrayOutputStream()
     private val jpegCropRect = Rect()
     private var isProcess = true
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     /*
      * handle
@@ -176,7 +177,7 @@ class CaptureCameraPrevPacket(
                 .setOutputImageRotationEnabled(true)
                 .setBackpressureStrategy(0)
                 .build()
-        imageAnalysis?.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+        imageAnalysis?.setAnalyzer(analysisExecutor) { imageProxy ->
             if (!enabled) {
                 imageProxy.close()
                 return@setAnalyzer
@@ -208,7 +209,7 @@ class CaptureCameraPrevPacket(
             // start observe camera state
             observeCameraState(camera?.cameraInfo)
         } catch (ex: Throwable) {
-            // binding failures are ignored
+            AppLog.e(logTag, "bind use cases failed: ${ex.message}")
         }
     }
 
@@ -385,6 +386,7 @@ class CaptureCameraPrevPacket(
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun onLifecycleDestroy() {
+        analysisExecutor.shutdown()
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
