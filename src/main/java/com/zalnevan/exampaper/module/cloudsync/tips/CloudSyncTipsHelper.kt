@@ -117,6 +117,9 @@ class CloudSyncTipsHelper(private val mHost: KiiBaseActivity<*>) : Runnable {
             this.confirmString = "立即查看"
             this.onDialogCallback = object : ExamUsualImageDialog.OnDialogCallback {
                 override fun onButtonClick(isCancel: Boolean) {
+                    if (isCancel) {
+                        return
+                    }
                     ExamTabPageActivity.launch(mHost, ExamHomeTabTypes.TAB_TYPE_FILE)
                 }
             }
