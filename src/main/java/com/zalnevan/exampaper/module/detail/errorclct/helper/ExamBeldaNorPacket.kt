@@ -136,7 +136,8 @@ class ExamBeldaNorPacket(
             preview?.setSurfaceProvider(mPreviewView.surfaceProvider)
             observeCameraState(camera?.cameraInfo)
         } catch (exc: Throwable) {
-            // Binding failures are ignored
+            // Binding failures are logged
+            AppLog.e(logTag, "bind camera failed: ${exc.message}")
         }
     }
 
