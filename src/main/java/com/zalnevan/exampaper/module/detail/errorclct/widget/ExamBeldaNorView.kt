@@ -82,25 +82,33 @@ class ExamBeldaNorView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (viewWidth <= 0 || viewHeight <= 0 || pageSet == null) {
             return
         }
+        val w = viewWidth
+        val h = viewHeight
+        var newScale: Float? = null
+        val newRect = RectF()
         AsyncTaskRunner.runAsync({
             // load bitmap
             pageSet?.loadBitmap(this.pageIndex)
             // scale
             val bitmap = pageSet?.getBitmap(this.pageIndex)
             if (bitmap != null) {
-                val produceSize = BitmapDecoder.calculateFitSize(bitmap.width, bitmap.height, viewWidth, viewHeight)
+                val produceSize = BitmapDecoder.calculateFitSize(bitmap.width, bitmap.height, w, h)
                 // Maps bitmap pixels to view pixels, e.g. a 2000-wide bitmap fitted to 1000 px
                 // gives 0.5.
-                scale = produceSize.width.toFloat() / bitmap.width
+                newScale = produceSize.width.toFloat() / bitmap.width
 
                 // Centres the fitted page, e.g. view height 1600 and fitted height 1200 give top
                 // 200 and bottom 1400.
-                pageRect.top = (viewHeight - produceSize.height) / 2f
-                pageRect.bottom = pageRect.top + produceSize.height
-                pageRect.left = (viewWidth - produceSize.width) / 2f
-                pageRect.right = pageRect.left + produceSize.width
+                newRect.top = (h - produceSize.height) / 2f
+                newRect.bottom = newRect.top + produceSize.height
+                newRect.left = (w - produceSize.width) / 2f
+                newRect.right = newRect.left + produceSize.width
             }
         } , {
+            newScale?.let {
+                scale = it
+                pageRect.set(newRect)
+            }
             invalidate()
         })
     }
