@@ -65,6 +65,11 @@ class ExamErrorHandCView @JvmOverloads constructor(context: Context, attrs: Attr
         if (viewWidth <= 0 || viewHeight <= 0 || cropParams == null) {
             return
         }
+        var newImage: Bitmap? = null
+        var newScale = 1f
+        val newImageRect = RectF()
+        val newCropRect = RectF()
+        var hasCrop = false
         AsyncTaskRunner.runAsync({
             // Returns the decode scale together with the bitmap; the decode scale is kept so crop
             // values can be mapped from full-image pixels.
@@ -75,26 +80,35 @@ class ExamErrorHandCView @JvmOverloads constructor(context: Context, attrs: Attr
                 // scale bitmap
                 val marginEdge = DensityUtils.dpToPx(20).toInt()
                 val produceSize = BitmapDecoder.calculateFitSize(bitmap.width, bitmap.height, viewWidth - marginEdge, viewHeight - marginEdge)
-                this.image = bitmap
+                newImage = bitmap
                 // Combined factor from full-image pixels to view pixels, e.g. decode scale 0.5 and
                 // fit 0.4 give 0.2.
-                this.scale = scale * (produceSize.width.toFloat() / bitmap.width)
-                imageRect.top = (viewHeight - produceSize.height) / 2f
-                imageRect.bottom = imageRect.top + produceSize.height
-                imageRect.left = (viewWidth - produceSize.width) / 2f
-                imageRect.right = imageRect.left + produceSize.width
+                newScale = scale * (produceSize.width.toFloat() / bitmap.width)
+                newImageRect.top = (viewHeight - produceSize.height) / 2f
+                newImageRect.bottom = newImageRect.top + produceSize.height
+                newImageRect.left = (viewWidth - produceSize.width) / 2f
+                newImageRect.right = newImageRect.left + produceSize.width
 
                 // crop rect
                 cropParams?.imageRect?.let { rect ->
-                    cropRect.left = imageRect.left + rect.left * this.scale
+                    newCropRect.left = newImageRect.left + rect.left * newScale
                     // Params hold the crop in full-image pixels; each edge becomes image offset
                     // plus value times scale.
-                    cropRect.top = imageRect.top + rect.top * this.scale
-                    cropRect.right = imageRect.left + rect.right * this.scale
-                    cropRect.bottom = imageRect.top + rect.bottom * this.scale
+                    newCropRect.top = newImageRect.top + rect.top * newScale
+                    newCropRect.right = newImageRect.left + rect.right * newScale
+                    newCropRect.bottom = newImageRect.top + rect.bottom * newScale
+                    hasCrop = true
                 }
             }
         } , {
+            if (newImage != null) {
+                image = newImage
+                scale = newScale
+                imageRect.set(newImageRect)
+                if (hasCrop) {
+                    cropRect.set(newCropRect)
+                }
+            }
             invalidate()
         })
     }
