@@ -92,6 +92,13 @@ class ExamFileCategoryActivity : KiiBaseActivity<ExamFileCategoryBinding>() {
         }
 
         binding.tabPager.adapter = PagerAdapter(this)
+        // Pages restored by the fragment manager skip createFragment, so they are wired up here.
+        supportFragmentManager.fragments.forEach { restored ->
+            val type = restored.tag?.removePrefix("f")?.toIntOrNull()?.let { categoryTypes.getOrNull(it) }
+            if (restored is ExamFileCategoryFragment && type != null) {
+                restored.setFunctionAndType(currentFunction, type)
+            }
+        }
         // Keeps all subject pages alive at once, so switching tabs never recreates a page's
         // fragment.
         binding.tabPager.offscreenPageLimit = categoryTypes.size

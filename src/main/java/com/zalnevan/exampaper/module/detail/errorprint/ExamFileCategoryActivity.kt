@@ -166,6 +166,17 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
         }
 
         getBinding().viewPager.adapter = PagerAdapter(this@ExamFileCategoryActivity)
+        // Pages restored by the fragment manager skip createFragment, so they are wired up here.
+        supportFragmentManager.fragments.forEach { restored ->
+            if (restored is ExamFileCategoryFragment) {
+                val category = restored.tag?.removePrefix("f")?.toIntOrNull()
+                    ?.let { subjectCatList.elementAtOrNull(it) }
+                if (category != null) {
+                    restored.setFunctionAndType(function, category)
+                    restored.setCategoryControl(this@ExamFileCategoryActivity)
+                }
+            }
+        }
         // A limit equal to the page count keeps every subject page created once it is built,
         // instead of recreating pages on swipe.
         getBinding().viewPager.offscreenPageLimit = subjectCatList.size
