@@ -302,8 +302,7 @@ class ExamFileCategoryFragment : KiiBaseFragment<FileCategoryBinding>() {
             binding!!.emptyText.setText("暂无错题")
             binding!!.emptyDesc.setText("快去拍照或者相册导入开始收集吧！")
         } else {
-            binding!!.emptyText.setText("暂无文档")
-            binding!!.emptyDesc.setText("快去拍照或者相册导入开始扫描吧！")
+            refreshEmptyStateView()
         }
     }
 
