@@ -163,6 +163,8 @@ class ExamErrorPrintExecutor(
             if (finalFile != null) {
                 FileUtils.copy(file, finalFile)
                 callback?.onFilesReady(listOf(finalFile))
+            } else {
+                callback?.onFilesReady(null)
             }
             // The downloaded temporary Docx is removed once handled.
             FileUtils.delete(file)
@@ -275,11 +277,11 @@ class ExamErrorPrintExecutor(
         }
 
         var outputStream: FileOutputStream? = null
+        val document = PdfDocument()
         return try {
             val pageCount = countPages()
             var pageStartIndex = 0
             var pageEndIndex: Int
-            val document = PdfDocument()
             val pageInfo = PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageCount).create()
             for (pageIndex in 0 until pageCount) {
                 val page = document.startPage(pageInfo)
@@ -295,6 +297,7 @@ class ExamErrorPrintExecutor(
             null
         } finally {
             IoUtils.closeQuietly(outputStream)
+            document.close()
         }
     }
 
