@@ -29,7 +29,7 @@ class ExamErrorPrintViewModel : ViewModel() {
     private var title: String? = null
 
     public fun buildSetName(): String {
-        return "${this.title}错题练习集"
+        return "${this.title.orEmpty()}错题练习集"
     }
 
     public fun startGeneration(ids: List<String>?, title: String?) {
