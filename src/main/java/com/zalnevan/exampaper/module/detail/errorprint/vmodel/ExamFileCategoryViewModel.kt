@@ -78,14 +78,16 @@ class ExamFileCategoryViewModel : ViewModel() {
 
             // Drops selected ids that are not in the filtered result, so the selection never
             // refers to hidden documents and its size can be compared with the visible list.
-            val selectedIdTemps = arrayListOf<String>()
-            selectedIds.forEach { id ->
-                if (result.any { it.documentId == id }) {
-                    selectedIdTemps.add(id)
+            synchronized(selectedIds) {
+                val selectedIdTemps = arrayListOf<String>()
+                selectedIds.forEach { id ->
+                    if (result.any { it.documentId == id }) {
+                        selectedIdTemps.add(id)
+                    }
                 }
+                selectedIds.clear()
+                selectedIds.addAll(selectedIdTemps)
             }
-            selectedIds.clear()
-            selectedIds.addAll(selectedIdTemps)
 
             result
         }, {
@@ -101,10 +103,12 @@ class ExamFileCategoryViewModel : ViewModel() {
         if (fileEntity == null) return false to -1
 
         var findResult = false to -1
-        selectedIds.forEachIndexed { index, selectedId ->
-            if (selectedId == fileEntity.documentId) {
-                findResult = true to index + 1
-                return findResult
+        synchronized(selectedIds) {
+            selectedIds.forEachIndexed { index, selectedId ->
+                if (selectedId == fileEntity.documentId) {
+                    findResult = true to index + 1
+                    return findResult
+                }
             }
         }
         return findResult
@@ -159,14 +163,16 @@ class ExamFileCategoryViewModel : ViewModel() {
 
         // When everything is already selected, this clears the selection. Otherwise it adds only
         // the missing ids, so none are duplicated.
-        if (selectedIds.size > 0 && selectedIds.size == documents.size) {
-            selectedIds.clear()
-            return
-        }
+        synchronized(selectedIds) {
+            if (selectedIds.size > 0 && selectedIds.size == documents.size) {
+                selectedIds.clear()
+                return
+            }
 
-        documents.forEach {
-            if (!selectedIds.contains(it.documentId)) {
-                selectedIds.add(it.documentId)
+            documents.forEach {
+                if (!selectedIds.contains(it.documentId)) {
+                    selectedIds.add(it.documentId)
+                }
             }
         }
     }
@@ -177,15 +183,17 @@ class ExamFileCategoryViewModel : ViewModel() {
      */
     fun toggleSelection(file: ExamDocumentEntity?): Boolean {
         if (file == null) return false
-        if (selectedIds.contains(file.documentId)) {
-            selectedIds.remove(file.documentId)
-        } else {
-            selectedIds.add(file.documentId)
+        synchronized(selectedIds) {
+            if (selectedIds.contains(file.documentId)) {
+                selectedIds.remove(file.documentId)
+            } else {
+                selectedIds.add(file.documentId)
+            }
         }
         return true
     }
 
     fun clearSelection() {
-        selectedIds.clear()
+        synchronized(selectedIds) { selectedIds.clear() }
     }
 }
