@@ -112,8 +112,12 @@ class ExamMarkingCleanExecutor(private val scanFileWS: ScanFileSession, private 
                 scanFileWS.refresh()
             }
             copySuccess
-        }, resultCallback = {
-            listener?.onResult(true, position)
+        }, resultCallback = { copySuccess: Boolean ->
+            if (copySuccess) {
+                listener?.onResult(true, position)
+            } else {
+                dealWithErrorCondition(position)
+            }
         })
     }
 
