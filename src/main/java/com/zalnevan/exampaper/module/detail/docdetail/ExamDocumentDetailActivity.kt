@@ -56,6 +56,8 @@ class ExamDocumentDetailActivity : KiiBaseActivity<DocumentDetailBinding>(), Doc
 
     override fun loadData() {
         viewModel.openDocument(documentId, fromEdit)
+        // After a recreation the restored fragment on show stays current, so a switch hides it.
+        currentFragment = supportFragmentManager.fragments.filterIsInstance<ExamDetailBaseFragment<*>>().firstOrNull { !it.isHidden }
         // directToDetl opens the detail fragment first. Otherwise the list fragment is shown.
         if (directToDetl) {
             changeToDetlFragment(0)
@@ -67,7 +69,8 @@ class ExamDocumentDetailActivity : KiiBaseActivity<DocumentDetailBinding>(), Doc
     override fun finishDetail() {
         // Created once and reused on later switches.
         if (listFragment == null) {
-            listFragment = ExamDetailListFragment()
+            listFragment = supportFragmentManager.findFragmentByTag(ExamDetailListFragment::class.java.simpleName) as? ExamDetailListFragment
+                ?: ExamDetailListFragment()
             listFragment?.setDetailControl(this)
         }
         switchFragment(listFragment)
@@ -79,7 +82,8 @@ class ExamDocumentDetailActivity : KiiBaseActivity<DocumentDetailBinding>(), Doc
 
     override fun changeToDetlFragment(position: Int) {
         if (detlFragment == null) {
-            detlFragment = ExamDetailDetlFragment()
+            detlFragment = supportFragmentManager.findFragmentByTag(ExamDetailDetlFragment::class.java.simpleName) as? ExamDetailDetlFragment
+                ?: ExamDetailDetlFragment()
             detlFragment?.setDetailControl(this)
         }
         detlFragment?.directToPosition(position)

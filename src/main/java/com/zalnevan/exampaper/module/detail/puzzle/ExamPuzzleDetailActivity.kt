@@ -50,6 +50,9 @@ class ExamPuzzleDetailActivity : KiiBaseActivity<PuzzleDetailBinding>(), PuzzleV
 
     override fun onViewInitialized() {
         // The model page is the first one shown.
+        resultFragment = supportFragmentManager.findFragmentByTag(ExamPuzzleResultFragment::class.java.simpleName) as? ExamPuzzleResultFragment
+        resultFragment?.setDetailControl(this)
+        currentFragment = resultFragment
         hidePuzzle()
     }
 
@@ -134,7 +137,8 @@ class ExamPuzzleDetailActivity : KiiBaseActivity<PuzzleDetailBinding>(), PuzzleV
      */
     override fun hidePuzzle() {
         if (modelFragment == null) {
-            modelFragment = ExamPuzzleModelFragment()
+            modelFragment = supportFragmentManager.findFragmentByTag(ExamPuzzleModelFragment::class.java.simpleName) as? ExamPuzzleModelFragment
+                ?: ExamPuzzleModelFragment()
             modelFragment!!.setDetailControl(this)
         }
         switchFragment(modelFragment)

@@ -38,6 +38,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
 
     override fun loadData() {
         viewModel.loadDocument(viewModel.searchKeyword)
+        // After a recreation the restored fragment on show stays current, so a switch hides it.
+        basicFragment = supportFragmentManager.fragments.filterIsInstance<TextScanBasicFragment<*>>().firstOrNull { !it.isHidden }
         if (directDetail) {
             changeToDetlDetailFragment(0)
         } else {
@@ -124,7 +126,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
     override fun changeToDetlDetailFragment(position: Int) {
         // Created once and reused on later switches, keeping its state.
         if (detlFragment == null) {
-            val fragment = TextScanDetlFragment()
+            val fragment = supportFragmentManager.findFragmentByTag(TextScanDetlFragment::class.java.simpleName) as? TextScanDetlFragment
+                ?: TextScanDetlFragment()
             fragment.setDetailControl(this)
             detlFragment = fragment
         }
@@ -136,7 +139,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
 
     override fun finishTextScan() {
         if (listFragment == null) {
-            val fragment = TextScanListFragment()
+            val fragment = supportFragmentManager.findFragmentByTag(TextScanListFragment::class.java.simpleName) as? TextScanListFragment
+                ?: TextScanListFragment()
             fragment.setDetailControl(this)
             listFragment = fragment
         }
