@@ -338,7 +338,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             override fun onItemClicked(position: Int) {}
         })
 
-        mViewModel.loadedEvent.observe(this) {
+        mViewModel.loadedEvent.observe(viewLifecycleOwner) {
             refreshCurrentDetailToolsVisible()
 
             // Re-apply the current mode on every reload so the tool visibility follows the
@@ -370,7 +370,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             }
         }
 
-        mViewModel.operationResultEvent.observe(this) {
+        mViewModel.operationResultEvent.observe(viewLifecycleOwner) {
             // Both adapters are fully refreshed because an operation may change any page.
             mDetlAdapter?.notifyDataSetChanged()
             mListAdapter?.notifyDataSetChanged()
@@ -482,7 +482,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             }
         })
 
-        mViewModel.thumbnailLiveData.observe(this) { params ->
+        mViewModel.thumbnailLiveData.observe(viewLifecycleOwner) { params ->
             dismissLoadingDialog()
             // A first value of 0 comes from text extraction and anything else from translation,
             // matching the loadPreview calls below. An empty result shows the matching failure
@@ -547,7 +547,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
             }
         })
 
-        mViewModel.messageEvent.observe(this) {
+        mViewModel.messageEvent.observe(viewLifecycleOwner) {
             // The view model is shared across the activity, so only the fragment on screen reacts
             // to a message and then leaves.
             if (mDetailControl?.isShowingFragment(this) == true) {
@@ -597,7 +597,7 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
 
         // This only acts while the cover is still showing, so usage is recorded and
         // auto-processing starts at most once per cover.
-        AccountManager.getVipLiveData().observe(this) {
+        AccountManager.getVipLiveData().observe(viewLifecycleOwner) {
             val curVisibility = binding.normalViewCover.visibility
             if (curVisibility == View.VISIBLE) {
                 val fileType = mViewModel.document?.fileType

@@ -470,7 +470,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
 
         // The second value is an optional start index. When it is present, the pager jumps there
         // and scanning of all text starts; otherwise only the view refreshes.
-        mViewModel.pageList.observe(this) { result ->
+        mViewModel.pageList.observe(viewLifecycleOwner) { result ->
             mImageAdapter?.setItems(result?.first)
             mListAdapter?.setItems(mViewModel.files)
             val firstIdx = result?.second
@@ -485,7 +485,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         // The view model is shared at activity scope, so this observer skips messages unless the
         // host reports this fragment as the current text scan fragment. It then dismisses the
         // loading dialog, shows any message, and leaves selection mode or finishes the text scan.
-        mViewModel.messageEvent.observe(this) { result ->
+        mViewModel.messageEvent.observe(viewLifecycleOwner) { result ->
             val ctl = mDetailControl ?: return@observe
             if (!ctl.isTextScanFragment(this)) {
                 return@observe
@@ -497,7 +497,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
             onBackPressedAction()
         }
         // The first value is the recognized page's position, the second its text.
-        mViewModel.progress.observe(this) { result ->
+        mViewModel.progress.observe(viewLifecycleOwner) { result ->
             if (result.second.isNullOrEmpty()) {
                 showEmptyView()
                 ToastUtils.showToast("文字提取失败，请稍后重试~")
@@ -611,7 +611,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
                 }
             }
         })
-        mViewModel.success.observe(this) {
+        mViewModel.success.observe(viewLifecycleOwner) {
             hideScanningAnimation()
             refreshTextScanDetailPageView()
         }
@@ -654,7 +654,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         }
         // Whenever the VIP state changes while the cover is showing, a full scan is attempted.
         // startToScanAllTextAction checks the subscription and free count again.
-        AccountManager.getVipLiveData().observe(this) {
+        AccountManager.getVipLiveData().observe(viewLifecycleOwner) {
             if (binding.textScanDetailCoverView.visibility == View.VISIBLE) {
                 startToScanAllTextAction()
             }
