@@ -90,7 +90,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
         // views.
         mListAdapter?.setSelectionMode(false)
         // ui-listener
-        mViewModel.loadedEvent.observe(this) {
+        mViewModel.loadedEvent.observe(viewLifecycleOwner) {
             val document = mViewModel.document
             // The title is hidden in selection mode, and leaving that mode sets it again from the
             // document.
@@ -172,7 +172,7 @@ class ExamDetailListFragment : ExamDetailBaseFragment<DocumentListBinding>() {
                 }
             }
         })
-        mViewModel.messageEvent.observe(this) {
+        mViewModel.messageEvent.observe(viewLifecycleOwner) {
             // Only the fragment that is showing reacts. Hidden fragments neither dismiss the
             // loading dialog nor toast.
             if (!(mDetailControl?.isShowingFragment(this) ?: false)) {

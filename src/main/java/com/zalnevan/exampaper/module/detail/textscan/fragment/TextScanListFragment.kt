@@ -125,7 +125,7 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
         // The list starts in normal mode before the first page data arrives.
         mListAdapter?.setSelectionMode(false)
         // 加载OCR列表
-        mViewModel.pageList.observe(this@TextScanListFragment) {
+        mViewModel.pageList.observe(viewLifecycleOwner) {
             val document = mViewModel.document
             if (!mCurrentSelectMode) {
                 binding.textScanFragListTitleView.text = document?.name2
@@ -200,11 +200,11 @@ class TextScanListFragment : TextScanBasicFragment<TextScanListBinding>() {
             }
         })
         // On success, all items are redrawn so newly recognised text appears.
-        mViewModel.success.observe(this@TextScanListFragment) {
+        mViewModel.success.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
             mListAdapter?.notifyDataSetChanged()
         }
-        mViewModel.messageEvent.observe(this@TextScanListFragment) {
+        mViewModel.messageEvent.observe(viewLifecycleOwner) {
             // The view model is shared across the activity, so other fragments observe the same
             // message. It is handled only while this fragment is the one currently shown.
             if (mDetailControl?.isTextScanFragment(this@TextScanListFragment) == true) {
