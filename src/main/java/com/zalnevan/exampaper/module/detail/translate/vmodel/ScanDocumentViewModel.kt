@@ -101,10 +101,14 @@ class ScanDocumentViewModel: ViewModel() {
      * 保存目标图片到系统相册
      */
     private fun saveFirstFileToAlbum() {
-        scanFilesLiveData.value?.cutFile?.let {
+        val saved = scanFilesLiveData.value?.cutFile?.let {
             BitmapFileSaver.saveToAlbum(it.absolutePath, it.name)
         }
-        messageLiveData.postValue(Pair(true, "已保存到相册~"))
+        if (saved == true) {
+            messageLiveData.postValue(Pair(true, "已保存到相册~"))
+        } else {
+            messageLiveData.postValue(Pair(false, "保存到相册失败~"))
+        }
     }
 
     fun handleMoreOperator(context: Context?, type: ExamMoreOperator?): Boolean {
