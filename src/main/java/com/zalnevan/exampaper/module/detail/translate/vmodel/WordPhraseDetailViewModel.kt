@@ -29,6 +29,11 @@ class WordPhraseDetailViewModel: ViewModel(), TransAudioPlayer.Listener {
         translator.setPlayerListener(this)
     }
 
+    override fun onCleared() {
+        translator.release()
+        super.onCleared()
+    }
+
     fun startTranslate(transText: String?, from: String, to: String) {
         // Null or empty text posts a null result without any remote call, so observers see an
         // empty state.
