@@ -72,6 +72,7 @@ class ImageEditPageIndicator @JvmOverloads constructor(
         // Only the adapter present at this call is observed, so set the adapter before calling.
         this.pager?.adapter?.registerAdapterDataObserver(adapterObserver)
         this.pageCount = pager.adapter?.itemCount ?: 0
+        this.currentPage = pager.currentItem
 
         updateViews()
     }
