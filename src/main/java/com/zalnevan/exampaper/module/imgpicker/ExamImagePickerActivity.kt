@@ -45,6 +45,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
     private var footerView: ExamUsualFooterView? = null
     private var albumPosition = 0
     private var pickFrom: String? = null
+    private val pendingAlbums = mutableListOf<AlbumEntity>()
 
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -281,31 +282,47 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
         if (album.currentPage == 0 && album.albumImages.isEmpty()) {
             showLoading()
         }
+        if (pendingAlbums.any { it === album }) {
+            return true
+        }
+        pendingAlbums.add(album)
         ImageLoaderManager.loadImages(
             contentResolver,
             album,
             album.currentPage + 1,
             object : ImageLoaderManager.LoadCallback {
                 override fun onLoaded(list: List<ImageEntity>?, hasMore: Boolean) {
+                    pendingAlbums.removeAll { it === album }
                     // The callback writes into the album captured when the request was made, not
-                    // the one at albumPosition when it returns.
+                    // the one at albumPosition when it returns. The screen changes only when that
+                    // album is still selected.
+                    val isCurrent = albumAdapter.getItem(albumPosition) === album
                     if (album.currentPage == 0) {
                         // An empty first page leaves currentPage at 0, so selecting this album
                         // again repeats the first-page request.
                         if (list == null || list.isEmpty()) {
-                            showEmptyState()
+                            if (isCurrent) showEmptyState()
                         } else {
-                            showImagesOnly()
+                            if (isCurrent) showImagesOnly()
                             album.currentPage++
                             album.albumImages.addAll(list)
                             album.hasMore = hasMore
-                            imageGridAdapter.setData(album.albumImages)
+                            if (isCurrent) {
+                                if (hasMore) {
+                                    footerView?.showLoadMore()
+                                } else {
+                                    footerView?.showNoMore()
+                                }
+                                imageGridAdapter.setData(album.albumImages)
+                            }
                         }
                     } else {
-                        if (hasMore) {
-                            footerView?.showLoadMore()
-                        } else {
-                            footerView?.showNoMore()
+                        if (isCurrent) {
+                            if (hasMore) {
+                                footerView?.showLoadMore()
+                            } else {
+                                footerView?.showNoMore()
+                            }
                         }
                         // Later pages advance currentPage even when list is null, so that page is
                         // not asked for again.
@@ -314,7 +331,7 @@ class ExamImagePickerActivity : KiiBaseActivity<ImagePickerActivityBinding>() {
                             album.albumImages.addAll(list)
                         }
                         album.hasMore = hasMore
-                        imageGridAdapter.setData(album.albumImages)
+                        if (isCurrent) imageGridAdapter.setData(album.albumImages)
                     }
                 }
             }
