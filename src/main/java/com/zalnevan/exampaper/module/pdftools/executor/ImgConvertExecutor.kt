@@ -65,6 +65,7 @@ class ImgConvertExecutor(
 
         // Clearing state lets start run again on the same instance.
         uploadIndex = 0
+        queryCount = 0
         localFilePaths.clear()
         remoteFileUrls.clear()
         collectFilesToUpload()
