@@ -461,8 +461,7 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
                 if (convertFiles.isNullOrEmpty()) {
                     convertFiles = document.procDir?.listFiles()
                 }
-                // Sorting is by plain file name, so "10.jpg" comes before "2.jpg". Page order only
-                // holds if names sort lexicographically.
+                // Sorting is by page number, so "exam_2.jpg" comes before "exam_10.jpg".
                 if (convertFiles != null && convertFiles.size > 1) {
                     convertFiles.sortWith(FileNameComparator())
                 }
@@ -514,11 +513,11 @@ class PdfConvertDetailActivity : KiiBaseActivity<PdfConvertDetailBinding>() {
     }
 
     /**
-     * Comparison is String.compareTo, which is case-sensitive and orders by UTF-16 code unit.
+     * Orders page files by the number after the last "_", then by name.
      */
     private class FileNameComparator : java.util.Comparator<File> {
         override fun compare(o1: File, o2: File): Int {
-            return o1.name.compareTo(o2.name)
+            return compareValuesBy(o1, o2, { it.nameWithoutExtension.substringAfterLast('_').toIntOrNull() ?: Int.MAX_VALUE }, { it.name })
         }
     }
 }

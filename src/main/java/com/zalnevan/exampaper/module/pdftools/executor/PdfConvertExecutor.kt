@@ -239,12 +239,12 @@ class PdfConvertExecutor(
         AsyncTaskRunner.runInBackground({
             val tempDir = document.procDir
             when (convertType) {
-                // 长图：按文件名顺序合并所有页面图片，有水印时再生成水印版本
+                // 长图：按页码顺序合并所有页面图片，有水印时再生成水印版本
                 ExamConvertType.PDF2LMAGE -> {
                     val imageFileList = tempDir?.listFiles()
                     if (imageFileList != null && imageFileList.size > 1) {
-                        // Plain string order, so "exam_10.jpg" sorts before "exam_2.jpg".
-                        imageFileList.sortWith(FileNameComparator())
+                        // Numeric page order, so "exam_2.jpg" sorts before "exam_10.jpg".
+                        imageFileList.sortWith(compareBy<File>({ pageNumber(it) ?: Int.MAX_VALUE }, { it.name }))
                     }
                     val resultFile = document.procFile
                     ExamImageWriter.combineImages(
@@ -333,6 +333,10 @@ class PdfConvertExecutor(
     private fun pageFile(index: Int): File? {
         val parentDir = document.procDir
         return if (parentDir == null) null else File(parentDir, pageFileName(index))
+    }
+
+    private fun pageNumber(file: File): Int? {
+        return file.name.removeSuffix("${document.fileSuffix}").substringAfterLast('_').toIntOrNull()
     }
 
     private fun pageFileName(index: Int): String {
