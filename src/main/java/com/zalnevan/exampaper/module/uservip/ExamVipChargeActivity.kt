@@ -749,7 +749,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
 
     override fun onCleanup() {
         super.onCleanup()
-        pagerAdapter?.playCurrent()
+        pagerAdapter?.stopCurrent()
     }
 
     @Deprecated("Deprecated in Java")
