@@ -76,7 +76,7 @@ class ExamVipProductAdapter(context: Context) :
     fun formatPrice(price: Float): String {
         // A price with nonzero cents goes through priceFormat. For example, 12.0 gives 1200 % 100
         // = 0 and prints "12", while 12.5 gives 50 and prints "12.5".
-        if ((100 * price).toInt() % 100 > 0) {
+        if (Math.round(100 * price) % 100 > 0) {
             return priceFormat.format(price)
         } else {
             return price.toInt().toString()

@@ -881,7 +881,7 @@ class ExamVipChargeActivity : KiiBaseActivity<ExamActivityVipChargeBinding>() {
      * prints "12.5".
      */
     private fun formatPrice(price: Float): String {
-        return if ((price * 100).toInt() % 100 > 0) decimalFormat.format(price.toDouble()) else price.toInt().toString()
+        return if (Math.round(price * 100) % 100 > 0) decimalFormat.format(price.toDouble()) else price.toInt().toString()
     }
 
     /**

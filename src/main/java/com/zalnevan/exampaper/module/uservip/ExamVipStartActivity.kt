@@ -196,7 +196,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
 
     override fun onActivityDestroy() {
         super.onActivityDestroy()
-        pagerAdapter?.playCurrent()
+        pagerAdapter?.stopCurrent()
     }
 
     override fun onBackPressed() {
@@ -585,7 +585,7 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
      * = 0 and shows "68", while 30.5 gives 3050 % 100 = 50 and shows "30.5".
      */
     private fun formatPrice(price: Float): String {
-        val cent = (price * 100).toInt() % 100
+        val cent = Math.round(price * 100) % 100
         return if (cent > 0) {
             priceFormat.format(price)
         } else {
