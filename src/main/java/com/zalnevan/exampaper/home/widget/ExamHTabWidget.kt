@@ -112,10 +112,12 @@ open class ExamHTabWidget @JvmOverloads constructor(
 
         this.tabData.clear()
         this.tabData.addAll(tabData)
-        // A null or out-of-range index keeps the previous selection. If that index is past the new
-        // tab count, no tab shows as selected.
+        // A null or out-of-range index keeps the previous selection while it still fits the new
+        // tabs; otherwise the first tab is selected.
         if (tabIndex != null && tabIndex in tabData.indices) {
             this.selectedIndex = tabIndex
+        } else if (this.selectedIndex !in tabData.indices) {
+            this.selectedIndex = 0
         }
 
         rebuildTabs()

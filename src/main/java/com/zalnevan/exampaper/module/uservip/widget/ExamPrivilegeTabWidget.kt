@@ -63,9 +63,12 @@ class ExamPrivilegeTabWidget @JvmOverloads constructor(
         }
         this.tabData.clear()
         this.tabData.addAll(tabData)
-        // A null or out-of-range index keeps the previous selection.
+        // A null or out-of-range index keeps the previous selection while it still fits the new
+        // tabs; otherwise the first tab is selected.
         if (currentIndex != null && currentIndex in tabData.indices) {
             this.currentIndex = currentIndex
+        } else if (this.currentIndex !in tabData.indices) {
+            this.currentIndex = 0
         }
         rebuildTabs()
     }
