@@ -270,7 +270,7 @@ class ExamWebViewActivity : KiiBaseActivity<WebviewActivityBinding>() {
                 useWideViewPort = true
                 setAppCachePath(AppDirs.getCacheDir(this@ExamWebViewActivity)?.absolutePath)
                 allowFileAccess = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         } catch (e: Throwable) {
             AppLog.error("Utils.runSafety", e)
