@@ -113,7 +113,7 @@ class ExamSplashActivity : KiiSplashActivity<SplashBinding>(), StartupHelper.Cal
                  transaction.add(R.id.splash_fragment_container, target, target.javaClass.simpleName)
              }
              transaction.addToBackStack(null)
-             transaction.commit()
+             transaction.commitAllowingStateLoss()
              currentFragment = target
          } catch (ignore: Throwable) {
          }
