@@ -11,7 +11,7 @@ class DataChangedEvent(val type: Int, val operator: Int = OPERATOR_SET, val effe
         const val TYPE_NONE = 0
 
         const val OPERATOR_SET = 0x01
-        const val OPERATOR_UPDATE = 0x01
+        const val OPERATOR_UPDATE = 0x04
         const val OPERATOR_DELETE = 0x02
     }
 
