@@ -85,7 +85,7 @@ class ExamSimplifyTextView : AppCompatTextView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Text that already fits keeps its plain form with no label.
-        if (lineCount <= maxShowLine) {
+        if (maxShowLine <= 0 || lineCount <= maxShowLine) {
             return
         }
 
@@ -94,7 +94,7 @@ class ExamSimplifyTextView : AppCompatTextView {
             spannableBuilder.append(sourceText)
 
             val checkShowLen = spannableBuilder.length
-            spannableBuilder.append(getShowEndString())
+            spannableBuilder.append(getShowEndString() ?: "")
             spannableBuilder.setSpan(clickSpan, checkShowLen, spannableBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             super.setText(spannableBuilder, BufferType.NORMAL)
@@ -118,8 +118,10 @@ class ExamSimplifyTextView : AppCompatTextView {
             spannableBuilder.append(ellipsisText).append(" ")
 
             val subCheckChanged = spannableBuilder.length
-            spannableBuilder.append(getShowEndString())
+            spannableBuilder.append(getShowEndString() ?: "")
             spannableBuilder.setSpan(clickSpan, subCheckChanged, spannableBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        } else {
+            return
         }
 
         super.setText(spannableBuilder, BufferType.NORMAL)
@@ -139,11 +141,11 @@ class ExamSimplifyTextView : AppCompatTextView {
         }
 
         /**
-         * Labels draw white without an underline instead of in the default link style.
+         * Labels draw in the end label colour without an underline instead of in the default link style.
          */
         override fun updateDrawState(ds: TextPaint) {
             ds.isUnderlineText = false
-            ds.color = Color.WHITE
+            ds.color = endShowColor
         }
     }
 }
