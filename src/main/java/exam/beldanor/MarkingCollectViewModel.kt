@@ -120,8 +120,9 @@ class MarkingCollectViewModel : ViewModel() {
         if (document == null || pages.isEmpty()) {
             return false
         }
+        val snapshot = pages.toList()
         AsyncTaskRunner.runInBackgroundThen({
-            for (page in pages) {
+            for (page in snapshot) {
                 page.applyFilter(subject, grade, semester)
             }
         }, {
