@@ -74,6 +74,8 @@ class ScanPageViewModel : ViewModel() {
             val page = ScanFileStore(file)
             page.setIcons(addIcon, editIcon, selectIcon)
             this.page = page
+            sourceMat?.release()
+            sourceMat = null
         }
     }
 
@@ -82,6 +84,12 @@ class ScanPageViewModel : ViewModel() {
      */
     fun releaseDocument() {
         document?.deleteDocumentDir()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        sourceMat?.release()
+        sourceMat = null
     }
 
     /**
@@ -186,10 +194,14 @@ class ScanPageViewModel : ViewModel() {
      */
     fun saveToAlbum(context: Context, bindView: View): Boolean {
         // This returns immediately. The message is posted from the background thread.
+        val captureBmp = captureView(bindView)
         AsyncTaskRunner.runInBackground {
-            val captureBmp = captureView(bindView)
-            BitmapFileSaver.saveToAlbum(captureBmp)
-            messageLiveData.postValue(true to "已保存到相册~")
+            if (captureBmp == null) {
+                messageLiveData.postValue(false to "保存失败~")
+            } else {
+                BitmapFileSaver.saveToAlbum(captureBmp)
+                messageLiveData.postValue(true to "已保存到相册~")
+            }
         }
         return true
     }
@@ -198,8 +210,8 @@ class ScanPageViewModel : ViewModel() {
      * 分享视图图片
      */
     fun shareView(context: Context, bindView: View): Boolean {
+        val captureBmp = captureView(bindView)
         AsyncTaskRunner.runInBackgroundThen({
-            val captureBmp = captureView(bindView)
             val tempFile = AppDirs.getShareDir()
             BitmapFileSaver.saveToFile(captureBmp, tempFile)
             // A missing share directory yields a null path, which the callback reports as a failed
@@ -226,8 +238,8 @@ class ScanPageViewModel : ViewModel() {
         } else {
             // Any exception from decoding, correction or conversion becomes a null result.
             return runCatching {
-                // The source image is decoded on the first crop and reused by later crops. Changes
-                // to cutFile after that are not re-read.
+                // The source image is decoded on the first crop and reused by later crops of the
+                // same page. Changes to cutFile after that are not re-read.
                 if (sourceMat == null) {
                     sourceMat = Imgcodecs.imread(imageFile.absolutePath)
                 }
@@ -241,12 +253,16 @@ class ScanPageViewModel : ViewModel() {
                     return@runCatching null
                 }
                 val corrMat = ExamImageWriter.perspectiveCrop(source, cropPoints)
-                // Mat columns map to the bitmap width and rows map to its height.
-                val bitmap = Bitmap.createBitmap(
-                    corrMat.cols(), corrMat.rows(), Bitmap.Config.ARGB_8888
-                )
-                Utils.matToBitmap(corrMat, bitmap)
-                return@runCatching bitmap
+                try {
+                    // Mat columns map to the bitmap width and rows map to its height.
+                    val bitmap = Bitmap.createBitmap(
+                        corrMat.cols(), corrMat.rows(), Bitmap.Config.ARGB_8888
+                    )
+                    Utils.matToBitmap(corrMat, bitmap)
+                    return@runCatching bitmap
+                } finally {
+                    corrMat.release()
+                }
             }.getOrNull()
         }
     }
