@@ -143,7 +143,7 @@ class ExamTransTask(
     private fun onTextExtracted(text: String?) {
         if (!text.isNullOrEmpty()) {
             recognizeText(text)
-        } else {
+        } else if (!cancelled) {
             listener?.onFinished(false)
         }
     }
