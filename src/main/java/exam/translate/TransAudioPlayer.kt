@@ -239,6 +239,10 @@ class TransAudioPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnPrepare
             if (prepared) {
                 if (player?.isPlaying == true) {
                     player?.stop()
+                    // A stopped player must be prepared again before start() is valid.
+                    prepared = false
+                    autoPlay = false
+                    player?.prepareAsync()
                     postEvent(MSG_STOP)
                 }
             }
