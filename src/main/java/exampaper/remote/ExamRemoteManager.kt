@@ -868,7 +868,7 @@ object ExamRemoteManager {
         val url = token.host + "/" + token.objectKey
         val headers = HashMap<String, String>()
         headers["Content-Type"] = contentType
-        headers["Accpet"] = "*/*"
+        headers["Accept"] = "*/*"
         // Content-Length is taken from the file size at this moment, and the body below streams
         // the same file. The file must not change between building these headers and the upload
         // finishing.
@@ -1108,7 +1108,7 @@ object ExamRemoteManager {
         val imageFile = File(imagePath)
 
         val imagePart = MultipartBody.Part.createFormData(
-            "image", imageFile.name, imageFile.asRequestBody("application/jpeg".toMediaTypeOrNull())
+            "image", imageFile.name, imageFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
         )
 
         ExamRemoteService.getExamApi().uploadFile(UserCenterManager.getAccessToken(), typePart, imagePart)
