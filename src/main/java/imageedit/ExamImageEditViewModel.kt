@@ -62,7 +62,7 @@ class ExamImageEditViewModel : ViewModel() {
     val allDisplayFilesLiveData: List<ExamScanFileEntity>
         get() = displayFiles
     val documentTypeLiveData: LiveData<Int>
-        get() = pageIndex
+        get() = MutableLiveData(getDocumentType())
 
     fun loadDocument(p: CaptureParams?) {
         if (p == null || p.document == null) return
@@ -185,7 +185,7 @@ class ExamImageEditViewModel : ViewModel() {
     }
 
     /**
-     * The new file takes the old one's slot and counts as added. An old existing file is only
+     * The new file takes the old one's slot, in the display list and in the old one's own list. An old existing file is only
      * queued for deletion at save, so a discard leaves it intact. An old added file has its files
      * deleted at once. Returns null when no displayed file has this docId.
      */
@@ -197,11 +197,12 @@ class ExamImageEditViewModel : ViewModel() {
             if (f.docId == docId) {
                 val old = displayFiles.removeAt(index)
                 displayFiles.add(index, newFile)
-                addedFiles.add(newFile)
                 if (containsExisting(old)) {
+                    existingFiles[existingFiles.indexOfFirst { it.docId == old.docId }] = newFile
                     deletedFiles.add(old)
                     return old
                 }
+                addedFiles[addedFiles.indexOfFirst { it.docId == old.docId }] = newFile
                 old.deleteFiles()
                 return old
             }
