@@ -27,6 +27,7 @@ object ExamStarterManager {
         if (!PrivacyConsent.check()) {
             return
         }
+        started = false
         startOnce()
     }
 
