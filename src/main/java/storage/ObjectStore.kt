@@ -16,7 +16,7 @@ object ObjectStore {
     fun get(key: String): Any? {
         val f = file(key)
         if (!f.isFile) return null
-        return runCatching { ObjectInputStream(f.inputStream()).use { it.readObject() } }.getOrNull()
+        return runCatching { f.inputStream().use { input -> ObjectInputStream(input).readObject() } }.getOrNull()
     }
 
     fun put(key: String, value: Serializable?) {
