@@ -62,7 +62,9 @@ object BitmapFileSaver {
         }
         return runCatching {
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-            resolver.openOutputStream(uri)?.use(write) ?: false
+            val ok = runCatching { resolver.openOutputStream(uri)?.use(write) ?: false }.getOrDefault(false)
+            if (!ok) resolver.delete(uri, null, null)
+            ok
         }.getOrDefault(false)
     }
 }
