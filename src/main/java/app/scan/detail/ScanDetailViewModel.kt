@@ -161,18 +161,19 @@ class ScanDetailViewModel : ViewModel() {
      */
     private fun saveToAlbum(context: Context, v: View): Boolean {
         // Work runs in the background and true is returned at once. The message is posted from
-        // that thread, which is why postValue is used.
-        AsyncTaskRunner.runInBackground { saveToAlbumTask(v) }
+        // that thread, which is why postValue is used. The view itself is drawn here, on the
+        // calling thread.
+        val bitmap = captureView(v)
+        AsyncTaskRunner.runInBackground { saveToAlbumTask(bitmap) }
         return true
     }
 
     /**
      * 保存到相册任务
      *
-     * @param v [View]
+     * @param bitmap [Bitmap]?
      */
-    private fun saveToAlbumTask(v: View) {
-        val bitmap = captureView(v)
+    private fun saveToAlbumTask(bitmap: Bitmap?) {
         if (bitmap == null) {
             messageState.postValue(Pair(false, "保存失败~"))
             return
@@ -189,7 +190,8 @@ class ScanDetailViewModel : ViewModel() {
      * @return [Boolean]
      */
     private fun shareImage(context: Context, v: View): Boolean {
-        AsyncTaskRunner.runWithCallback({ captureToFile(v) }
+        val bitmap = captureView(v)
+        AsyncTaskRunner.runWithCallback({ captureToFile(bitmap) }
             ) { path: String? -> shareFile(context, path) }
         return true
     }
@@ -197,11 +199,10 @@ class ScanDetailViewModel : ViewModel() {
     /**
      * 将捕获转换为文件
      *
-     * @param v [View]
+     * @param bitmap [Bitmap]?
      * @return [String]?
      */
-    private fun captureToFile(v: View): String? {
-        val bitmap: Bitmap? = captureView(v)
+    private fun captureToFile(bitmap: Bitmap?): String? {
         val cacheFile = AppDirs.createImageFile()
         BitmapFileSaver.saveBitmap(bitmap, cacheFile)
         return if (cacheFile != null) cacheFile.absolutePath else null
