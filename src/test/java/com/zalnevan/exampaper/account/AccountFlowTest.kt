@@ -66,4 +66,15 @@ class AccountFlowTest {
         assertNull(AccountManager.profileLiveData.value)
         assertFalse(AccountManager.hasValidSubscription())
     }
+
+    @Test
+    fun mineShowsNoBoundPhoneForAUserWithANicknameOnly() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ExamHomeMineFragment()).commitNow()
+        host.findViewById<android.view.View>(R.id.mine_user_container_view).performClick()
+        waitFor("signed in") { UserCenterManager.isLoggedIn() }
+        val name = host.findViewById<TextView>(R.id.mine_user_name_view)
+        waitFor("mine shows the user") { name.text.toString() == UserCenterManager.profile?.nickname }
+        assertEquals("绑定手机号", host.findViewById<TextView>(R.id.mine_phone_text).text.toString())
+    }
 }
