@@ -7,7 +7,9 @@ import com.zalnevan.exampaper.module.calculator.element.CalculatorField.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /** Keys pressed on the scientific panel, evaluated as the calculator screen does (degree mode). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +33,16 @@ class CalculatorTest {
     fun brokenInputShowsTheErrorTextAndDeleteOnEmptyIsHarmless() {
         assertEquals("出错", press(NUM_2, DOT, NUM_5, FACTORIAL).evaluate(true, "出错"))
         press().removeLastCommand()
+    }
+
+    @Test
+    fun switchingToRadiansReevaluatesTheShownResult() {
+        val screen = Robolectric.buildActivity(ExamCalculatorActivity::class.java).setup()
+        val calculator = screen.get()
+        listOf(SIN, NUM_3, NUM_0, CLOSE_BRACKET).forEach { calculator.onFieldInput(it) }
+        calculator.onDegreeModeChanged(false)
+        val shown = ReflectionHelpers.getField<String>(calculator.getBinding().calculatorResultView, "text")
+        assertEquals(Math.sin(30.0), shown.removePrefix("=").toDouble(), 1e-9)
+        screen.pause().stop().destroy()
     }
 }

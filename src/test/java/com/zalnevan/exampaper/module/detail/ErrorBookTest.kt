@@ -300,6 +300,27 @@ class ErrorBookTest {
         assertTrue(!File(path).exists())
     }
 
+    /** The error book after a rotation: its restored page still follows document changes. */
+    @Test
+    fun theErrorBookPageFollowsNewDocumentsAfterRotation() {
+        fun save() = DocumentRepository.saveDocuments(listOf(DocumentRepository.newDocument().apply {
+            fileType = 21
+            name = "数学错题收集"
+            subjectType = ExamSubjectType.SHUXUE.value
+            pageCount = 1
+        }))
+        save()
+        ExamFileCategoryActivity.start(app, 21)
+        val screen = Robolectric.buildActivity(ExamFileCategoryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        screen.recreate()
+        save()
+        waitFor(clockStepMs = 10, what = "both listed") {
+            val page = screen.get().supportFragmentManager.fragments.filterIsInstance<ExamFileCategoryFragment>().first()
+            (page.binding as FileCategoryBinding).recycler.adapter?.itemCount == 2
+        }
+        screen.pause().stop().destroy()
+    }
+
     /** J15: the error tab's grade filter narrows the count and the subject's list; print mode hands the ticked question to print. */
     @Test
     fun theErrorBookFiltersBySubjectAndGradeAndHandsQuestionsToPrint() {
