@@ -23,6 +23,7 @@ import app.account.AccountManager
 import app.exam.binding.CaptureFragmentBinding
 import app.exam.binding.ImageEditCropBinding
 import appcontext.AppContextHolder
+import capture.CaptureParams
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamFilterType
 import com.zalnevan.exampaper.ShadowPdfDocument
@@ -36,6 +37,8 @@ import com.zalnevan.exampaper.module.detail.textscan.fragment.TextScanListFragme
 import com.zalnevan.exampaper.module.detail.translate.TextTransDetailActivity
 import com.zalnevan.exampaper.module.imgedit.ExamImageEditActivity
 import com.zalnevan.exampaper.module.imgedit.fragment.ImageEditCropFragment
+import com.zalnevan.exampaper.module.imgedit.objects.ImageEditFragmentType
+import imageedit.ExamImageEditViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -206,6 +209,23 @@ class DocumentScreensTest {
         assertEquals(added.getFilterFile(ExamFilterType.PRINT_COLOR)!!.path, shown())
         screen.findViewById<View>(R.id.img_show_tab_origin).performClick()
         assertEquals(added.getCutFile()!!.path, shown())
+    }
+
+    /** A retaken page takes the replaced page's place; the page count stays. */
+    @Test
+    fun aReplacedPageKeepsItsPlace() {
+        val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
+        val pages = DocumentRepository.getScanFiles(document.documentId)
+        val editor = ExamImageEditViewModel()
+        editor.loadDocument(CaptureParams().apply { setDocument(document) })
+        val retaken = DocumentRepository.newScanFile().apply { paperId = document.documentId }
+        editor.handleResult(CaptureParams().apply { subMode = 2; setDocId(pages[0].docId); addScanFile(retaken) })
+        editor.launchSave(ImageEditFragmentType.TYPE_CROP_FRAGMENT)
+        waitFor("saved") { editor.getActions().value?.state() == 1 }
+
+        val after = DocumentRepository.getScanFiles(document.documentId).map { it.docId }
+        assertEquals(listOf(retaken.docId, pages[1].docId), after)
+        assertEquals(2, DocumentRepository.getDocument(document.documentId)!!.pageCount)
     }
 
     /** The page grid: a drag reorders the pages, the title renames the document, the delete tool removes the picked page. */
