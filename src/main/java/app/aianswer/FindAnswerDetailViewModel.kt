@@ -163,8 +163,9 @@ class FindAnswerDetailViewModel : ViewModel() {
             return
         }
 
-        // The original photo must decode first. If it cannot, the text view is never drawn and
-        // false is returned.
+        // The text view is drawn here, on the calling thread. The original photo must then decode;
+        // if it cannot, false is returned.
+        val viewBitmap = captureView(textView)
         AsyncTaskRunner.execute<Boolean>({
             //存储图片
             val imagePath = this.imagePath
@@ -182,7 +183,6 @@ class FindAnswerDetailViewModel : ViewModel() {
             }
 
             //绘制view内容
-            val viewBitmap = captureView(textView)
             if (viewBitmap == null) {
                 false
             } else {
