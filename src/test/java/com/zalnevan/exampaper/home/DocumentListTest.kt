@@ -27,7 +27,7 @@ import privacy.PrivacyConsent
 import repository.DocumentRepository
 import standin.StandInServer
 
-/** J7: a saved document is listed in the files tab, opened, renamed and deleted there. */
+/** A saved document is listed in the files tab, opened, renamed and deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentListTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the home guide opens the demo the home mask asked for and hands its id back. */
+/** The home guide opens the demo the home mask asked for and hands its id back. */
 @RunWith(RobolectricTestRunner::class)
 class HomeGuideTest {
 

@@ -36,7 +36,7 @@ import privacy.PrivacyConsent
 import repository.DocumentRepository
 import standin.StandInServer
 
-/** J2: the tab bar switches tabs; a tool asked for without VIP goes through the trial gate. */
+/** The tab bar switches tabs; a tool asked for without VIP goes through the trial gate. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import privacy.PrivacyConsent
 import standin.StandInServer
 
-/** J1: the launcher, the privacy gate (agree / refuse), the novice guide, then home. */
+/** The launcher, the privacy gate (agree / refuse), the novice guide, then home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
 

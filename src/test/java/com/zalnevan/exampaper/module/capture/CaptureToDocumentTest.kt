@@ -36,7 +36,7 @@ import storage.ExamChooseTypeStore
 import java.io.File
 
 /**
- * J4: two pages through the camera, cropped, a subject chosen, saved as a document that opens.
+ * Two pages through the camera, cropped, a subject chosen, saved as a document that opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J5 paste: an essay pasted instead of photographed goes to the essay correction page. */
+/** Paste: an essay pasted instead of photographed goes to the essay correction page. */
 @RunWith(RobolectricTestRunner::class)
 class PasteTextTest {
 

@@ -65,7 +65,7 @@ import java.time.Duration
 import java.util.zip.ZipFile
 import javax.imageio.ImageIO
 
-/** J8, J9, J10: a saved document opened in its detail screen (subscriber, as the gates ask). */
+/** A saved document opened in its detail screen (subscriber, as the gates ask). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowPdfDocument::class])
@@ -333,7 +333,7 @@ class DocumentScreensTest {
         assertFalse(screen.findViewById<View>(R.id.text_scan_frag_list_select_all).isShown)
     }
 
-    /** J10 text show: the page view's text extraction opens the recognised text in the text-show screen. */
+    /** Text show: the page view's text extraction opens the recognised text in the text-show screen. */
     @Test
     fun pageTextShownFromThePageView() {
         val screen = open(saveDocument(19, "HELLO WORLD"), ExamDocumentDetailActivity::class.java)   // one page: the page view

@@ -198,7 +198,7 @@ class ErrorBookTest {
         return document to page
     }
 
-    /** J16 set-up: a subscriber's page of sums (function 5), opened from its document and corrected by the backend. */
+    /** Set-up: a subscriber's page of sums (function 5), opened from its document and corrected by the backend. */
     private fun openCorrectedSums(): Pair<ExamCorrectDetailActivity, ExamDocumentEntity> {
         StandInServer.markPaid(UserCenterManager.accessToken)
         AccountManager.fetchVipInfo(true)
@@ -212,7 +212,7 @@ class ErrorBookTest {
         return Pair(screen, document)
     }
 
-    /** J16: a page of sums opened from its document is corrected by the backend; the wrong sum is shown worked out; rename, delete. */
+    /** A page of sums opened from its document is corrected by the backend; the wrong sum is shown worked out; rename, delete. */
     @Test
     fun oralArithmeticIsCorrectedAndTheWrongSumShown() {
         val (screen, document) = openCorrectedSums()
@@ -245,7 +245,7 @@ class ErrorBookTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** J16 watermark: added through the page's dialog it is drawn over the page and stored with it; the dialog removes it. */
+    /** Watermark: added through the page's dialog it is drawn over the page and stored with it; the dialog removes it. */
     @Test
     fun aWatermarkIsDrawnOverTheCorrectedPageAndStoredWithIt() {
         val (screen, document) = openCorrectedSums()
@@ -276,7 +276,7 @@ class ErrorBookTest {
         assertEquals("添加水印", view.paperCorrectToolsAddmarkText.text.toString())
     }
 
-    /** J17 photo search: with the gate open the best match is shown, then saved into the search book. */
+    /** Photo search: with the gate open the best match is shown, then saved into the search book. */
     @Test
     fun aPhotographedQuestionIsSearchedAndSavedIntoTheSearchBook() {
         markIdChecked()
@@ -321,7 +321,7 @@ class ErrorBookTest {
         screen.pause().stop().destroy()
     }
 
-    /** J15: the error tab's grade filter narrows the count and the subject's list; print mode hands the ticked question to print. */
+    /** The error tab's grade filter narrows the count and the subject's list; print mode hands the ticked question to print. */
     @Test
     fun theErrorBookFiltersBySubjectAndGradeAndHandsQuestionsToPrint() {
         StandInServer.markPaid(UserCenterManager.accessToken)

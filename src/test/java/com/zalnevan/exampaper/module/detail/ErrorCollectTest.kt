@@ -70,8 +70,8 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * J14 error collection: a captured paper cut into questions, one ticked, one drawn by hand, both saved, an
- * answer added to one; J16 marking files a marked page into it; J15's error tab counts them.
+ * Error collection: a captured paper cut into questions, one ticked, one drawn by hand, both saved, an
+ * answer added to one; marking files a marked page into it; the error tab counts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -249,7 +249,7 @@ class ErrorCollectTest {
         homeScreen.pause().stop().destroy()
     }
 
-    /** J16 作业批改 from the home card: a page of sums marked by the backend, then filed into the error book. */
+    /** 作业批改 from the home card: a page of sums marked by the backend, then filed into the error book. */
     @Test
     fun aMarkedPageIsFiledIntoTheErrorBook() {
         System.setProperty(CameraStandIn.IMAGE_KEY, paper("25+17=42", "6x7=48").path)

@@ -111,7 +111,7 @@ class TranslateScreensTest {
         assertFalse(icon.drawable is AnimationDrawable)
     }
 
-    /** J10 photo translation: the free try translates the first page; the second meets the VIP cover, back beside it. */
+    /** Photo translation: the free try translates the first page; the second meets the VIP cover, back beside it. */
     @Test
     fun secondPhotoTranslationShowsCover() {
         fun open(line: String): Activity {

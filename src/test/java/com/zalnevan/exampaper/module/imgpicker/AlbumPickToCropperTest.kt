@@ -28,7 +28,7 @@ import com.zalnevan.exampaper.module.detail.fanswer.ExamFindAnswerDetlActivity
 import java.io.File
 import java.time.Duration
 
-/** J5: an album image picked from the MediaStore goes through the rectangle cropper to find-answer. */
+/** An album image picked from the MediaStore goes through the rectangle cropper to find-answer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumPickToCropperTest {

@@ -26,7 +26,7 @@ import java.time.Duration
 import java.util.zip.ZipFile
 
 /**
- * J6, J18: a PDF found on the device's storage, picked in the PDF-to-Word screen, becomes a document
+ * A PDF found on the device's storage, picked in the PDF-to-Word screen, becomes a document
  * whose conversion screen opens; unpaid, the free try converts it, the next PDF meets the VIP page.
  */
 @RunWith(RobolectricTestRunner::class)
