@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.exam.binding.TextScanDetailBinding2
+import app.exam.binding.TextScanDetailItemBinding
 import recycler.BaseRecyclerAdapter
 import com.zalnevan.exampaper.module.database.objects.ExamScanFileEntity
 import image.load
@@ -25,7 +25,7 @@ class ImagePreviewAdapter(context: Context) : BaseRecyclerAdapter<ExamScanFileEn
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewHolder {
         return PreviewHolder(
-            TextScanDetailBinding2.inflate(
+            TextScanDetailItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -33,6 +33,6 @@ class ImagePreviewAdapter(context: Context) : BaseRecyclerAdapter<ExamScanFileEn
         )
     }
 
-    class PreviewHolder(val binding: TextScanDetailBinding2) : RecyclerView.ViewHolder(binding.root)
+    class PreviewHolder(val binding: TextScanDetailItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

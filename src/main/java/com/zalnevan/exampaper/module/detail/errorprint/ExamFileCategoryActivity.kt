@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.exam.binding.FileCategoryBinding2
+import app.exam.binding.FileCategoryActivityBinding
 import rxbus.EventBus
 import listener.DebouncedClickListener
 import com.zalnevan.exampaper.home.widget.ExamHTabWidget
@@ -30,7 +30,7 @@ import app.errorprint.vmodel.FileCatActivityViewModel
  * Per-tab filter state. createFragment hands this same object to that page's fragment, so changes
  * made here are seen through it.
  */
-class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorPrintView {
+class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryActivityBinding>(), ErrorPrintView {
 
     class SubjectCategory(val subjectType: ExamSubjectType) {
         var gradeType: ExamGradeType? = null
@@ -106,8 +106,8 @@ class ExamFileCategoryActivity : KiiBaseActivity<FileCategoryBinding2>(), ErrorP
         semesterType = bundle?.getString(KEY_ET)?.let { ExamSemesterType.valueOf(it) }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): FileCategoryBinding2 =
-        FileCategoryBinding2.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): FileCategoryActivityBinding =
+        FileCategoryActivityBinding.inflate(inflater)
 
     override fun isStatusBarImmersive(): Boolean = true
 

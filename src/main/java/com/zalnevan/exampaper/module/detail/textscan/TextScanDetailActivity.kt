@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.exam.binding.TextScanDetailBinding3
+import app.exam.binding.TextScanDetailActivityBinding
 import app.ui.scanfile.ScanFileViewModel
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.detail.textscan.fragment.TextScanBasicFragment
@@ -17,7 +17,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import rxbus.EventBus
 
-class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextScanHost {
+class TextScanDetailActivity : KiiBaseActivity<TextScanDetailActivityBinding>(), TextScanHost {
 
     private val viewModel: ScanFileViewModel by viewModels()
 
@@ -26,8 +26,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
     private var basicFragment: TextScanBasicFragment<*>? = null
     private var directDetail: Boolean = false
 
-    override fun inflateBinding(inflater: LayoutInflater): TextScanDetailBinding3 {
-        return TextScanDetailBinding3.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): TextScanDetailActivityBinding {
+        return TextScanDetailActivityBinding.inflate(inflater)
     }
 
     override fun registerEvents() {

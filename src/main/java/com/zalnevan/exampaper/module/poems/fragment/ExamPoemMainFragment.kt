@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import density.DensityUtils
-import app.exam.binding.PoemMainBinding2
+import app.exam.binding.PoemMainFragmentBinding
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.basetool.constant.ExamGradeType
 import com.zalnevan.exampaper.module.basetool.constant.ExamSemesterType
@@ -26,7 +26,7 @@ import poem.adapter.AuthorAdapter
 import poem.adapter.PoemAdapter
 import poem.adapter.TagAdapter
 
-class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
+class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainFragmentBinding>() {
 
     private val mViewModel: ExamPoemMainViewModel by activityViewModels()
 
@@ -110,8 +110,8 @@ class ExamPoemMainFragment : ExamPoemBaseFragment<PoemMainBinding2>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean
-    ): PoemMainBinding2 {
-        return PoemMainBinding2.inflate(inflater, container, attachToRoot)
+    ): PoemMainFragmentBinding {
+        return PoemMainFragmentBinding.inflate(inflater, container, attachToRoot)
     }
 
     override fun provideStatusBarView(): View {

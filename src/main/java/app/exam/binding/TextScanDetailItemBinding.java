@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of exam_item_text_scan_detl. The root must be an ExamPhotoViewWrapper.
  */
-public final class TextScanDetailBinding2 implements ViewBinding {
+public final class TextScanDetailItemBinding implements ViewBinding {
   @NonNull
   public final ExamPhotoViewWrapper rootView;
 
   @NonNull
   public final PhotoView textScanDetlImageView;
 
-  public TextScanDetailBinding2(@NonNull ExamPhotoViewWrapper rootView,
+  public TextScanDetailItemBinding(@NonNull ExamPhotoViewWrapper rootView,
       @NonNull PhotoView textScanDetlImageView) {
     this.rootView = rootView;
     this.textScanDetlImageView = textScanDetlImageView;
@@ -36,12 +36,12 @@ public final class TextScanDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TextScanDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TextScanDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextScanDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TextScanDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the inflated root rather than parent. Parent still supplies
     // layout params.
@@ -54,7 +54,7 @@ public final class TextScanDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TextScanDetailBinding2 bind(@NonNull View rootView) {
+  public static TextScanDetailItemBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
@@ -65,7 +65,7 @@ public final class TextScanDetailBinding2 implements ViewBinding {
       }
 
       // A root of any other type fails here with ClassCastException, not the missing-view error.
-      return new TextScanDetailBinding2((ExamPhotoViewWrapper) rootView, textScanDetlImageView);
+      return new TextScanDetailItemBinding((ExamPhotoViewWrapper) rootView, textScanDetlImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

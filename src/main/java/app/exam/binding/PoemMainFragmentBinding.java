@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Holds the root LinearLayout and thirteen child views of R.layout.exam_fragment_poem_main. Each
  * view is found once in bind, so callers use the fields instead of repeating lookups.
  */
-public final class PoemMainBinding2 implements ViewBinding {
+public final class PoemMainFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class PoemMainBinding2 implements ViewBinding {
    * Stores the views as given and checks nothing. bind is the path that rejects missing views
    * before it calls this.
    */
-  public PoemMainBinding2(@NonNull LinearLayout rootView,
+  public PoemMainFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView poemMainAuthRecyclerView, @NonNull JBUIRoundView poemMainBottomHolder,
       @NonNull RecyclerView poemMainContentView, @NonNull ExamUsualEmptyView poemMainEmptyView,
       @NonNull TextView poemMainGradeView, @NonNull TextView poemMainKeneiView,
@@ -103,14 +103,14 @@ public final class PoemMainBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PoemMainBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static PoemMainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes have nothing to resolve against and are
     // dropped. Use the three-argument form when the parent is known.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PoemMainBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PoemMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root comes back rather than the parent, while parent
     // can still supply layout params. Attaching is then done by hand. Passing attachToParent true
@@ -123,7 +123,7 @@ public final class PoemMainBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PoemMainBinding2 bind(@NonNull View rootView) {
+  public static PoemMainFragmentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     // A null lookup breaks out of this block to the throw below, and id still holds the view that
@@ -209,7 +209,7 @@ public final class PoemMainBinding2 implements ViewBinding {
 
       // Reached only when every lookup returned non-null. The root must itself be a LinearLayout
       // or this cast throws ClassCastException.
-      return new PoemMainBinding2((LinearLayout) rootView, authRecyclerView, bottomHolder,
+      return new PoemMainFragmentBinding((LinearLayout) rootView, authRecyclerView, bottomHolder,
           contentView, emptyView, gradeView, keneiView, kewaiView, loadingView, statusBar,
           tagRecyclerView, titleBack, titleBar, titleView);
     }

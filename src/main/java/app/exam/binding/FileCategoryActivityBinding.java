@@ -22,7 +22,7 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
  * Holds the views of exam_activity_file_category. Once bind returns, every field points at a view
  * found under the root, and none is null.
  */
-public final class FileCategoryBinding2 implements ViewBinding {
+public final class FileCategoryActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FileCategoryBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FileCategoryBinding2(@NonNull LinearLayout rootView,
+  public FileCategoryActivityBinding(@NonNull LinearLayout rootView,
       @NonNull JBUIAlphaTextView fileCategoryCancelView,
       @NonNull JBUIRoundTextView fileCategoryGetypeView, @NonNull View fileCategoryStatusBar,
       @NonNull ExamFileCategoryTabLayout fileCategoryTabView,
@@ -70,14 +70,14 @@ public final class FileCategoryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FileCategoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FileCategoryActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container and stays
     // detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FileCategoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FileCategoryActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for the
     // parent's type, while bind below still gets the layout root rather than the parent. If
@@ -90,7 +90,7 @@ public final class FileCategoryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FileCategoryBinding2 bind(@NonNull View rootView) {
+  public static FileCategoryActivityBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so on a break it names the view that was missing. Only the
     // first missing view in this order is reported, even if others are absent too.
@@ -140,7 +140,7 @@ public final class FileCategoryBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new FileCategoryBinding2((LinearLayout) rootView, cancelView, getypeView,
+      return new FileCategoryActivityBinding((LinearLayout) rootView, cancelView, getypeView,
           statusBarView, tabView, titleBackView, titleView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

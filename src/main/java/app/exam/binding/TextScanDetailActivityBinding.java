@@ -15,14 +15,14 @@ import com.zalnevan.exampaper.R;
  * Binding for exam_activity_text_scan_detail. Its root is itself the fragment container, so both
  * fields hold the same FrameLayout.
  */
-public final class TextScanDetailBinding3 implements ViewBinding {
+public final class TextScanDetailActivityBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
     @NonNull
     public final FrameLayout textScanDetailFragContainer;
 
-    public TextScanDetailBinding3(@NonNull FrameLayout rootView,
+    public TextScanDetailActivityBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout textScanDetailFragContainer) {
         this.rootView = rootView;
         this.textScanDetailFragContainer = textScanDetailFragContainer;
@@ -35,12 +35,12 @@ public final class TextScanDetailBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextScanDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static TextScanDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TextScanDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static TextScanDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.exam_activity_text_scan_detail, parent, false);
         if (attachToParent) {
@@ -50,7 +50,7 @@ public final class TextScanDetailBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextScanDetailBinding3 bind(@NonNull View rootView) {
+    public static TextScanDetailActivityBinding bind(@NonNull View rootView) {
         // Casting null succeeds. Without this check, a binding holding null views would be
         // returned, because there is no child lookup to fail on.
         if (rootView == null) {
@@ -59,6 +59,6 @@ public final class TextScanDetailBinding3 implements ViewBinding {
 
         FrameLayout textScanDetailFragContainer = (FrameLayout) rootView;
 
-        return new TextScanDetailBinding3((FrameLayout) rootView, textScanDetailFragContainer);
+        return new TextScanDetailActivityBinding((FrameLayout) rootView, textScanDetailFragContainer);
     }
 }
