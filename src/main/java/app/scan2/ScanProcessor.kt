@@ -3,7 +3,7 @@ package app.scan2
 import app.exam.shared.AccessTokenManager
 import app.imaging.detect.ExamImageWriter
 import app.papercut.BeldaNorScanFileWrap
-import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
+import com.zalnevan.exampaper.module.remote.objects.ExamHandwritingRemoveResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import tasks.AsyncTaskRunner
 import com.dordenia.common.utils.FileUtils
@@ -113,18 +113,18 @@ class ScanProcessor(val scanFile: BeldaNorScanFileWrap, val index: Int = -1) {
     }
 
     fun requestClean(image: String?) {
-        ExamRemoteManager.cleanPaper(image, object : ApiCallback<ExamPaperCleanResult2> {
+        ExamRemoteManager.cleanPaper(image, object : ApiCallback<ExamHandwritingRemoveResult> {
             override fun onError(code: Int, message: String?) {
                 processPage(index)
             }
-            override fun onSuccess(data: ExamPaperCleanResult2) {
+            override fun onSuccess(data: ExamHandwritingRemoveResult) {
                 AnalyticsReporter.report(4, 1)
                 cleanScan(data)
             }
         })
     }
 
-    fun cleanScan(cleanData: ExamPaperCleanResult2) {
+    fun cleanScan(cleanData: ExamHandwritingRemoveResult) {
         AsyncTaskRunner.execute({
             // 优化处理后的图片
             val oldScanFile = scanFile.scanFile.procFile

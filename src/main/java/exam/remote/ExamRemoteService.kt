@@ -15,7 +15,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamMarkingCollectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingRequestDetl
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecordResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
-import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
+import com.zalnevan.exampaper.module.remote.objects.ExamHandwritingRemoveResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemAuthorResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemDetailResult
@@ -158,7 +158,7 @@ object ExamRemoteService {
         fun removeHandwriting(
             @Query("accountId") accountId: String?,
             @Body body: RequestBody
-        ): Observable<ExamPaperCleanResult2>
+        ): Observable<ExamHandwritingRemoveResult>
 
         /**
          * 错题集分析

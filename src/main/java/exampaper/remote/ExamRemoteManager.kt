@@ -20,7 +20,7 @@ import com.zalnevan.exampaper.module.remote.objects.ExamMarkingCollectResult
 import com.zalnevan.exampaper.module.remote.objects.ExamMarkingRequestDetl
 import com.zalnevan.exampaper.module.remote.objects.ExamOrderRecordResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult
-import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
+import com.zalnevan.exampaper.module.remote.objects.ExamHandwritingRemoveResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPaperCutResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemAuthorResult
 import com.zalnevan.exampaper.module.remote.objects.ExamPoemDetailResult
@@ -1002,8 +1002,8 @@ object ExamRemoteManager {
 
     /*=============================== 试卷去杂 ===============================*/
 
-    private class PaperCleanCallback(private val callback: ApiCallback<ExamPaperCleanResult2>?): BaseObserver<ExamPaperCleanResult2>() {
-        override fun onNext(t: ExamPaperCleanResult2) {
+    private class PaperCleanCallback(private val callback: ApiCallback<ExamHandwritingRemoveResult>?): BaseObserver<ExamHandwritingRemoveResult>() {
+        override fun onNext(t: ExamHandwritingRemoveResult) {
             callback?.onSuccess(t)
         }
 
@@ -1015,7 +1015,7 @@ object ExamRemoteManager {
     /**
      * 试卷去杂
      */
-    fun cleanPaper(imageBase64: String?, callback: ApiCallback<ExamPaperCleanResult2>?) {
+    fun cleanPaper(imageBase64: String?, callback: ApiCallback<ExamHandwritingRemoveResult>?) {
         if (imageBase64.isNullOrEmpty()) {
             callback?.onFailure(-1, "invalid token or image data")
             return

@@ -2,7 +2,7 @@ package exam.marking.helper
 
 import app.exam.shared.AccessTokenManager
 import app.imaging.detect.ExamImageWriter
-import com.zalnevan.exampaper.module.remote.objects.ExamPaperCleanResult2
+import com.zalnevan.exampaper.module.remote.objects.ExamHandwritingRemoveResult
 import com.dordenia.common.utils.FileUtils
 import tasks.AsyncTaskRunner
 import exampaper.remote.ApiCallback
@@ -77,12 +77,12 @@ class ScanFileProcessor(
     }
 
     private fun submitImage(fileContent: String) {
-        ExamRemoteManager.cleanPaper(fileContent, object : ApiCallback<ExamPaperCleanResult2> {
+        ExamRemoteManager.cleanPaper(fileContent, object : ApiCallback<ExamHandwritingRemoveResult> {
             override fun onFailure(code: Int, message: String?) {
                 loadPage(pageIndex)
             }
 
-            override fun onSuccess(data: ExamPaperCleanResult2) {
+            override fun onSuccess(data: ExamHandwritingRemoveResult) {
                 // 上报接口调用埋点
                 AnalyticsReporter.report(4, 1)
                 saveCleanResult(data)
@@ -90,7 +90,7 @@ class ScanFileProcessor(
         })
     }
 
-    private fun saveCleanResult(cleanResult: ExamPaperCleanResult2) {
+    private fun saveCleanResult(cleanResult: ExamHandwritingRemoveResult) {
         // The original file is deleted before the processed image is written to its path. The
         // cache reset and refresh run only when the write returns true.
         val saveToDisk = {

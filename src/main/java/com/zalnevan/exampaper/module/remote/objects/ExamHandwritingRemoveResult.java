@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ExamPaperCleanResult2 extends Object implements Serializable {
+public final class ExamHandwritingRemoveResult extends Object implements Serializable {
     /**
      * The key names base64 image data, so this holds encoded text, not a file path.
      */
