@@ -38,216 +38,212 @@ public final class Pdf417Detector {
      * If the first pass finds nothing, a second pass runs on a clone() after rotate180(). The result
      * carries whichever matrix the rows came from.
      */
-    public static Pdf417DetectorResult detect(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map, boolean z) throws NotFoundException {
+    public static Pdf417DetectorResult detect(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException {
         BitMatrix blackMatrix = binaryBitmap.getBlackMatrix();
-        List<ResultPoint[]> rows = detectRows(z, blackMatrix);
+        List<ResultPoint[]> rows = detectRows(multiple, blackMatrix);
         if (rows.isEmpty()) {
             blackMatrix = blackMatrix.clone();
             blackMatrix.rotate180();
-            rows = detectRows(z, blackMatrix);
+            rows = detectRows(multiple, blackMatrix);
         }
         return new Pdf417DetectorResult(blackMatrix, rows);
     }
 
     /**
-     * When z is false, only the first symbol is returned. i is the column and i2 the row where the
-     * next search starts.
+     * When multiple is false, only the first symbol is returned. column and row are where the next
+     * search starts.
      */
-    public static List<ResultPoint[]> detectRows(boolean z, BitMatrix bitMatrix) {
-        int i = 0;
-        ArrayList arrayList = new ArrayList<>();
-        int i2 = 0;
+    public static List<ResultPoint[]> detectRows(boolean multiple, BitMatrix bitMatrix) {
+        int column = 0;
+        ArrayList results = new ArrayList<>();
+        int row = 0;
         boolean found = false;
-        while (i2 < bitMatrix.getHeight()) {
-            ResultPoint[] findRowEdges = findRowEdges(bitMatrix, i2, i);
+        while (row < bitMatrix.getHeight()) {
+            ResultPoint[] edges = findRowEdges(bitMatrix, row, column);
             // Neither the start pattern's top-left nor the stop pattern's bottom-right was found
             // from this row on.
-            if (findRowEdges[0] == null && findRowEdges[3] == null) {
+            if (edges[0] == null && edges[3] == null) {
                 // An empty search right after another empty one, or at the very start, ends the
                 // loop.
                 if (!found) {
                     break;
                 }
                 found = false;
-                i = 0;
+                column = 0;
                 // continue below the lowest point found so far
-                for (Object o : arrayList) {
-                    ResultPoint[] resultPointArr = (ResultPoint[]) o;
-                    if (resultPointArr[1] != null) {
-                        i2 = (int) Math.max((float) i2, resultPointArr[1].getY());
+                for (Object o : results) {
+                    ResultPoint[] points = (ResultPoint[]) o;
+                    if (points[1] != null) {
+                        row = (int) Math.max((float) row, points[1].getY());
                     }
-                    if (resultPointArr[3] != null) {
-                        i2 = Math.max(i2, (int) resultPointArr[3].getY());
+                    if (points[3] != null) {
+                        row = Math.max(row, (int) points[3].getY());
                     }
                 }
                 // ROW_STEP moves the next search clear of the lowest symbol's bottom rows.
-                i2 += ROW_STEP;
+                row += ROW_STEP;
                 continue;
             }
             found = true;
-            arrayList.add(findRowEdges);
-            if (!z) {
+            results.add(edges);
+            if (!multiple) {
                 break;
             }
             // Resume at the stop pattern's top-right, or at the start pattern's top-right when no
             // stop pattern was found. One of the two is always set here, because [0] and [4] are
             // filled together, and so are [3] and [2].
-            if (findRowEdges[2] != null) {
-                i = (int) findRowEdges[2].getX();
-                i2 = (int) findRowEdges[2].getY();
+            if (edges[2] != null) {
+                column = (int) edges[2].getX();
+                row = (int) edges[2].getY();
             } else {
-                i = (int) findRowEdges[4].getX();
-                i2 = (int) findRowEdges[4].getY();
+                column = (int) edges[4].getX();
+                row = (int) edges[4].getY();
             }
         }
-        return arrayList;
+        return results;
     }
 
-    /**
-     * i is the start row, i2 the start column.
-     */
-    public static ResultPoint[] findRowEdges(BitMatrix bitMatrix, int i, int i2) {
+    public static ResultPoint[] findRowEdges(BitMatrix bitMatrix, int startRow, int startColumn) {
         int height = bitMatrix.getHeight();
         int width = bitMatrix.getWidth();
-        ResultPoint[] resultPointArr = new ResultPoint[8];
-        Pdf417Detector.placePoints(resultPointArr, findRowPoints(bitMatrix, height, width, i, i2, START_PATTERN), LEFT_ROW_INDICES);
+        ResultPoint[] result = new ResultPoint[8];
+        Pdf417Detector.placePoints(result, findRowPoints(bitMatrix, height, width, startRow, startColumn, START_PATTERN), LEFT_ROW_INDICES);
         // The stop search starts at the start pattern's top-right corner, so a stop pattern is
         // only found to its right and no higher.
-        if (resultPointArr[4] != null) {
-            i2 = (int) resultPointArr[4].getX();
-            i = (int) resultPointArr[4].getY();
+        if (result[4] != null) {
+            startColumn = (int) result[4].getX();
+            startRow = (int) result[4].getY();
         }
-        Pdf417Detector.placePoints(resultPointArr, findRowPoints(bitMatrix, height, width, i, i2, STOP_PATTERN), RIGHT_ROW_INDICES);
-        return resultPointArr;
+        Pdf417Detector.placePoints(result, findRowPoints(bitMatrix, height, width, startRow, startColumn, STOP_PATTERN), RIGHT_ROW_INDICES);
+        return result;
     }
 
     /**
-     * Copies source point k into slot iArr[k]; iArr must be no longer than the source array.
+     * Copies source point k into slot indices[k]; indices must be no longer than the source array.
      */
-    public static void placePoints(ResultPoint[] resultPointArr, ResultPoint[] resultPointArr2, int[] iArr) {
-        for (int i = 0; i < iArr.length; i++) {
-            resultPointArr[iArr[i]] = resultPointArr2[i];
+    public static void placePoints(ResultPoint[] result, ResultPoint[] points, int[] indices) {
+        for (int i = 0; i < indices.length; i++) {
+            result[indices[i]] = points[i];
         }
     }
 
     /**
-     * i is the height, i2 the width, i3 the start row and i4 the start column. Returns top-left,
-     * top-right, bottom-left and bottom-right, or four nulls.
+     * Returns top-left, top-right, bottom-left and bottom-right, or four nulls.
      */
-    public static ResultPoint[] findRowPoints(BitMatrix bitMatrix, int i, int i2, int i3, int i4, int[] iArr) {
-        ResultPoint[] resultPointArr = new ResultPoint[4];
-        int[] iArr2 = new int[iArr.length];
-        boolean z = false;
-        int i5 = i3;
-        while (i5 < i) {
-            int[] scanRowPattern = Pdf417Detector.scanRowPattern(bitMatrix, i4, i5, i2, iArr, iArr2);
-            if (scanRowPattern != null) {
+    public static ResultPoint[] findRowPoints(BitMatrix bitMatrix, int height, int width, int startRow, int startColumn, int[] pattern) {
+        ResultPoint[] result = new ResultPoint[4];
+        int[] counters = new int[pattern.length];
+        boolean found = false;
+        int row = startRow;
+        while (row < height) {
+            int[] match = Pdf417Detector.scanRowPattern(bitMatrix, startColumn, row, width, pattern, counters);
+            if (match != null) {
                 // walk upwards to the first row that still matches
-                int i6 = i5;
+                int top = row;
                 do {
-                    int i7 = i6 - 1;
-                    if (i6 <= 0) {
+                    int above = top - 1;
+                    if (top <= 0) {
                         break;
                     }
-                    int[] scanRowPattern2 = Pdf417Detector.scanRowPattern(bitMatrix, i4, i7, i2, iArr, iArr2);
-                    if (scanRowPattern2 == null) {
+                    int[] matchAbove = Pdf417Detector.scanRowPattern(bitMatrix, startColumn, above, width, pattern, counters);
+                    if (matchAbove == null) {
                         break;
                     }
-                    i6 = i7;
-                    scanRowPattern = scanRowPattern2;
+                    top = above;
+                    match = matchAbove;
                 } while (true);
-                float f = (float) i6;
-                resultPointArr[0] = new ResultPoint((float) scanRowPattern[0], f);
-                resultPointArr[1] = new ResultPoint((float) scanRowPattern[1], f);
-                z = true;
-                i5 = i6;
+                float y = (float) top;
+                result[0] = new ResultPoint((float) match[0], y);
+                result[1] = new ResultPoint((float) match[1], y);
+                found = true;
+                row = top;
                 break;
             }
             // Rows are probed every ROW_STEP rows; the upward walk then recovers the exact top
             // row.
-            i5 += ROW_STEP;
+            row += ROW_STEP;
         }
-        i3 = i5;
-        i5 = i3 + 1;
-        if (z) {
-            int[] iArr3 = new int[]{(int) resultPointArr[0].getX(), (int) resultPointArr[1].getX()};
-            int i8 = 0;
-            while (i5 < i) {
-                int[] scanRowPattern3 = Pdf417Detector.scanRowPattern(bitMatrix, iArr3[0], i5, i2, iArr, iArr2);
+        startRow = row;
+        row = startRow + 1;
+        if (found) {
+            int[] previousMatch = new int[]{(int) result[0].getX(), (int) result[1].getX()};
+            int skippedRows = 0;
+            while (row < height) {
+                int[] rowMatch = Pdf417Detector.scanRowPattern(bitMatrix, previousMatch[0], row, width, pattern, counters);
                 // A row continues the pattern only if both its ends lie within 5 columns of the
                 // last matching row. Each row starts from the last left end, so a gradual skew is
                 // followed.
-                if (scanRowPattern3 == null || !(Math.abs(iArr3[0] - scanRowPattern3[0]) < 5 && Math.abs(iArr3[1] - scanRowPattern3[1]) < 5)) {
+                if (rowMatch == null || !(Math.abs(previousMatch[0] - rowMatch[0]) < 5 && Math.abs(previousMatch[1] - rowMatch[1]) < 5)) {
                     // Up to 26 rows in a row may miss before tracing stops.
-                    if (i8 > 25) {
+                    if (skippedRows > 25) {
                         break;
                     }
-                    i8++;
+                    skippedRows++;
                 } else {
-                    iArr3 = scanRowPattern3;
-                    i8 = 0;
+                    previousMatch = rowMatch;
+                    skippedRows = 0;
                 }
-                i5++;
+                row++;
             }
             // Backs up to the last matching row. Example: last match at 100, misses at 101 to 126,
             // stop at 127, and 127 - 27 = 100.
-            i5 -= i8 + 1;
-            float f2 = (float) i5;
-            resultPointArr[2] = new ResultPoint((float) iArr3[0], f2);
-            resultPointArr[3] = new ResultPoint((float) iArr3[1], f2);
+            row -= skippedRows + 1;
+            float y = (float) row;
+            result[2] = new ResultPoint((float) previousMatch[0], y);
+            result[3] = new ResultPoint((float) previousMatch[1], y);
         }
-        // Patterns spanning fewer than 10 rows are dropped. When nothing matched, i5 - i3 is 1, so
+        // Patterns spanning fewer than 10 rows are dropped. When nothing matched, row - startRow is 1, so
         // the array stays all null.
-        if (i5 - i3 < 10) {
-            Arrays.fill(resultPointArr, null);
+        if (row - startRow < 10) {
+            Arrays.fill(result, null);
         }
-        return resultPointArr;
+        return result;
     }
 
     /**
-     * i is the start column, i2 the row and i3 the width. iArr2 is scratch space and gets
-     * overwritten. Returns the start and end column of the first window matching iArr, or null.
+     * counters is scratch space and gets overwritten. Returns the start and end column of the
+     * first window matching pattern, or null.
      */
-    public static int[] scanRowPattern(BitMatrix bitMatrix, int i, int i2, int i3, int[] iArr, int[] iArr2) {
-        Arrays.fill(iArr2, 0, iArr2.length, 0);
-        int i4 = 0;
+    public static int[] scanRowPattern(BitMatrix bitMatrix, int column, int row, int width, int[] pattern, int[] counters) {
+        Arrays.fill(counters, 0, counters.length, 0);
+        int drift = 0;
         // step left over up to three dark pixels
-        while (bitMatrix.get(i, i2) && i > 0 && i4 < 3) {
-            i--;
-            i4++;
+        while (bitMatrix.get(column, row) && column > 0 && drift < 3) {
+            column--;
+            drift++;
         }
-        int length = iArr.length;
-        int i7 = 0;
-        int i8 = i;
+        int length = pattern.length;
+        int counterPosition = 0;
+        int patternStart = column;
         boolean isWhite = false;
-        for (; i < i3; i++) {
-            if (bitMatrix.get(i, i2) != isWhite) {
-                iArr2[i7] = iArr2[i7] + 1;
+        for (; column < width; column++) {
+            if (bitMatrix.get(column, row) != isWhite) {
+                counters[counterPosition] = counters[counterPosition] + 1;
             } else {
-                if (i7 == length - 1) {
-                    if (Pdf417Detector.patternDeviation(iArr2, iArr) < AVG_VARIANCE) {
-                        return new int[]{i8, i};
+                if (counterPosition == length - 1) {
+                    if (Pdf417Detector.patternDeviation(counters, pattern) < AVG_VARIANCE) {
+                        return new int[]{patternStart, column};
                     }
                     // Slide the window by two runs, so it still begins with a run of the same kind
                     // as the pattern's first element.
-                    i8 += iArr2[0] + iArr2[1];
-                    System.arraycopy(iArr2, 2, iArr2, 0, length - 2);
-                    iArr2[length - 2] = 0;
-                    iArr2[length - 1] = 0;
-                    i7--;
+                    patternStart += counters[0] + counters[1];
+                    System.arraycopy(counters, 2, counters, 0, length - 2);
+                    counters[length - 2] = 0;
+                    counters[length - 1] = 0;
+                    counterPosition--;
                 } else {
-                    i7++;
+                    counterPosition++;
                 }
-                iArr2[i7] = 1;
+                counters[counterPosition] = 1;
                 isWhite = !isWhite;
             }
         }
         // At the row's end the last run is still open. It counts only when every counter is in
-        // use, and the end returned is then i - 1, the last column scanned.
-        if (i7 != length - 1 || Pdf417Detector.patternDeviation(iArr2, iArr) >= AVG_VARIANCE) {
+        // use, and the end returned is then column - 1, the last column scanned.
+        if (counterPosition != length - 1 || Pdf417Detector.patternDeviation(counters, pattern) >= AVG_VARIANCE) {
             return null;
         }
-        return new int[]{i8, i - 1};
+        return new int[]{patternStart, column - 1};
     }
 
     /**
@@ -256,28 +252,28 @@ public final class Pdf417Detector {
      * limit of 1.6 per run. Runs {16,2,2,2,2,2,3,5} deviate by 2 in all, and 2/34 is about 0.06,
      * under AVG_VARIANCE.
      */
-    public static float patternDeviation(int[] iArr, int[] iArr2) {
-        int length = iArr.length;
-        int i = 0;
-        int i2 = 0;
-        for (int i3 = 0; i3 < length; i3++) {
-            i += iArr[i3];
-            i2 += iArr2[i3];
+    public static float patternDeviation(int[] counters, int[] pattern) {
+        int length = counters.length;
+        int totalPixels = 0;
+        int totalModules = 0;
+        for (int x = 0; x < length; x++) {
+            totalPixels += counters[x];
+            totalModules += pattern[x];
         }
         // Fewer pixels than modules would make a module narrower than one pixel.
-        if (i < i2) {
+        if (totalPixels < totalModules) {
             return Float.POSITIVE_INFINITY;
         }
-        float total = (float) i;
-        float unit = total / ((float) i2);
-        float f = unit * INDIVIDUAL_VARIANCE;
+        float total = (float) totalPixels;
+        float unit = total / ((float) totalModules);
+        float maxDeviation = unit * INDIVIDUAL_VARIANCE;
         float sum = 0.0f;
-        for (int i4 = 0; i4 < length; i4++) {
-            float f2 = Math.abs(((float) iArr[i4]) - (((float) iArr2[i4]) * unit));
-            if (f2 > f) {
+        for (int x = 0; x < length; x++) {
+            float deviation = Math.abs(((float) counters[x]) - (((float) pattern[x]) * unit));
+            if (deviation > maxDeviation) {
                 return Float.POSITIVE_INFINITY;
             }
-            sum += f2;
+            sum += deviation;
         }
         return sum / total;
     }
