@@ -25,9 +25,9 @@ public final class StringParser {
         return defValue;
     }
 
-    public static int parseInt$default(String s, int defValue, int i, Object obj) {
+    public static int parseInt$default(String s, int defValue, int mask, Object marker) {
         // Bit 2 of the mask marks defValue as omitted, which then becomes 0.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             defValue = 0;
         }
         return parseInt(s, defValue);
@@ -44,8 +44,8 @@ public final class StringParser {
         return value != null ? (int) value.doubleValue() : defValue;
     }
 
-    public static int parseIntFromDouble$default(String s, int defValue, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static int parseIntFromDouble$default(String s, int defValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             defValue = 0;
         }
         return parseIntFromDouble(s, defValue);
@@ -66,8 +66,8 @@ public final class StringParser {
         return defValue;
     }
 
-    public static long parseLong$default(String s, long defValue, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static long parseLong$default(String s, long defValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             defValue = 0;
         }
         return parseLong(s, defValue);
@@ -87,8 +87,8 @@ public final class StringParser {
         return defValue;
     }
 
-    public static float parseFloat$default(String s, float defValue, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static float parseFloat$default(String s, float defValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             defValue = 0.0f;
         }
         return parseFloat(s, defValue);
@@ -108,8 +108,8 @@ public final class StringParser {
         return defValue;
     }
 
-    public static double parseDouble$default(String s, double defValue, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static double parseDouble$default(String s, double defValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             defValue = 0.0d;
         }
         return parseDouble(s, defValue);

@@ -19,9 +19,9 @@ public interface DocDetailHost {
 
     final class DocDetailHostDefaults {
         // Default-argument bridge: bit 0 of mask means jumpToIndex was omitted
-        public static void changeToDetlFragment(DocDetailHost docDetailHost, int jumpToIndex, int mask, Object obj) {
+        public static void changeToDetlFragment(DocDetailHost docDetailHost, int jumpToIndex, int mask, Object marker) {
             // A non-null trailing argument marks a super call, which this bridge rejects.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: " + "changeToDetlFragment");
             } else {
                 mask = mask & 1;

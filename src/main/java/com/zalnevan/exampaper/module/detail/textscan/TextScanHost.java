@@ -19,9 +19,9 @@ public interface TextScanHost {
 
     final class TextScanHostDefaults {
         // Default-argument bridge: bit 0 of mask means jumpToIndex was omitted
-        public static void changeToDetlDetailFragment(TextScanHost textScanHost, int jumpToIndex, int mask, Object obj) {
+        public static void changeToDetlDetailFragment(TextScanHost textScanHost, int jumpToIndex, int mask, Object marker) {
             // A non-null trailing argument marks a super call, which this bridge rejects.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: changeToDetlDetailFragment");
             } else {
                 mask = mask & 1;
