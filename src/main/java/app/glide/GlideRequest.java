@@ -595,7 +595,7 @@ public class GlideRequest<TranscodeType>
   @NonNull
   public GlideRequest<TranscodeType> lock()
   {
-    // No CheckResult, like f and j1.
+    // No CheckResult, like autoClone and error.
     return (GlideRequest)super.lock();
   }
   
