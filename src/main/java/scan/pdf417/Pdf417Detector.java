@@ -55,7 +55,7 @@ public final class Pdf417Detector {
      */
     public static List<ResultPoint[]> detectRows(boolean multiple, BitMatrix bitMatrix) {
         int column = 0;
-        ArrayList results = new ArrayList<>();
+        ArrayList<ResultPoint[]> results = new ArrayList<>();
         int row = 0;
         boolean found = false;
         while (row < bitMatrix.getHeight()) {
@@ -71,10 +71,9 @@ public final class Pdf417Detector {
                 found = false;
                 column = 0;
                 // continue below the lowest point found so far
-                for (Object o : results) {
-                    ResultPoint[] points = (ResultPoint[]) o;
+                for (ResultPoint[] points : results) {
                     if (points[1] != null) {
-                        row = (int) Math.max((float) row, points[1].getY());
+                        row = (int) Math.max(row, points[1].getY());
                     }
                     if (points[3] != null) {
                         row = Math.max(row, (int) points[3].getY());
@@ -152,9 +151,9 @@ public final class Pdf417Detector {
                     top = above;
                     match = matchAbove;
                 } while (true);
-                float y = (float) top;
-                result[0] = new ResultPoint((float) match[0], y);
-                result[1] = new ResultPoint((float) match[1], y);
+                float y = top;
+                result[0] = new ResultPoint(match[0], y);
+                result[1] = new ResultPoint(match[1], y);
                 found = true;
                 row = top;
                 break;
@@ -188,9 +187,9 @@ public final class Pdf417Detector {
             // Backs up to the last matching row. Example: last match at 100, misses at 101 to 126,
             // stop at 127, and 127 - 27 = 100.
             row -= skippedRows + 1;
-            float y = (float) row;
-            result[2] = new ResultPoint((float) previousMatch[0], y);
-            result[3] = new ResultPoint((float) previousMatch[1], y);
+            float y = row;
+            result[2] = new ResultPoint(previousMatch[0], y);
+            result[3] = new ResultPoint(previousMatch[1], y);
         }
         // Patterns spanning fewer than 10 rows are dropped. When nothing matched, row - startRow is 1, so
         // the array stays all null.
@@ -264,12 +263,12 @@ public final class Pdf417Detector {
         if (totalPixels < totalModules) {
             return Float.POSITIVE_INFINITY;
         }
-        float total = (float) totalPixels;
-        float unit = total / ((float) totalModules);
+        float total = totalPixels;
+        float unit = total / totalModules;
         float maxDeviation = unit * INDIVIDUAL_VARIANCE;
         float sum = 0.0f;
         for (int x = 0; x < length; x++) {
-            float deviation = Math.abs(((float) counters[x]) - (((float) pattern[x]) * unit));
+            float deviation = Math.abs(counters[x] - pattern[x] * unit);
             if (deviation > maxDeviation) {
                 return Float.POSITIVE_INFINITY;
             }

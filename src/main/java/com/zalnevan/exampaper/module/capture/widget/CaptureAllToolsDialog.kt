@@ -116,7 +116,7 @@ class CaptureAllToolsDialog : KiiBaseDialog<AllToolsDialogBinding>() {
 		mAdapter1?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
 			override fun onItemClick(view: View, position: Int) {
 				// A null item skips the callback, but the dialog still closes.
-				val toolId = mAdapter1?.getItem(position) as Int?
+				val toolId = mAdapter1?.getItem(position)
 				if (toolId != null) {
 					mListener?.onToolSelected(toolId)
 				}
@@ -132,7 +132,7 @@ class CaptureAllToolsDialog : KiiBaseDialog<AllToolsDialogBinding>() {
 		mAdapter2?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
 			override fun onItemClick(view: View, position: Int) {
 				// Same flow as the first section: callback on a non-null id, then close.
-				val toolId = mAdapter2?.getItem(position) as Int?
+				val toolId = mAdapter2?.getItem(position)
 				if (toolId != null) {
 					mListener?.onToolSelected(toolId)
 				}
@@ -147,7 +147,7 @@ class CaptureAllToolsDialog : KiiBaseDialog<AllToolsDialogBinding>() {
 		binding.allToolsRecycler3.adapter = mAdapter3
 		mAdapter3?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
 			override fun onItemClick(view: View, position: Int) {
-				val toolId = mAdapter3?.getItem(position) as Int?
+				val toolId = mAdapter3?.getItem(position)
 				if (toolId != null) {
 					mListener?.onToolSelected(toolId)
 				}
@@ -162,7 +162,7 @@ class CaptureAllToolsDialog : KiiBaseDialog<AllToolsDialogBinding>() {
 		binding.allToolsRecycler4.adapter = mAdapter4
 		mAdapter4?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
 			override fun onItemClick(view: View, position: Int) {
-				val toolId = mAdapter4?.getItem(position) as Int?
+				val toolId = mAdapter4?.getItem(position)
 				if (toolId != null) {
 					mListener?.onToolSelected(toolId)
 				}
