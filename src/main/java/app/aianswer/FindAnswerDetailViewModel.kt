@@ -136,8 +136,8 @@ class FindAnswerDetailViewModel : ViewModel() {
             }
 
             if (viewBitmap != null) {
-                val entity1 = createEntityFromImage(viewBitmap, searchData, subject, gradeType, semesterType)
-                DocumentRepository.saveDocuments(listOf(entity1))
+                val entity = createEntityFromImage(viewBitmap, searchData, subject, gradeType, semesterType)
+                DocumentRepository.saveDocuments(listOf(entity))
                 true
             } else {
                 false
@@ -186,9 +186,9 @@ class FindAnswerDetailViewModel : ViewModel() {
             if (viewBitmap == null) {
                 false
             } else {
-                val entity1 =
+                val entity =
                     createEntityWithBitmaps(imageBitmap, viewBitmap, subject, gradeType, semesterType)
-                DocumentRepository.saveDocuments(listOf(entity1))
+                DocumentRepository.saveDocuments(listOf(entity))
                 true
             }
         }, {

@@ -146,8 +146,8 @@ class SearchViewModel : ViewModel() {
             }
 
             if (viewBitmap != null) {
-                val entity1 = createDocumentEntity(viewBitmap, searchData, subject, gradeType, semesterType)
-                DocumentRepository.saveDocuments(listOf(entity1))
+                val entity = createDocumentEntity(viewBitmap, searchData, subject, gradeType, semesterType)
+                DocumentRepository.saveDocuments(listOf(entity))
                 true
             } else {
                 false
