@@ -172,9 +172,9 @@ public final class Pdf417Detector {
                 // A row continues the pattern only if both its ends lie within 5 columns of the
                 // last matching row. Each row starts from the last left end, so a gradual skew is
                 // followed.
-                if (rowMatch == null || !(Math.abs(previousMatch[0] - rowMatch[0]) < 5 && Math.abs(previousMatch[1] - rowMatch[1]) < 5)) {
+                if (rowMatch == null || !(Math.abs(previousMatch[0] - rowMatch[0]) < ROW_TOLERANCE && Math.abs(previousMatch[1] - rowMatch[1]) < ROW_TOLERANCE)) {
                     // Up to 26 rows in a row may miss before tracing stops.
-                    if (skippedRows > 25) {
+                    if (skippedRows > MAX_SCAN_GAP) {
                         break;
                     }
                     skippedRows++;
@@ -193,7 +193,7 @@ public final class Pdf417Detector {
         }
         // Patterns spanning fewer than 10 rows are dropped. When nothing matched, row - startRow is 1, so
         // the array stays all null.
-        if (row - startRow < 10) {
+        if (row - startRow < MIN_ROW_HEIGHT) {
             Arrays.fill(result, null);
         }
         return result;
