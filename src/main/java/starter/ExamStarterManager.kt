@@ -1,23 +1,23 @@
 package starter
 
-import tasks.StarterFive
-import tasks.StarterFour
-import tasks.StarterOne
-import tasks.StarterSix
-import tasks.StarterThree
-import tasks.StarterTwo
+import tasks.BaiduStatStarter
+import tasks.UmengStarter
+import tasks.AdInitStarter
+import tasks.AdStartStarter
+import tasks.WechatStarter
+import tasks.PayStarter
 import privacy.PrivacyConsent
 
 object ExamStarterManager {
 
     private val pending: MutableList<Starter> = ArrayList()
     private val list = listOf(
-        StarterOne(),
-        StarterTwo(),
-        StarterThree(),
-        StarterFour(),
-        StarterFive(),
-        StarterSix(),
+        AdInitStarter(),
+        PayStarter(),
+        WechatStarter(),
+        UmengStarter(),
+        BaiduStatStarter(),
+        AdStartStarter(),
     )
     private var started = false
 

@@ -8,7 +8,7 @@ import starter.Starter
 import starter.StarterConfig
 
 /** Umeng analytics and share, with WeChat as the share platform. */
-class StarterFour : Starter {
+class UmengStarter : Starter {
     override fun start() {
         UMConfigure.init(AppContextHolder.getContext(), StarterConfig.UMENG_APP_KEY, AppConfig.getFlavor(),
             UMConfigure.DEVICE_TYPE_PHONE, "")

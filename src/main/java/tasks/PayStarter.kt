@@ -6,7 +6,7 @@ import starter.Starter
 import starter.StarterConfig
 
 /** Pay: the WeChat and Alipay app ids the pay requests are made with. */
-class StarterTwo : Starter {
+class PayStarter : Starter {
     override fun start() {
         PayManager.registerAppIds(AppContextHolder.getContext(), StarterConfig.WECHAT_APP_ID,
             StarterConfig.ALIPAY_APP_ID)

@@ -4,10 +4,10 @@ import ads.CsjAdManager
 import appcontext.AppContextHolder
 import starter.Starter
 
-/** The ad SDK started after its init (StarterOne), so ads can be requested. */
-class StarterSix : Starter {
+/** The ad SDK: initialised once the user has agreed to the privacy protocol. */
+class AdInitStarter : Starter {
     override fun start() {
-        CsjAdManager.start(AppContextHolder.getContext())
+        CsjAdManager.init(AppContextHolder.getContext())
     }
 
     override fun stop() {}

@@ -7,7 +7,7 @@ import starter.Starter
 import starter.StarterConfig
 
 /** WeChat: the app registers with the WeChat app for login, share and the customer chat. */
-class StarterThree : Starter {
+class WechatStarter : Starter {
     private var api: IWXAPI? = null
 
     override fun start() {

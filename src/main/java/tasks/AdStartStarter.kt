@@ -4,10 +4,10 @@ import ads.CsjAdManager
 import appcontext.AppContextHolder
 import starter.Starter
 
-/** The ad SDK: initialised once the user has agreed to the privacy protocol. */
-class StarterOne : Starter {
+/** The ad SDK started after its init (AdInitStarter), so ads can be requested. */
+class AdStartStarter : Starter {
     override fun start() {
-        CsjAdManager.init(AppContextHolder.getContext())
+        CsjAdManager.start(AppContextHolder.getContext())
     }
 
     override fun stop() {}

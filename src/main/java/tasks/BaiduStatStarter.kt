@@ -5,7 +5,7 @@ import com.baidu.mobstat.StatService
 import starter.Starter
 
 /** Baidu statistics: allowed to collect once the user has agreed. */
-class StarterFive : Starter {
+class BaiduStatStarter : Starter {
     override fun start() {
         val context = AppContextHolder.getContext()
         StatService.setAuthorizedState(context, true)
