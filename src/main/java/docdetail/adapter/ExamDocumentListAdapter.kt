@@ -209,7 +209,7 @@ class ExamDocumentListAdapter(context: Context) :
             }
             notifyItemMoved(fromPosition, toPosition)
             return true
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             return false
         }
     }

@@ -223,7 +223,7 @@ class TextScanListAdapter(context: Context) : BaseRecyclerAdapter<ExamScanFileEn
             }
             notifyItemMoved(fromPosition, toPosition)
             return true
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             return false
         }
     }
