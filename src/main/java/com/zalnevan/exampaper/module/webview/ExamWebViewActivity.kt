@@ -263,14 +263,15 @@ class ExamWebViewActivity : KiiBaseActivity<WebviewActivityBinding>() {
                 // Pages are always fetched from the network, never served from the HTTP cache.
                 cacheMode = WebSettings.LOAD_NO_CACHE
 
-                setAppCacheEnabled(true)
                 setDomStorageEnabled(true)
                 databaseEnabled = true
 
                 useWideViewPort = true
-                setAppCachePath(AppDirs.getCacheDir(this@ExamWebViewActivity)?.absolutePath)
                 allowFileAccess = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+                // Last, as the app-cache setters throw where the platform has removed them.
+                setAppCacheEnabled(true)
+                setAppCachePath(AppDirs.getCacheDir(this@ExamWebViewActivity)?.absolutePath)
             }
         } catch (e: Throwable) {
             AppLog.error("Utils.runSafety", e)
