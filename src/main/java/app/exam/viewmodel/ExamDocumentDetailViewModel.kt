@@ -47,7 +47,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
          * and null renames every loaded page. Each renamed page also takes the name as its
          * watermark text. Writes pass false for change notification.
          */
-        fun applyRename(s: ExamScanFileEntity?, name: String?, obj: ExamDocumentDetailViewModel) {
+        fun applyRename(s: ExamScanFileEntity?, name: String?, viewModel: ExamDocumentDetailViewModel) {
             val sf = s
             if (sf != null) {
                 //单张重命名
@@ -55,15 +55,15 @@ class ExamDocumentDetailViewModel : ViewModel() {
                 sf.watermarkText = name
                 //改了文件名需要更新file文件
                 sf.resetFileType()
-                DocumentRepository.updateScanFile(obj.document, sf, false)
+                DocumentRepository.updateScanFile(viewModel.document, sf, false)
             } else {
                 //整体重命名
-                obj.scanFiles?.forEach { s -> //更新文件名
+                viewModel.scanFiles?.forEach { s -> //更新文件名
                     ExamImageWriter.renameFile(s, name)
                     s.watermarkText = name
                     s.resetFileType()
                 }
-                DocumentRepository.updateScanFiles(obj.document, obj.scanFiles, notifyChange = false)
+                DocumentRepository.updateScanFiles(viewModel.document, viewModel.scanFiles, notifyChange = false)
             }
         }
 
@@ -71,26 +71,26 @@ class ExamDocumentDetailViewModel : ViewModel() {
          * postValue is used because this runs from a task callback that may be off the main
          * thread. It always reports success.
          */
-        fun notifyRenameDone(obj: ExamDocumentDetailViewModel) {
-            obj.operationResult.postValue(RESULT_RENAME to true)
+        fun notifyRenameDone(viewModel: ExamDocumentDetailViewModel) {
+            viewModel.operationResult.postValue(RESULT_RENAME to true)
         }
 
         /**
          * Runs in the background, so loadingState is posted. collected is set only here, so a
          * later reloadDocument keeps the first value.
          */
-        fun loadDocument(obj: ExamDocumentDetailViewModel, id: String?) {
-            obj.document = DocumentRepository.getDocument(id)
-            obj.scanFiles = DocumentRepository.getScanFiles(id)
+        fun loadDocument(viewModel: ExamDocumentDetailViewModel, id: String?) {
+            viewModel.document = DocumentRepository.getDocument(id)
+            viewModel.scanFiles = DocumentRepository.getScanFiles(id)
             // "true ==" turns a null result into false.
-            obj.collected = true == ExamCountManager.isCollectedType(obj.document?.fileType)
-            obj.loadingState.postValue(true)
+            viewModel.collected = true == ExamCountManager.isCollectedType(viewModel.document?.fileType)
+            viewModel.loadingState.postValue(true)
         }
 
-        fun reloadDocument(obj: ExamDocumentDetailViewModel, id: String?) {
-            obj.document = DocumentRepository.getDocument(id)
-            obj.scanFiles = DocumentRepository.getScanFiles(id)
-            obj.loadingState.postValue(true)
+        fun reloadDocument(viewModel: ExamDocumentDetailViewModel, id: String?) {
+            viewModel.document = DocumentRepository.getDocument(id)
+            viewModel.scanFiles = DocumentRepository.getScanFiles(id)
+            viewModel.loadingState.postValue(true)
         }
 
         /**
@@ -98,9 +98,9 @@ class ExamDocumentDetailViewModel : ViewModel() {
          * and pages without an image path are skipped. The message is posted however many pages
          * were saved.
          */
-        fun saveImagesToAlbum(list: MutableList<Int>, obj: ExamDocumentDetailViewModel) {
+        fun saveImagesToAlbum(list: MutableList<Int>, viewModel: ExamDocumentDetailViewModel) {
             list.sort()
-            val all = obj.scanFiles
+            val all = viewModel.scanFiles
             list.forEach { idx ->
                 val sf = all?.getOrNull(idx)
                 if (sf == null) return@forEach
@@ -108,7 +108,7 @@ class ExamDocumentDetailViewModel : ViewModel() {
                 if (path.isNullOrEmpty()) return@forEach
                 BitmapFileSaver.saveToAlbum(path, File(path).name)
             }
-            obj.messageLiveData.postValue(true to "已保存到相册~")
+            viewModel.messageLiveData.postValue(true to "已保存到相册~")
         }
 
         /**
@@ -119,20 +119,20 @@ class ExamDocumentDetailViewModel : ViewModel() {
                 BitmapDecoder.decode(context, Uri.fromFile(file), true)
             }
 
-        fun showPreview(obj: ExamDocumentDetailViewModel, idx: Int, b: Bitmap?) =
-            obj.thumbnailManager.submit(b, idx)
+        fun showPreview(viewModel: ExamDocumentDetailViewModel, idx: Int, b: Bitmap?) =
+            viewModel.thumbnailManager.submit(b, idx)
 
 
         /**
          * Sorted so PDF pages follow page order. Indices with no page are dropped.
          */
-        fun buildPdfFile(list: MutableList<Int>, obj: ExamDocumentDetailViewModel): File? {
+        fun buildPdfFile(list: MutableList<Int>, viewModel: ExamDocumentDetailViewModel): File? {
             list.sort()
-            val all = obj.scanFiles
+            val all = viewModel.scanFiles
             val selected = list.mapNotNull { all?.getOrNull(it) }
             return PdfCreator.createPdf(
                 selected,
-                obj.document?.name2
+                viewModel.document?.name2
             )
         }
 
@@ -140,12 +140,12 @@ class ExamDocumentDetailViewModel : ViewModel() {
          * Null or missing file counts as failure. On success the message text is null and the file
          * is shared.
          */
-        fun onPdfExported(obj: ExamDocumentDetailViewModel, context: Context, pdfFile: File?) {
+        fun onPdfExported(viewModel: ExamDocumentDetailViewModel, context: Context, pdfFile: File?) {
             if (pdfFile != null && pdfFile.exists()) {
-                obj.messageLiveData.postValue(true to null)
+                viewModel.messageLiveData.postValue(true to null)
                 FileOpener.shareFile(context, pdfFile.getAbsolutePath())
             } else {
-                obj.messageLiveData.postValue(false to "导出PDF失败")
+                viewModel.messageLiveData.postValue(false to "导出PDF失败")
             }
         }
     }

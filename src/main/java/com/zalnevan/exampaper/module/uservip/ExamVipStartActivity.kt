@@ -309,16 +309,16 @@ class ExamVipStartActivity : KiiBaseActivity<ExamVipStartBinding>() {
     @SuppressLint("SetTextI18n")
     fun bindProducts(list: List<ExamVIPProduct>?) {
         if (list.isNullOrEmpty()) return
-        for (obj in list) {
+        for (product in list) {
             // If several products match, the last one in the list wins, both here and for the year
             // product.
-            if (obj.type == 3) {
-                lifetimeProduct = obj
+            if (product.type == 3) {
+                lifetimeProduct = product
             }
             // Any product lasting 355 to 375 days counts as the yearly plan. For example, 366 days
             // matches and 380 does not.
-            if (Math.abs(obj.days - 365) <= 10) {
-                yearProduct = obj
+            if (Math.abs(product.days - 365) <= 10) {
+                yearProduct = product
             }
         }
         // Without a lifetime product, the first product in the list is selected, but the lifetime
