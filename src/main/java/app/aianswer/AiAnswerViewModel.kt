@@ -166,7 +166,7 @@ class AiAnswerViewModel : ViewModel() {
                 try {
                     // Unparseable event data leaves aiRequestData null, and the event is ignored.
                     aiRequestData = JsonHelper.gson.fromJson(data, ExamAiRequestData::class.java)
-                } catch (th: Throwable) {
+                } catch (e: Throwable) {
                 }
                 val msg = aiRequestData?.msg
                 if (msg != null) {
