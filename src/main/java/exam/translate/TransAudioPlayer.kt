@@ -32,11 +32,11 @@ class TransAudioPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnPrepare
 
         }
 
-        fun onPrepared2() {
+        fun onPrepared() {
 
         }
 
-        fun onSeekComplete2() {
+        fun onSeekComplete() {
 
         }
 
@@ -85,10 +85,10 @@ class TransAudioPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnPrepare
                     player.listener?.onReset()
                 }
                 MSG_PREPARED -> {
-                    player.listener?.onPrepared2()
+                    player.listener?.onPrepared()
                 }
                 MSG_SEEK_COMPLETE -> {
-                    player.listener?.onSeekComplete2()
+                    player.listener?.onSeekComplete()
                 }
                 MSG_SPEED -> {
                     player.listener?.onSpeedChanged()
