@@ -32,11 +32,11 @@ class TransAudioPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnPrepare
 
         }
 
-        fun onPrepared2() {
+        fun onPrepared() {
 
         }
 
-        fun onSeekComplete2() {
+        fun onSeekComplete() {
 
         }
 
@@ -85,10 +85,10 @@ class TransAudioPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnPrepare
                     player.listener?.onReset()
                 }
                 MSG_PREPARED -> {
-                    player.listener?.onPrepared2()
+                    player.listener?.onPrepared()
                 }
                 MSG_SEEK_COMPLETE -> {
-                    player.listener?.onSeekComplete2()
+                    player.listener?.onSeekComplete()
                 }
                 MSG_SPEED -> {
                     player.listener?.onSpeedChanged()
@@ -239,6 +239,10 @@ class TransAudioPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnPrepare
             if (prepared) {
                 if (player?.isPlaying == true) {
                     player?.stop()
+                    // A stopped player must be prepared again before start() is valid.
+                    prepared = false
+                    autoPlay = false
+                    player?.prepareAsync()
                     postEvent(MSG_STOP)
                 }
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.exam.binding.TextScanDetailBinding3
+import app.exam.binding.TextScanDetailActivityBinding
 import app.ui.scanfile.ScanFileViewModel
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.module.detail.textscan.fragment.TextScanBasicFragment
@@ -17,7 +17,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityNavigator
 import rxbus.EventBus
 
-class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextScanHost {
+class TextScanDetailActivity : KiiBaseActivity<TextScanDetailActivityBinding>(), TextScanHost {
 
     private val viewModel: ScanFileViewModel by viewModels()
 
@@ -26,8 +26,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
     private var basicFragment: TextScanBasicFragment<*>? = null
     private var directDetail: Boolean = false
 
-    override fun inflateBinding(inflater: LayoutInflater): TextScanDetailBinding3 {
-        return TextScanDetailBinding3.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): TextScanDetailActivityBinding {
+        return TextScanDetailActivityBinding.inflate(inflater)
     }
 
     override fun registerEvents() {
@@ -38,6 +38,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
 
     override fun loadData() {
         viewModel.loadDocument(viewModel.searchKeyword)
+        // After a recreation the restored fragment on show stays current, so a switch hides it.
+        basicFragment = supportFragmentManager.fragments.filterIsInstance<TextScanBasicFragment<*>>().firstOrNull { !it.isHidden }
         if (directDetail) {
             changeToDetlDetailFragment(0)
         } else {
@@ -124,7 +126,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
     override fun changeToDetlDetailFragment(position: Int) {
         // Created once and reused on later switches, keeping its state.
         if (detlFragment == null) {
-            val fragment = TextScanDetlFragment()
+            val fragment = supportFragmentManager.findFragmentByTag(TextScanDetlFragment::class.java.simpleName) as? TextScanDetlFragment
+                ?: TextScanDetlFragment()
             fragment.setDetailControl(this)
             detlFragment = fragment
         }
@@ -136,7 +139,8 @@ class TextScanDetailActivity : KiiBaseActivity<TextScanDetailBinding3>(), TextSc
 
     override fun finishTextScan() {
         if (listFragment == null) {
-            val fragment = TextScanListFragment()
+            val fragment = supportFragmentManager.findFragmentByTag(TextScanListFragment::class.java.simpleName) as? TextScanListFragment
+                ?: TextScanListFragment()
             fragment.setDetailControl(this)
             listFragment = fragment
         }
