@@ -25,61 +25,41 @@ object DirUtils {
     }
 
     @JvmStatic
-    fun copyFilesRecursively(srcFile: File?, dstFile: File?) {
+    fun copyFilesRecursively(srcFile: File?, dstFile: File?): Boolean {
         if (srcFile == null || dstFile == null) {
-            return
+            return false
         }
-        // If the destination exists as a regular file, nothing is copied. An empty or unlistable
-        // source still leaves an empty destination directory.
+        // If the destination exists as a regular file, nothing is copied. An empty source still
+        // leaves an empty destination directory. The result is true only if every entry was copied.
         if (!dstFile.exists() || dstFile.isDirectory) {
-            FileUtils.createOrExistsDir(dstFile)
-            val files = srcFile.listFiles()
-            if (files == null || files.isEmpty()) {
-                return
+            if (!FileUtils.createOrExistsDir(dstFile)) {
+                return false
             }
+            val files = srcFile.listFiles() ?: return false
+            var copied = true
             for (file in files) {
                 val dstChildFile = File(dstFile, file.name)
                 if (file.isDirectory) {
-                    copyFilesRecursively(file, dstChildFile)
+                    copied = copyFilesRecursively(file, dstChildFile) && copied
                 } else {
-                    FileUtils.copy(file, dstChildFile)
+                    copied = FileUtils.copy(file, dstChildFile) && copied
                 }
             }
+            return copied
         }
+        return false
     }
 
     @JvmStatic
     fun moveDirectory(srcDir: File?, dstDir: File?): Boolean {
         // The source is deleted only after every entry was copied, and the result is then the
         // result of the delete.
-        if (srcDir == null || !srcDir.exists() || !srcDir.isDirectory || dstDir == null) {
+        if (srcDir == null || !srcDir.exists() || !srcDir.isDirectory) {
             return false
         }
-        if (copyTreeChecked(srcDir, dstDir)) {
+        if (copyFilesRecursively(srcDir, dstDir)) {
             return deleteDirectory(srcDir)
         }
         return false
-    }
-
-    private fun copyTreeChecked(srcFile: File, dstFile: File): Boolean {
-        if (dstFile.exists() && !dstFile.isDirectory) {
-            return false
-        }
-        if (!FileUtils.createOrExistsDir(dstFile)) {
-            return false
-        }
-        val files = srcFile.listFiles() ?: return false
-        for (file in files) {
-            val dstChildFile = File(dstFile, file.name)
-            val copied = if (file.isDirectory) {
-                copyTreeChecked(file, dstChildFile)
-            } else {
-                FileUtils.copy(file, dstChildFile)
-            }
-            if (!copied) {
-                return false
-            }
-        }
-        return true
     }
 }
