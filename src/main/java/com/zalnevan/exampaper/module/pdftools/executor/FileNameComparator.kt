@@ -4,10 +4,10 @@ import java.io.File
 import java.util.Comparator
 
 /**
- * Compares bare file names with String ordering, character by character, not by page number.
+ * Orders page files by the number after the last "_", then by name.
  */
 class FileNameComparator : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
-        return compareValues(o1.name, o2.name)
+        return compareValuesBy(o1, o2, { it.nameWithoutExtension.substringAfterLast('_').toIntOrNull() ?: Int.MAX_VALUE }, { it.name })
     }
 }

@@ -244,7 +244,7 @@ class PdfConvertExecutor(
                     val imageFileList = tempDir?.listFiles()
                     if (imageFileList != null && imageFileList.size > 1) {
                         // Numeric page order, so "exam_2.jpg" sorts before "exam_10.jpg".
-                        imageFileList.sortWith(compareBy<File>({ pageNumber(it) ?: Int.MAX_VALUE }, { it.name }))
+                        imageFileList.sortWith(FileNameComparator())
                     }
                     val resultFile = document.procFile
                     ExamImageWriter.combineImages(
@@ -333,10 +333,6 @@ class PdfConvertExecutor(
     private fun pageFile(index: Int): File? {
         val parentDir = document.procDir
         return if (parentDir == null) null else File(parentDir, pageFileName(index))
-    }
-
-    private fun pageNumber(file: File): Int? {
-        return file.name.removeSuffix("${document.fileSuffix}").substringAfterLast('_').toIntOrNull()
     }
 
     private fun pageFileName(index: Int): String {
