@@ -746,7 +746,7 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
     /**
      * Returns true only when the dialog is shown. It returns false while one is already showing,
      * for password login, and for non-VIP users. On false the caller runs process itself. Confirm
-     * only clears the flag. Cancel runs process after login or phone binding.
+     * runs process after login or phone binding. Cancel only clears the flag.
      */
     private fun showBindPhoneDialog(process: (() -> Unit)? = null): Boolean {
         if (bindPhoneShowing) return false
@@ -766,10 +766,6 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
             setOnDialogCallback(object : ExamUsualImageDialog.DialogCallback {
                 override fun onConfirm(noMoreChecked: Boolean) {
                     bindPhoneShowing = false
-                }
-
-                override fun onCancel() {
-                    bindPhoneShowing = false
                     if (UserCenterManager.isOneKeyLogin().not()) {
                         UserCenterManager.startLogin(this@ExamTabPageActivity) { _, _ ->
                             process?.invoke()
@@ -777,6 +773,10 @@ class ExamTabPageActivity : KiiBaseActivity<ExamTabPageBinding>(), ExamHomeNavig
                     } else UserCenterManager.bindPhone(this@ExamTabPageActivity) {
                         process?.invoke()
                     }
+                }
+
+                override fun onCancel() {
+                    bindPhoneShowing = false
                 }
             })
         }

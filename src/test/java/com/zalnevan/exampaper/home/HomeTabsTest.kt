@@ -10,6 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
+import app.account.AccountManager
+import com.google.gson.Gson
+import com.zalnevan.exampaper.module.ucenter.objects.ExamUserVIPInfo
+import com.zalnevan.uc.phone.JBUserCenterBindPhoneActivity
+import org.robolectric.util.ReflectionHelpers
+import usercenter.UserSession
+import java.time.Duration
 import com.zalnevan.exampaper.R
 import com.zalnevan.exampaper.Screens
 import com.zalnevan.exampaper.waitFor
@@ -203,5 +212,30 @@ class HomeTabsTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /** On start a super VIP signed in by one-key login is asked to bind a phone: only "去绑定" opens the binding page. */
+    @Test
+    fun theBindPhonePromptBindsOnConfirmOnly() {
+        UserSession.login("onekey", null) { _, _ -> }
+        waitFor("signed in") { UserCenterManager.isLoggedIn() }
+        val vipInfo = ReflectionHelpers.getField<MutableLiveData<Pair<ExamUserVIPInfo?, String?>>>(AccountManager, "vipInfoLiveData")
+        for (confirm in listOf(false, true)) {
+            vipInfo.value = null
+            val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
+                Intent(app, ExamTabPageActivity::class.java)).setup()
+            waitFor("the VIP state fetched on start") { vipInfo.value != null }
+            // Test hook: a super-VIP state, which the stand-in backend never reports.
+            vipInfo.value = Gson().fromJson("""{"vip_status":3}""", ExamUserVIPInfo::class.java) to null
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val prompt = (controller.get().supportFragmentManager.findFragmentByTag("bindPhone") as DialogFragment).requireDialog()
+            prompt.findViewById<View>(if (confirm) R.id.dialog_common_confirm_view else R.id.dialog_common_cancel_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+            assertEquals(confirm, JBUserCenterBindPhoneActivity::class.java.name in started)
+            controller.pause().stop().destroy()
+        }
+        UserCenterManager.logout()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
