@@ -288,6 +288,23 @@ class DocumentScreensTest {
         assertEquals(1, DocumentRepository.getDocument(document.documentId)!!.pageCount)
     }
 
+    /** A watermark document (18) asks for its mark on the page view; "apply to all" marks every page. */
+    @Test
+    fun aWatermarkAppliedToAllMarksEveryPage() {
+        val document = saveDocument(18, "PAGE ONE", "PAGE TWO")
+        val screen = open(document, ExamDocumentDetailActivity::class.java) as FragmentActivity
+        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
+        waitFor("pages listed") { list.adapter?.itemCount == 2 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.single { it is ExamDetailDetlFragment }
+        val dialog = (page.childFragmentManager.findFragmentByTag("addWaterMark") as DialogFragment).requireDialog()
+        dialog.findViewById<EditText>(R.id.add_wmark_edit_edit_view).setText("仅供复习")
+        dialog.findViewById<View>(R.id.add_wmark_edit_apply_all_container).performClick()
+        dialog.findViewById<View>(R.id.add_wmark_edit_confirm_view).performClick()
+        waitFor("every page marked") { DocumentRepository.getScanFiles(document.documentId).all { it.watermarkText == "仅供复习" } }
+    }
+
     /**
      * Watermark removal (17) and paper clean (4) run on open through the backend: a page with a pale
      * mark and blue ink over dark print comes back with the print alone, as its processed image.

@@ -205,9 +205,9 @@ class ExamDetailDetlFragment : ExamDetailBaseFragment<ExamFragmentDocumentDetlBi
         dialog.setApplyAllShow(applyAll)
         dialog.setCallback(object : ExamAddWaterMkDialog.WaterMarkCallback {
             override fun onWaterMarkConfirmed(watermark: String?, applyAll: Boolean) {
-                // The callback's applyAll flag is not used, so only curEntity, the page shown when
-                // the dialog opened, is passed on.
-                if (mViewModel.renameEntity(watermark, curEntity)) {
+                // With apply-all every page is marked; otherwise only curEntity, the page shown
+                // when the dialog opened.
+                if (mViewModel.renameEntity(watermark, if (applyAll) null else curEntity)) {
                     showLoadingDialog()
                 }
             }
