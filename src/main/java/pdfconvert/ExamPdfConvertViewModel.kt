@@ -17,6 +17,7 @@ import repository.DocumentRepository
 import io.reactivex.disposables.Disposable
 
 import java.io.File
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.Observer
@@ -87,8 +88,9 @@ class ExamPdfConvertViewModel : ViewModel() {
     }
 
     private fun scanExternalFiles(): MutableList<File> {
-        // A fresh list per scan; onTick copies from this same list while the scanner fills it.
-        scannedFiles = mutableListOf()
+        // A fresh list per scan; onTick copies from this same list while the scanner fills it, so
+        // each add, copy and sort holds the list's lock.
+        scannedFiles = Collections.synchronizedList(mutableListOf())
         Environment.getExternalStorageDirectory()?.let {
             fileScanner.scanFiles(it.listFiles(), scannedFiles)
 
@@ -101,9 +103,9 @@ class ExamPdfConvertViewModel : ViewModel() {
     }
 
     private fun onScanFinished(list: MutableList<File>?) {
-        // Cleared first so a tick arriving after this point publishes nothing over the final
-        // result.
-        scanning = false
+        // Cleared first, under the lock onTick holds while it posts, so a tick arriving after
+        // this point publishes nothing over the final result.
+        synchronized(this) { scanning = false }
         disposeScanSubscription()
 
         // True marks the final result; an empty scan is published as null, not an empty list.
@@ -136,7 +138,7 @@ class ExamPdfConvertViewModel : ViewModel() {
             })
     }
 
-    private fun onTick(tick: Long) {
+    private fun onTick(tick: Long) = synchronized(this) {
         if (scanning) {
             // Copies the list so the observer gets a snapshot rather than the list the scan is
             // still filling; false marks it partial.
