@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's template base (the CSJ/Pangle SDK is not in the build). The SDK renders
-// ads from these templates; here no ad is shown, so no template is selected.
+// ads from these templates; here no ad is shown.
 package com.bytedance.sdk.openadsdk.core.ugeno.template;
 
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;
@@ -7,9 +7,4 @@ import com.bytedance.sdk.openadsdk.core.model.AdInfo;
 public abstract class TemplateBase {
 
     public abstract String getTemplate(AdInfo tplInfo, int type, int index);
-
-    /** The template for an index: none, as no ad is rendered. */
-    protected String selectTemplate(int index) {
-        return null;
-    }
 }

@@ -4428,7 +4428,7 @@ public class TemplateStore extends TemplateBase {
         // The returned string still holds its ${...} placeholders; nothing in this class fills
         // them. tplInfo is never dereferenced here, so a null tplInfo does not fail in this
         // method.
-        return selectTemplate(index);
+        return loadTemplate(index);
     }
 
     /**
