@@ -165,8 +165,8 @@ class ScanDocumentViewModel: ViewModel() {
             }
         })
 
-        // The task is kept only when a result already exists. Otherwise it is dropped and false is
-        // returned.
+        // checkExistingResult starts the task (reusing recognised text of the same language) and
+        // reports true; on false the task is dropped and false is returned.
         val hadResult = translateTask?.checkExistingResult() == true
         if (hadResult) {
             return true
