@@ -222,6 +222,8 @@ class HomeTabsTest {
         val vipInfo = ReflectionHelpers.getField<MutableLiveData<Pair<ExamUserVIPInfo?, String?>>>(AccountManager, "vipInfoLiveData")
         for (confirm in listOf(false, true)) {
             vipInfo.value = null
+            // A VIP request left by an earlier test, whose answer went with that test's looper, would drop this one.
+            ReflectionHelpers.setField(AccountManager, "refreshing", false)
             val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
                 Intent(app, ExamTabPageActivity::class.java)).setup()
             waitFor("the VIP state fetched on start") { vipInfo.value != null }
