@@ -217,16 +217,21 @@ class HomeTabsTest {
     /** On start a super VIP signed in by one-key login is asked to bind a phone: only "去绑定" opens the binding page. */
     @Test
     fun theBindPhonePromptBindsOnConfirmOnly() {
-        UserSession.login("onekey", null) { _, _ -> }
-        waitFor("signed in") { UserCenterManager.isLoggedIn() }
+        var signedIn = false
+        UserSession.login("onekey", null) { ok, _ -> signedIn = ok }
+        waitFor("signed in") { signedIn }
         val vipInfo = ReflectionHelpers.getField<MutableLiveData<Pair<ExamUserVIPInfo?, String?>>>(AccountManager, "vipInfoLiveData")
         for (confirm in listOf(false, true)) {
-            vipInfo.value = null
             // A VIP request left by an earlier test, whose answer went with that test's looper, would drop this one.
             ReflectionHelpers.setField(AccountManager, "refreshing", false)
+            val opened = System.currentTimeMillis()
             val controller = Robolectric.buildActivity(ExamTabPageActivity::class.java,
                 Intent(app, ExamTabPageActivity::class.java)).setup()
-            waitFor("the VIP state fetched on start") { vipInfo.value != null }
+            waitFor("the VIP state fetched on start") {
+                !ReflectionHelpers.getField<Boolean>(AccountManager, "refreshing") &&
+                    ReflectionHelpers.getField<Long>(AccountManager, "lastRefreshTime") >= opened
+            }
+            shadowOf(Looper.getMainLooper()).idle()
             // Test hook: a super-VIP state, which the stand-in backend never reports.
             vipInfo.value = Gson().fromJson("""{"vip_status":3}""", ExamUserVIPInfo::class.java) to null
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -238,6 +243,6 @@ class HomeTabsTest {
             controller.pause().stop().destroy()
         }
         UserCenterManager.logout()
-        shadowOf(Looper.getMainLooper()).idle()
+        vipInfo.value = null
     }
 }
