@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -129,6 +130,16 @@ class DocumentScreensTest {
         screen.findViewById<View>(R.id.ddf_list_tools_export).performClick()
         screen.findViewById<View>(R.id.ddf_list_select_all).performClick()
         return screen
+    }
+
+    /** The detail screen of a two-page document, turned to the page view at [position]. */
+    private fun pageView(document: ExamDocumentEntity, position: Int): Pair<FragmentActivity, Fragment> {
+        val screen = open(document, ExamDocumentDetailActivity::class.java) as FragmentActivity
+        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
+        waitFor("pages listed") { list.adapter?.itemCount == 2 }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen to screen.supportFragmentManager.fragments.single { it is ExamDetailDetlFragment }
     }
 
     @Test
@@ -268,13 +279,8 @@ class DocumentScreensTest {
     @Test
     fun pageDeletedFromThePageView() {
         val document = saveDocument(19, "PAGE ONE", "PAGE TWO")
-        val screen = open(document, ExamDocumentDetailActivity::class.java) as FragmentActivity
-        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
-        waitFor("pages listed") { list.adapter?.itemCount == 2 }
         val ids = DocumentRepository.getScanFiles(document.documentId).map { it.docId }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = screen.supportFragmentManager.fragments.single { it is ExamDetailDetlFragment }
+        val (screen, page) = pageView(document, 1)
         screen.findViewById<View>(R.id.ddf_detl_more_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val more = (page.childFragmentManager.findFragmentByTag("more_op") as DialogFragment).requireDialog()
@@ -292,12 +298,7 @@ class DocumentScreensTest {
     @Test
     fun aWatermarkAppliedToAllMarksEveryPage() {
         val document = saveDocument(18, "PAGE ONE", "PAGE TWO")
-        val screen = open(document, ExamDocumentDetailActivity::class.java) as FragmentActivity
-        val list = screen.findViewById<RecyclerView>(R.id.ddf_list_recycler_view)
-        waitFor("pages listed") { list.adapter?.itemCount == 2 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = screen.supportFragmentManager.fragments.single { it is ExamDetailDetlFragment }
+        val page = pageView(document, 0).second
         val dialog = (page.childFragmentManager.findFragmentByTag("addWaterMark") as DialogFragment).requireDialog()
         dialog.findViewById<EditText>(R.id.add_wmark_edit_edit_view).setText("仅供复习")
         dialog.findViewById<View>(R.id.add_wmark_edit_apply_all_container).performClick()
