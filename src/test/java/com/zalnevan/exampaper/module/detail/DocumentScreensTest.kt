@@ -79,6 +79,9 @@ class DocumentScreensTest {
         StandInServer.start()
         AppContextHolder.init(app)
         AccountManager.initAccountSdk()
+        // An earlier test can end with a VIP refresh whose answer is dropped with its looper; the
+        // flag it leaves set would drop the refreshes this test waits for.
+        ReflectionHelpers.setField(AccountManager, "refreshing", false)
         StandInServer.markPaid()
         AccountManager.fetchVipInfo(true)
         waitFor("the VIP state") { AccountManager.hasValidSubscription() }
@@ -90,6 +93,8 @@ class DocumentScreensTest {
     @After
     fun tearDown() {
         DocumentRepository.getAllDocuments().forEach { DocumentRepository.deleteDocument(it) }
+        // Deliver a VIP answer still on its way: a value posted and then dropped with the test's looper would hold back later posts.
+        waitFor("the VIP refresh answered") { !ReflectionHelpers.getField<Boolean>(AccountManager, "refreshing") }
         StandInServer.stop()
     }
 
